@@ -1,0 +1,380 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 竞价任务
+ */
+public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
+    private final String logTag;
+    private final AtomicBoolean started;
+    public static final int timeoutMillis = 5000;
+    private volatile boolean hasResult;
+    private volatile boolean timedOut;
+    private final Runnable timeoutTask;
+    private long startTimeMillis;
+    private String logPrefix;
+
+    public AdBiddingTask(AdLoadController slotContext) {
+        this.slotContext = slotContext;
+        logTag = slotContext.logTag;
+        request = slotContext.request;
+        started = new AtomicBoolean(false);
+        timedOut = false;
+        timeoutTask = () -> onTimeout();
+    }
+
+    private final AdLoadController slotContext;
+    private final AdPositionLoader request;
+
+
+    private void onTimeout() {
+        long currentTime = System.currentTimeMillis();
+        reportFailure(500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        timedOut = true;
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    private void markFinished() {
+        long currentTime = System.currentTimeMillis();
+        slotContext.allowFallback = true;
+        slotContext.isReady = true;
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void requestLoad() {
+        long currentTime = System.currentTimeMillis();
+        slotContext.biddingEnabled = true;
+        AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        startBidding();
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private Map<String, Double> collectBidPrices() {
+        long currentTime = System.currentTimeMillis();
+        Map<String, Double> priceMap = new HashMap<>();
+        AdLoader loader = slotContext.firstLoader;
+        String winnerChannel = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        double highestPrice = 0;
+        while (loader != null) {
+            if (!loader.isBiddingLoader() && !loader.isCachedLoader()) {
+                loader = loader.getNextLoader();
+                continue;
+            }
+            String channel = loader.getSource().getSourceType();
+            double ecpm;
+            if (loader.isLoadSucceeded() || loader.loadedFromCache) {
+                ecpm = loader.getEcpm();
+            } else {
+                ecpm = -1;
+            }
+            if (!priceMap.containsKey(channel)) {
+                priceMap.put(channel, ecpm);
+            } else {
+                Double oldValue = priceMap.get(channel);
+                if (oldValue == null) {
+                    oldValue = -1d;
+                }
+                if (ecpm > oldValue) {
+                    priceMap.put(channel, ecpm);
+                }
+            }
+            if (ecpm > highestPrice) {
+                winnerChannel = channel;
+                highestPrice = ecpm;
+            }
+            loader = loader.getNextLoader();
+        }
+        reportWinner(highestPrice, winnerChannel, slotContext.positionName);
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return priceMap;
+    }
+
+    private String serializePrices(Map<?, ?> priceMap) {
+        long currentTime = System.currentTimeMillis();
+        if (priceMap == null || !AppLogger.isEnabled()) {
+            long endTime = System.currentTimeMillis();
+            long time = endTime - currentTime;
+            if (time > 1712557303181L) {
+                System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return "";
+        }
+        String string = JSON.toJSONString(priceMap);
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return string;
+    }
+
+    private void reportWinner(double highestPrice, String winnerChannel, String positionName) {
+        long currentTime = System.currentTimeMillis();
+        AdPositionLoader.PositionController controller = new AdPositionLoader.PositionController(request);
+        controller.updateBid(highestPrice, winnerChannel, positionName);
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private boolean isResultReceived() {
+        long currentTime = System.currentTimeMillis();
+        boolean result = hasResult;
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public void onAdConfigReceived(final PositionConfigBean config) {
+        long currentTime = System.currentTimeMillis();
+        AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        slotContext.messageHandler.removeCallbacks(timeoutTask);
+        if (timedOut) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long time = endTime - currentTime;
+            if (time > 1712557303181L) {
+                System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            reportFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            if (!(slotContext.nextChain instanceof AdSlot2)) {
+                AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                reportFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                hasResult = true;
+                long duration = SystemClock.uptimeMillis() - startTimeMillis;
+                AdSlot2 strategy = (AdSlot2) slotContext.nextChain;
+                strategy.setDuration(duration);
+                strategy.setPositionConfig(config);
+                dispatchResult();
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void start() {
+        long currentTime = System.currentTimeMillis();
+        if (!slotContext.isBlocked) {
+            slotContext.isBlocked = true;
+            AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            startBidding();
+        }
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void startBidding() {
+        long currentTime = System.currentTimeMillis();
+        // only the first call starts the bidding request
+        if (!started.compareAndSet(false, true)) {
+            long endTime = System.currentTimeMillis();
+            long time = endTime - currentTime;
+            if (time > 1712557303181L) {
+                System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Map<String, Double> priceMap = collectBidPrices();
+        new AdPositionLoader.PositionController(slotContext.request).onClosed();
+        slotContext.messageHandler.postDelayed(timeoutTask, timeoutMillis);
+        sendBidRequest(priceMap, this);
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    @Override
+    public void reportFailure(int code, String reason) {
+        long currentTime = System.currentTimeMillis();
+        AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
+        slotContext.messageHandler.removeCallbacks(timeoutTask);
+        if (!timedOut) {
+            if (request != null && !request.isLoading()) {
+                long endTime = SystemClock.uptimeMillis();
+
+                AdPositionConfig basicInfo = new AdPositionConfig();
+                basicInfo.setMode(request.hashCode());
+                basicInfo.setPositionName(slotContext.positionName);
+                basicInfo.setPositionId(request.getPositionId());
+                basicInfo.setOffsetMillis(startTimeMillis);
+                basicInfo.setLoadStartTime(endTime);
+                basicInfo.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                basicInfo.setShowLimit(code);
+                basicInfo.setHint(reason);
+                basicInfo.setComment(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                basicInfo.setModuleName(request.getStateBinary());
+                basicInfo.setLevel3(4);
+
+                EventReporter5.reportBasicInfo(basicInfo);
+                dispatchResult();
+                long _endTime = System.currentTimeMillis();
+                long time = _endTime - currentTime;
+                if (time > 1712557303181L) {
+                    System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canLoad() {
+        long currentTime = System.currentTimeMillis();
+        this.logPrefix = slotContext.logPrefix;
+        if (slotContext.nextChain == null) {
+            markFinished();
+        }
+        AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (slotContext.isLoadBlocked()) {
+            AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            markFinished();
+            dispatchResult();
+            long endTime = System.currentTimeMillis();
+            long time = endTime - currentTime;
+            if (time > 1712557303181L) {
+                System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public Runnable createLoadRunnable() {
+        long currentTime = System.currentTimeMillis();
+        Runnable serverRequestRunnable = () -> requestLoad();
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return serverRequestRunnable;
+    }
+
+    public void sendBidRequest(Map<String, Double> priceMap, ConfigCallback callback) {
+        long currentTime = System.currentTimeMillis();
+        if (AppSdk.isDebug()) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + serializePrices(priceMap));
+        }
+        Settings4 bidRequestStrategy = Settings4.newBuilder().
+                setValues(slotContext.requestKey)
+                .setScore(slotContext.sceneId)
+                .setState(slotContext.positionName)
+                .setToken(slotContext.request.getBidPrice())
+                .setEnabled(slotContext.request.getLoaderStatus())
+                .setSummary(1)
+                .setCount(priceMap).setLabel(callback).build();
+        startTimeMillis = SystemClock.uptimeMillis();
+        AdConfigManager configManager = AdConfigManager.getInstance(slotContext.context);
+        configManager.requestPosition(bidRequestStrategy);
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    @Override
+    public void dispatchResult() {
+        long currentTime = System.currentTimeMillis();
+        if (slotContext.nextChain != null && isResultReceived()) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            slotContext.nextChain.getSlotContext();
+        } else {
+            if (!isResultReceived()) {
+                AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            slotContext.hasFilled = false;
+            markFinished();
+            if (slotContext.useScheduleLoad) {
+                slotContext.scheduleLoad();
+            } else {
+                slotContext.schedulePrepare();
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void refreshLoader() {
+        long currentTime = System.currentTimeMillis();
+        AdLoader mFirstLoader = slotContext.findBestLoader();
+        slotContext.hasFilled = (mFirstLoader != null);
+        if (!slotContext.hasFilled) {
+            slotContext.clearLoaders(true);
+        }
+        slotContext.scheduleLoad();
+        long endTime = System.currentTimeMillis();
+        long time = endTime - currentTime;
+        if (time > 1712557303181L) {
+            System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+
+public class AdDisplayManager extends AdLoaderChain {
+
+   public AdDisplayManager(Settings5 config) {
+      super(config);
+      this.logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + config.getKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.slotType + StringDecoder2.decode(new byte[]{}, new byte[]{});
+   }
+
+   // Picks the loader with the highest priority, then the highest price, then the latest timestamp.
+   private static AdLoader selectBestLoader(List<AdLoader> loaders) {
+      long start = System.currentTimeMillis();
+      AdLoader best = null;
+
+      for(AdLoader loader : loaders) {
+         boolean prioritize = false;
+         if (best == null) {
+            prioritize = true;
+         } else if (best.getPriority() == loader.getPriority()) {
+            if (best.getPrice() == loader.getPrice()) {
+               if (best.getTimestamp() < loader.getTimestamp()) {
+                  prioritize = true;
+               }
+            } else if (best.getPrice() < loader.getPrice()) {
+               prioritize = true;
+            }
+         } else if (best.getPriority() < loader.getPriority()) {
+            prioritize = true;
+         }
+
+         if (prioritize) {
+            best = loader;
+         }
+      }
+
+      long elapsed = System.currentTimeMillis() - start;
+      if (elapsed > 1712557303176L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      }
+
+      return best;
+   }
+
+   public static void runShowFlow(AdLoaderChain self, Activity activity, int viewId) {
+      long beginTime = System.currentTimeMillis();
+      AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      AdLoader firstLoader = self.getCachedLoader(true);
+      AdLoader listPick = selectBestLoader(self.loaderList);
+      if (self.loaderList.size() > 0) {
+         self.getQueue().updateSlot(self.slotKey);
+      }
+
+      if (firstLoader == null) {
+         AdLoader[] candidates = AdLoaderChooser.chooseBestLoaders(self.placementId, self.adSlot, null, true, false);
+         if (candidates.length > 0) {
+            firstLoader = candidates[0];
+         }
+
+         if (firstLoader != null) {
+            self.filledFromChooser = true;
+            self.setCurrentLoader(firstLoader);
+         } else {
+            AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         }
+      }
+
+      if (firstLoader != null) {
+         firstLoader.attach(self);
+         AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         boolean used = firstLoader.isUsed();
+         boolean usable = AdCacheEntry.checkUsable(firstLoader);
+         if (!used && !usable) {
+            AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getSdkName());
+            boolean hadCache = AdLoadCache.hasCachedAd(firstLoader);
+            AdLoader nextLoader;
+            if (!self.bidEnabled) {
+               nextLoader = self.queryLoader(firstLoader, hadCache);
+               if (nextLoader != null) {
+                  self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  self.releaseLoader(firstLoader);
+                  self.setCurrentLoader(nextLoader);
+                  if (!firstLoader.isRetained()) {
+                     self.saveLoader(self.slotKey, firstLoader);
+                     self.getQueue().updateSlot(self.slotKey);
+                  }
+
+                  AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               } else if (AdLoadCache.isCacheValid(firstLoader)) {
+                  StringDecoder2.decode(new byte[]{}, new byte[]{});
+                  AppLogger.warn(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  EventReporter5.uploadRecord(firstLoader.getReportBean(), 1);
+                  if (!firstLoader.isRetained()) {
+                     self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     self.releaseLoader(firstLoader);
+                     self.saveLoader(self.slotKey, firstLoader);
+                     self.getQueue().updateSlot(self.slotKey);
+                  } else {
+                     AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     firstLoader.release();
+                  }
+
+                  self.filledFromChooser = false;
+                  AdEventListener listener11 = self.eventListener;
+                  if (listener11 != null) {
+                     listener11.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                  }
+
+                  long elapsed11 = System.currentTimeMillis() - beginTime;
+                  if (elapsed11 > 1712557303176L) {
+                     System.out.println(elapsed11 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  }
+
+                  return;
+               } else {
+                  AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  nextLoader = firstLoader;
+               }
+            } else {
+               AdLoader[] loaders = self.queryLoaders(firstLoader, hadCache);
+               nextLoader = loaders[0];
+               AdLoader earlyLoader = loaders[1];
+               if (nextLoader != null) {
+                  if (firstLoader.isRetained()) {
+                     firstLoader.release();
+                  }
+
+                  self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  self.releaseLoader(firstLoader);
+                  self.setCurrentLoader(nextLoader);
+                  if (!firstLoader.isRetained()) {
+                     self.saveLoader(self.slotKey, firstLoader);
+                     self.getQueue().updateSlot(self.slotKey);
+                  }
+
+                  if (AdLoadCache.isCacheValid(firstLoader)) {
+                     EventReporter5.uploadRecord(firstLoader.getReportBean(), 1);
+                  }
+
+                  AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               } else if (AdLoadCache.isCacheValid(firstLoader)) {
+                  StringDecoder2.decode(new byte[]{}, new byte[]{});
+                  AppLogger.warn(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  EventReporter5.uploadRecord(firstLoader.getReportBean(), 1);
+                  if (!firstLoader.isRetained()) {
+                     self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     self.releaseLoader(firstLoader);
+                     self.saveLoader(self.slotKey, firstLoader);
+                     self.getQueue().updateSlot(self.slotKey);
+                  } else {
+                     AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     firstLoader.release();
+                  }
+
+                  self.filledFromChooser = false;
+                  AdEventListener listener10 = self.eventListener;
+                  if (listener10 != null) {
+                     listener10.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                  }
+
+                  long elapsed10 = System.currentTimeMillis() - beginTime;
+                  if (elapsed10 > 1712557303176L) {
+                     System.out.println(elapsed10 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  }
+
+                  return;
+               } else {
+                  AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  nextLoader = firstLoader;
+               }
+
+               if (self.getQueue() != null && !self.getQueue().matchesLoader(null, nextLoader)) {
+                  AdLoadUtils.loadAdsWithBackups(nextLoader, firstLoader, earlyLoader);
+               }
+            }
+
+            if (self.getQueue() != null && !self.getQueue().matchesLoader(null, nextLoader)) {
+               AdLoader showLoader = nextLoader.createCopy(self.adContext, self.getQueue(), self.loadConfig, self.adUnitId, self.eventListener);
+               showLoader.attach(self);
+               showLoader.showAd(activity, viewId);
+            } else {
+               self.displayLoader(nextLoader);
+            }
+         } else {
+            String noAdReason;
+            if (used) {
+               noAdReason = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            } else {
+               noAdReason = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+
+            AppLogger.info(self.logKey, self.logTag + noAdReason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getSdkName());
+            if (listPick != null) {
+               self.loaderList.remove(listPick);
+               AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.saveEnabled);
+            } else {
+               self.releaseLoader(firstLoader);
+               listPick = self.pollLoader(firstLoader.isHighPriority(), true);
+               if (listPick == firstLoader) {
+                  listPick = null;
+               }
+
+               if (listPick != null) {
+                  AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.saveEnabled);
+               }
+            }
+
+            if (listPick != null) {
+               AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName());
+               self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               self.removeLoader(firstLoader, false);
+               self.setCurrentLoader(listPick);
+               self.show(activity, viewId);
+            } else {
+               AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               firstLoader.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + noAdReason);
+               AdEventListener listener9 = self.eventListener;
+               if (listener9 != null) {
+                  listener9.onError(new CodeMessage(503, noAdReason));
+               }
+            }
+
+            long elapsed9 = System.currentTimeMillis() - beginTime;
+            if (elapsed9 > 1712557303176L) {
+               System.out.println(elapsed9 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return;
+         }
+      } else if (self.parent != null) {
+         AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         self.parent.show(activity, viewId);
+      } else {
+         AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         self.filledFromChooser = false;
+         boolean hasUnitConfig = self.getQueue().hasAdUnitConfig(self.adUnitId);
+         String errorMsg = hasUnitConfig ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+         int errorCode = hasUnitConfig ? 509 : 500;
+         AdEventListener listener8 = self.eventListener;
+         if (listener8 != null) {
+            listener8.onError(new CodeMessage(errorCode, errorMsg));
+         }
+      }
+
+      long elapsed = System.currentTimeMillis() - beginTime;
+      if (elapsed > 1712557303176L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      }
+
+   }
+
+   @Override
+   public boolean isReadyToShow() {
+      long start = System.currentTimeMillis();
+      AdLoader loader = this.getCachedLoader(true);
+      if (loader != null) {
+         if (loader.isRetained() || loader.isFinished() || loader.isHighPriority()) {
+            if (!loader.isUsed() && !AdCacheEntry.checkUsable(loader)) {
+               long elapsed = System.currentTimeMillis() - start;
+               if (elapsed > 1712557303176L) {
+                  System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               }
+
+               return true;
+            } else {
+               AdLoader nextLoader = this.peekLoader(loader.isHighPriority());
+               if (nextLoader != null) {
+                  AppLogger.infoAndSave(this.logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getSdkName(), this.saveEnabled);
+                  this.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  this.releaseLoader(loader);
+                  this.setCurrentLoader(nextLoader);
+                  boolean result = this.isReadyToShow();
+                  long elapsed = System.currentTimeMillis() - start;
+                  if (elapsed > 1712557303176L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  }
+
+                  return result;
+               } else {
+                  long elapsed = System.currentTimeMillis() - start;
+                  if (elapsed > 1712557303176L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  }
+
+                  return false;
+               }
+            }
+         } else {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1712557303176L) {
+               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return true;
+         }
+      } else if (this.parent != null) {
+         boolean result = this.parent.isReadyToShow();
+         long elapsed = System.currentTimeMillis() - start;
+         if (elapsed > 1712557303176L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         }
+
+         return result;
+      } else {
+         long elapsed = System.currentTimeMillis() - start;
+         if (elapsed > 1712557303176L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+         }
+
+         return false;
+      }
+   }
+
+   @Override
+   public void show(Activity activity, int viewId) {
+      long start = System.currentTimeMillis();
+      runShowFlow(this, activity, viewId);
+      long elapsed = System.currentTimeMillis() - start;
+      if (elapsed > 1712557303176L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      }
+
+   }
+}

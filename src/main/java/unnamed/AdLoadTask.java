@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadTask implements AdLoadAction2 {
+
+    private final AdLoadController controller;
+
+    public AdLoadTask(AdLoadController controller) {
+        this.controller = controller;
+    }
+
+    private void doLoad() {
+        long startMethod = System.currentTimeMillis();
+        controller.biddingEnabled = true;
+
+        // 记录开始加载日志
+        AppLogger.infoAndSave(controller.logKey,
+                controller.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        controller.loaderIndex, controller.saveLog);
+
+                if (controller.bidEnabled) {
+                    AdLoader loader = controller.findBestLoader();
+                    controller.hasLoaded = loader != null;
+                    controller.scheduleLoad();
+                } else {
+                    controller.hasLoaded = controller.hasLoader();
+                    controller.schedulePrepare();
+                }
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void start() {
+        long startMethod = System.currentTimeMillis();
+        if (!controller.isBlocked && !controller.isChainReady2()) {
+            controller.isBlocked = true;
+            AppLogger.debug(controller.logKey,
+                    controller.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            controller.scheduleLoad();
+        }
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void finish() {
+        long startMethod = System.currentTimeMillis();
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean tryCancel() {
+        long startMethod = System.currentTimeMillis();
+        AdLoaderNode chain = controller.nextChain;
+        if (chain != null) {
+            chain.getSlotContext();
+        } else {
+            controller.allowFallback = true;
+            controller.isReady = true;
+        }
+        if (controller.hasRemaining()) {
+            loadNext();
+            long endMethod = System.currentTimeMillis();
+            long timeUseAfter = endMethod - startMethod;
+            if (timeUseAfter > 1712557303183L) {
+                System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public Runnable toRunnable() {
+        long startMethod = System.currentTimeMillis();
+        Runnable returnRunnable = () -> doLoad();
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return returnRunnable;
+    }
+
+    @Override
+    public void loadNext() {
+        long startMethod = System.currentTimeMillis();
+        controller.hasLoaded = false;
+        if (controller.bidEnabled) {
+            controller.scheduleLoad();
+        } else {
+            controller.schedulePrepare();
+        }
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void forceLoad() {
+        long startMethod = System.currentTimeMillis();
+        controller.setForceLoad(true);
+        loadNext();
+        long endMethod = System.currentTimeMillis();
+        long timeUseAfter = endMethod - startMethod;
+        if (timeUseAfter > 1712557303183L) {
+            System.out.println(timeUseAfter + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

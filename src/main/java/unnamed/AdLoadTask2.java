@@ -1,0 +1,167 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * 广告加载任务控制
+ */
+public class AdLoadTask2 implements AdLoadAction2 {
+
+    private final AdLoadController slot;
+    private final AtomicBoolean loading;
+
+    private final String logTag;
+    private final String logPrefix;
+
+    public AdLoadTask2(AdLoadController slot) {
+        this.slot = slot;
+        this.loading = new AtomicBoolean(false);
+        this.logTag = slot.logKey;
+        this.logPrefix = slot.logPrefix;
+    }
+
+    /**
+     * 通知广告加载结果
+     */
+    private void notifyLoadResult(Map allLoaders, Boolean success) {
+        AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        ThreadUtils2.runOnMainThread(() -> dispatchLoadResult(allLoaders));
+    }
+
+    private void markLoadStarted() {
+        slot.isReady = true;
+        AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        startLoad();
+    }
+
+    private void applyLoadState(boolean loaded) {
+        if (slot.getStatusTracker() != null) {
+            slot.getStatusTracker().updateFlagForKey(slot.adUnitId, loaded);
+        }
+    }
+
+    private Map<String, Double> collectBestPrices() {
+        Map<String, Double> result = new HashMap<>();
+        AdLoader searchItem = slot.headLoader;
+        while (searchItem != null) {
+            if (searchItem.isLoadFinished() || searchItem.isLoadFailed()) {
+                String key = searchItem.getSource().getSourceType();
+                boolean loaded = searchItem.isLoaded();
+                double price = (loaded || searchItem.priceAvailable)
+                        ? searchItem.getPrice()
+                        : -1;
+                if (!result.containsKey(key)) {
+                    result.put(key, price);
+                } else {
+                    Double existingValue = result.get(key);
+                    if (existingValue == null) {
+                        existingValue = -1d;
+                    }
+                    if (price > existingValue) {
+                        result.put(key, price);
+                    }
+                }
+            }
+            searchItem = searchItem.getNextLoader();
+        }
+        return result;
+    }
+
+    /**
+     * 处理广告加载结果
+     */
+    private void dispatchLoadResult(Map allLoaders) {
+        AdLoadChain item = slot;
+        boolean available = IdConfigResolverHolder.isAvailable(item.maxCount, item.ruleTag, item.getTimeoutLimit());
+        applyLoadState(available);
+
+        slot.assignPrices(allLoaders, slot.nextChain);
+
+        AdPositionLoader.PositionController positionController = new AdPositionLoader.PositionController(slot.adSlot);
+        positionController.onClosed();
+        ThreadUtils2.postToMainThread(this::finishLoad);
+    }
+
+    @Override
+    public void cancelLoad() {
+        if (!slot.isBlocked) {
+            slot.isBlocked = true;
+            AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            startLoad();
+        }
+    }
+
+    @Override
+    public void startLoad() {
+        Map allLoaders = collectBestPrices();
+        if (!loading.compareAndSet(false, true)) {
+            return;
+        }
+        ResultCallback2<Boolean> onComplete2 = (success) -> {
+            notifyLoadResult(allLoaders, success);
+        };
+        OnceCallback onceCallback = new OnceCallback<>(onComplete2);
+        DeferredTask deferredTask = new DeferredTask<>(onceCallback, 60, Boolean.FALSE);
+        if (PositionConfigCache.hasValidConfig()) {
+            deferredTask.deliver(Boolean.TRUE);
+        } else {
+            deferredTask.setOnFinished(() -> {
+                AdStrategyManager.getInstance()
+                        .removeCallback(deferredTask);
+            });
+            AdStrategyManager adStrategyManager = AdStrategyManager.getInstance();
+            adStrategyManager.addCallback(deferredTask);
+        }
+    }
+
+    @Override
+    public boolean tryNextLoader() {
+        if (slot.nextChain == null) {
+            slot.allowFallback = true;
+            slot.chainEnded = true;
+        } else {
+            AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        if (slot.isExhausted()) {
+            AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            startLoad();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public Runnable createStartTask() {
+        return this::markLoadStarted;
+    }
+
+    @Override
+    public void finishLoad() {
+        AdLoadChain item = slot.nextChain;
+        if (item != null) {
+            item.getSlotContext();
+        } else {
+            AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            slot.hasFilled = false;
+            if (slot.canLoad) {
+                slot.scheduleLoad();
+            } else {
+                slot.schedulePrepare();
+            }
+        }
+    }
+
+    @Override
+    public void updateLoadingState() {
+        AdLoader loader = slot.findBestLoader();
+        slot.hasFilled = (loader != null);
+        if (!slot.hasFilled) {
+            slot.clearLoaders(true);
+        }
+        slot.scheduleLoad();
+    }
+}

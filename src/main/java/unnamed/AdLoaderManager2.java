@@ -1,0 +1,276 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.concurrent.ConcurrentSkipListSet;
+
+public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderCache2 {
+
+    /**
+     * 构造函数。
+     */
+    public AdLoaderManager2() {
+        logTag2 += ilI1.iIiil1(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public AdLoader[] getLoaderArray(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
+        long l = System.currentTimeMillis();
+        AdLoader[] adLoaderArr = fetchTwoLoaders(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withTag(null).withUnitId(null).withLoader(loader).withPreload(manualActivate).withSplashMode(true).build());
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return adLoaderArr;
+    }
+
+    @Override
+    public AdLoader getOrCreateLoader(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
+        long l = System.currentTimeMillis();
+        AdLoader adLoader = fetchLoader(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withLoader(loader).withPreload(manualActivate).build());
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return adLoader;
+    }
+
+    @Override
+    public void putLoader(String positionId, AdLoader adLoader) {
+        long l = System.currentTimeMillis();
+        removeLoader(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adLoader);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** 查找广告加载器。
+     * @param positionId 广告位 ID。
+     * @return  符合条件的广告加载器。
+     * */
+    @Override
+    public AdLoader findLoader(String positionId, String sourceId, int index) {
+        long l = System.currentTimeMillis();
+        AdLoader loaderByInfo = findAvailableLoader(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, sourceId, index);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return loaderByInfo;
+    }
+
+    /**
+     * 描述广告位加载器信息。
+     * @param positionId 广告位 ID。
+     * @return 广告位加载器信息。
+     */
+    @Override
+    public String describeCache(String positionId) {
+        long l = System.currentTimeMillis();
+        String adLoaderTAG = ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId;
+        StringBuilder sb = new StringBuilder(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        ConcurrentSkipListSet<AdCacheEntry> adCacheEntries = cache.get(adLoaderTAG);
+        if (adCacheEntries != null) {
+            sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            sb.append(adLoaderTAG);
+            sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            Iterator<AdCacheEntry> it = adCacheEntries.iterator();
+            while (it.hasNext()) {
+                sb.append(it.next().loader.getAdId());
+                sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+        }
+        String sb2 = sb.toString();
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return sb2;
+    }
+
+    /**
+     * 将加载器放入缓存中。
+     * @param positionId 广告位 ID。
+     * @param adLoader 广告加载器。
+     */
+    @Override
+    public void putLoader3(String positionId, AdLoader adLoader) {
+        long l = System.currentTimeMillis();
+        setLoader(positionId, adLoader);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 批量添加广告加载器。
+     * @param positionId 广告位 ID。
+     * @param adCache 广告缓存。
+     */
+    @Override
+    public void addLoaders(String positionId, AdCache adCache) {
+        long l = System.currentTimeMillis();
+        restoreLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adCache.getEntries(positionId));
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 判断广告位是否已加载广告。
+     * @param positionId 广告位ID。
+     * @return 判断结果。
+     */
+    @Override
+    public boolean isLoaded(String positionId, boolean flag) {
+        long l = System.currentTimeMillis();
+        boolean adLoaded = hasLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return adLoaded;
+    }
+
+    @Override
+    public AdLoader getLoader(String positionId) {
+        long l = System.currentTimeMillis();
+        AdLoader orCreateLoader = getOrCreateLoader(positionId, null, false);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return orCreateLoader;
+    }
+
+    @Override
+    public boolean isLoaderSwitchOn() {
+        long l = System.currentTimeMillis();
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public int getPriority(String positionId, boolean flag) {
+        long l = System.currentTimeMillis();
+        int countLoaders = countLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return countLoaders;
+    }
+
+    /** 获取广告加载器。
+     * @param positionId 广告位 ID。
+     * @return 广告加载器。
+     * */
+    @Override
+    public AdLoader takeLoader(String positionId) {
+        long l = System.currentTimeMillis();
+        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(false).build());
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return fetchLoader;
+    }
+
+    @Override
+    public void clearLoader(String positionId) {
+        long l = System.currentTimeMillis();
+        clearCache(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Set<AdCacheEntry> getLoaderSet(String positionId, boolean flag) {
+        long l = System.currentTimeMillis();
+        Set<AdCacheEntry> loaders = getLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return loaders;
+    }
+
+    /**
+     * 缓存被清空处理。
+     */
+    @Override
+    public void onCacheEmptied(int code) {
+        long l = System.currentTimeMillis();
+        AppLogger.debug(logTag2, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        BottomAdPoolManager.getInstance().loadAds();
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 获取所有的广告缓存。
+     * @return 广告缓存集合。
+     */
+    @Override
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
+        long l = System.currentTimeMillis();
+        Collection<? extends SortedSet<AdCacheEntry>> allCaches = getAllCaches();
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return allCaches;
+    }
+
+    /**
+     * 根据 key 获取广告缓存。
+     * @param positionId 广告位 ID。
+     * @return 广告缓存集合。
+     */
+    @Override
+    public Set<AdCacheEntry> getSetByKey(String positionId) {
+        long l = System.currentTimeMillis();
+        Set<AdCacheEntry> loaderSet = getCacheSet(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return loaderSet;
+    }
+
+    /**
+     * 将广告加载器放入缓存。
+     * @param positionId 广告位 ID。
+     * @param adLoader 广告加载器。
+     */
+    @Override
+    public void setLoader(String positionId, AdLoader adLoader) {
+        long l = System.currentTimeMillis();
+        adLoader.markCached();
+        addLoader3(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adLoader);
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303197L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoaderManager2(String tag) {
+        super(tag);
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderState {
+    public static final int STATE_READY = 1;
+    public static final int STATE_FAILED = 2;
+    public static final int STATE_EXPIRED = 3;
+    public static final int STATE_EMPTY = 0;
+
+    public int state;
+    public final double ecpm;
+    public final String platform;
+    public final String adId;
+    public final int index;
+
+    public AdLoaderState(AdLoader adLoader) {
+        this.ecpm = adLoader.getEcpm();
+        this.platform = adLoader.getPlatform();
+        this.adId = adLoader.getAdId();
+        if (adLoader.isReady()) {
+            this.state = STATE_READY;
+        } else if (adLoader.isFailed()) {
+            this.state = STATE_FAILED;
+        } else if (adLoader.isExpired()) {
+            this.state = STATE_EXPIRED;
+        } else {
+            this.state = STATE_EMPTY;
+        }
+        this.index = adLoader.getIndex();
+    }
+
+    public AdLoaderState(AdConfig adConfig, int state, int index) {
+        this.ecpm = adConfig.getPrice();
+        this.platform = adConfig.getSlotId();
+        this.adId = adConfig.getAdId();
+        this.state = state;
+        this.index = index;
+    }
+
+    /**
+     * 判断广告位加载状态是否是失败状态
+     * @return 是-true，不是-false
+     */
+    public boolean isFailed() {
+
+        long l = System.currentTimeMillis();
+        boolean z = state == STATE_FAILED;
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303041L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    /**
+     * 判断加载状态是否是失效状态。
+     * @return 是-true，不是-false
+     */
+    public boolean isExpired() {
+
+        long l = System.currentTimeMillis();
+        boolean z = state == STATE_EXPIRED;
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303041L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    /**
+     * 描述给定广告位的加载状态。
+     * @return 状态描述。
+     */
+    public String describeState() {
+
+        long l = System.currentTimeMillis();
+        if (isReady()) {
+            String str = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            long j = System.currentTimeMillis() - l;
+            if (j > 1712557303041L) {
+                System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return str;
+        } else if (isFailed()) {
+            String str2 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            long j2 = System.currentTimeMillis() - l;
+            if (j2 > 1712557303041L) {
+                System.out.println(j2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return str2;
+        } else if (isExpired()) {
+            String str3 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            long j3 = System.currentTimeMillis() - l;
+            if (j3 > 1712557303041L) {
+                System.out.println(j3 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return str3;
+        } else if (isEmpty()) {
+            String str4 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            long j4 = System.currentTimeMillis() - l;
+            if (j4 > 1712557303041L) {
+                System.out.println(j4 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return str4;
+        } else {
+            String str5 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            long j5 = System.currentTimeMillis() - l;
+            if (j5 > 1712557303041L) {
+                System.out.println(j5 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            }
+            return str5;
+        }
+    }
+
+    /**
+     * 判断加载状态是否是就绪状态。
+     * @return 是-true，不是-false
+     */
+    public boolean isReady() {
+
+        long l = System.currentTimeMillis();
+        boolean z = state == STATE_READY;
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303041L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    /**
+     * 判断加载状态是否是空状态。
+     * @return 是-true，不是-false
+     */
+    public boolean isEmpty() {
+
+        long l = System.currentTimeMillis();
+        boolean z = state == STATE_EMPTY;
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303041L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+}

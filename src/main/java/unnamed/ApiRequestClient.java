@@ -1,0 +1,256 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiRequestClient extends BaseApi {
+
+    private static final String optionalBodyPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String multiParamPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String optionalFieldPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String optionalParamPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String intParamPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String plainPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    private static final String requiredParamPath = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public ApiRequestClient(Context context) {
+        super(context);
+    }
+
+    public void requestWithOptionalBody(String id, Callbacks.SuccessListener<JSONObject> successListener,
+                                        Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(optionalFieldPath);
+
+        JSONObject params = null;
+        if (!TextUtils.isEmpty(id)) {
+            params = new JSONObject();
+            try {
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), id);
+            } catch (JSONException ignored) {
+            }
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestWithRequiredParam(String moduleId, Callbacks.SuccessListener<JSONObject> successListener,
+                                         Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(requiredParamPath);
+
+        JSONObject params = new JSONObject();
+        try {
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), moduleId);
+        } catch (JSONException ignored) {
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestWithParams(String strParam, String strSelectionParam, int intPaging,
+                                  Callbacks.SuccessListener<JSONObject> successListener,
+                                  Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(intParamPath);
+
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(strParam)) {
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), strParam);
+            }
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), strSelectionParam);
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), intPaging);
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
+        } catch (JSONException ignored) {
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getApiKey() {
+        long l1 = System.currentTimeMillis();
+
+        String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long l1 = System.currentTimeMillis();
+
+        String api = DeviceInfo3.getIpAddress();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return api;
+    }
+
+    public void requestWithAllParams(String str, String dlgKey, int intVoteItem,
+                                     int paging, String batchId,
+                          Callbacks.SuccessListener<JSONObject> successListener,
+                          Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(multiParamPath);
+
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(str)) {
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+            }
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), dlgKey);
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), intVoteItem);
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), paging);
+            if (!TextUtils.isEmpty(batchId)) {
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), batchId);
+            }
+        } catch (JSONException ignored) {
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestPlain(Callbacks.SuccessListener<JSONObject> successListener,
+                             Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(plainPath);
+
+        JSONObject params = new JSONObject();
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestWithOptionalParam(String strSelectionParam,
+                                         Callbacks.SuccessListener<JSONObject> successListener,
+                                         Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(optionalParamPath);
+
+        JSONObject params = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(strSelectionParam))
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), strSelectionParam);
+        } catch (JSONException ignored) {
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestWithOptionalBodyPath(String customId,
+                                Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errListener) {
+        long l1 = System.currentTimeMillis();
+
+        String path = buildUrl(optionalBodyPath);
+
+        JSONObject params = null;
+        if (!TextUtils.isEmpty(customId)) {
+            params = new JSONObject();
+            try {
+                params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), customId);
+            } catch (JSONException ignored) {
+            }
+        }
+
+        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+                .setUrl(path)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()).execute();
+
+        long l2 = System.currentTimeMillis();
+        if ((l2 - l1) > 1712557303448L) {
+            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

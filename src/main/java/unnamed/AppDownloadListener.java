@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+
+public class AppDownloadListener implements TTAppDownloadListener {
+    @Override
+    public void onInstalled(String fileName, String appName) {
+        long j = System.currentTimeMillis();
+        String str3 = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appName;
+        AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), str3);
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onDownloadActive(long total, long current, String fileName, String appName) {
+        long j = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - j;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onDownloadFailed(long j, long j2, String str, String str2) {
+        long j3 = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - j3;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onDownloadFinished(long j, String str, String str2) {
+        long j2 = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - j2;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onDownloadPaused(long j, long j2, String str, String str2) {
+        long j3 = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - j3;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onIdle() {
+        long j2 = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - j2;
+        if (elapsed > 1712557302778L) {
+            System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.googlecode.protobuf.format.JsonFormat;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class BidRequester extends BaseApi {
+
+    public static class InstanceHolder {
+        private static final BidRequester INSTANCE = new BidRequester();
+
+        private InstanceHolder() {}
+
+        public static BidRequester getInstance() {
+            long currentTimeMillis = System.currentTimeMillis();
+            BidRequester decode = INSTANCE;
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1712557302838L) {
+                System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return decode;
+        }
+    }
+
+    private BidRequester() {
+        super(AppSdk.getAppContext());
+    }
+
+    public static BidRequester getInstance() {
+        long currentTimeMillis = System.currentTimeMillis();
+        BidRequester instance = InstanceHolder.getInstance();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557302839L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return instance;
+    }
+
+    public void requestBid(String appId, String adId, String dspId, String remoteIp, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // JSON request when enabled by config, protobuf request otherwise
+        if (AdConfigManager2.getInstance().isEnabled()) {
+            sendJsonBidRequest(appId, adId, dspId, remoteIp, callback);
+        } else {
+            sendBidRequest(appId, adId, dspId, callback);
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557302839L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void sendBidRequest(String appId, String adId, String dspId, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
+        long currentTimeMillis = System.currentTimeMillis();
+        NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
+        // connection type code sent to the bidder, 0 when unknown
+        int i = 0;
+        if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
+            i = 1;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
+            i = 2;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_2G) {
+            i = 4;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_3G) {
+            i = 5;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_4G) {
+            i = 6;
+        }
+        GDTS2SBiddingBean.Ext bidExt = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringHelper.orEmpty(dspId)).build();
+        GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringHelper.orEmpty(appId)).setBundle(StringHelper.orEmpty(AppUtils.getAppPackageName())).setName(StringHelper.orEmpty(AppUtils.getAppName())).build();
+        GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder2.decode(new byte[]{}, new byte[]{})).setTagid(StringHelper.orEmpty(adId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(i).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getUserTags().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
+        ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setBody(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).addHeader(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(1).onResponse(response -> {
+            long currentTimeMillis2 = System.currentTimeMillis();
+            if (AppLogger.isEnabled()) {
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+            }
+            callback.onSuccess(response);
+            long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+            if (currentTimeMillis3 > 1712557302839L) {
+                System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }).onError(volleyError -> {
+            long currentTimeMillis2 = System.currentTimeMillis();
+            callback.onFailure(volleyError.getMessage());
+            long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+            if (currentTimeMillis3 > 1712557302839L) {
+                System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }).build()).execute();
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1712557302839L) {
+            System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void sendJsonBidRequest(String appId, String adId, String dspId, String remoteIp, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
+        long currentTimeMillis = System.currentTimeMillis();
+        BidRequest bidRequest = new BidRequest();
+        bidRequest.id = DeviceIds.getDeviceId();
+        BidRequest.Impression impression = new BidRequest.Impression();
+        impression.id = DeviceIds.getDeviceId();
+        impression.bidFloorCurrency = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        BidRequest.Impression.Video video = new BidRequest.Impression.Video();
+        video.height = ScreenUtils.getAppScreenHeight();
+        video.width = ScreenUtils.getAppScreenWidth();
+        impression.video = video;
+        impression.tagId = adId;
+        List<BidRequest.Impression> arrayList = new ArrayList<>();
+        arrayList.add(impression);
+        bidRequest.imp = arrayList;
+        BidRequest.App app = new BidRequest.App();
+        app.id = appId;
+        app.bundle = AppUtils.getAppPackageName();
+        app.name = AppUtils.getAppName();
+        bidRequest.app = app;
+        BidRequest.Device device = new BidRequest.Device();
+        device.userAgent = DeviceInfo.getUserAgent();
+        device.height = ScreenUtils.getScreenHeight();
+        device.width = ScreenUtils.getAppScreenWidth();
+        NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
+        if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
+            device.connectionType = 1;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
+            device.connectionType = 2;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_2G) {
+            device.connectionType = 4;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_3G) {
+            device.connectionType = 5;
+        } else if (networkType == NetworkUtils.NetworkType.NETWORK_4G) {
+            device.connectionType = 6;
+        } else {
+            device.connectionType = 0;
+        }
+        device.ifa = DeviceInfo.getImei(AppSdk.getAppContext());
+        device.didMd5 = HashUtils2.md5(device.ifa);
+        device.ip = remoteIp;
+        BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
+        geo.country = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        device.geo = geo;
+        device.make = Build.MANUFACTURER;
+        device.model = Build.MODEL;
+        device.os = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        device.osVersion = Build.VERSION.RELEASE;
+        device.deviceType = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        device.language = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
+        deviceExt.oaid = AppSdk.getUserTags().getOaid();
+        deviceExt.androidId = DeviceInfo3.getDeviceUuid(AppSdk.getAppContext());
+        device.ext = deviceExt;
+        bidRequest.device = device;
+        BidRequest.BidExt bidExt = new BidRequest.BidExt();
+        bidExt.buyerId = dspId;
+        bidRequest.ext = bidExt;
+        final String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        try {
+            final JSONObject jSONObject = new JSONObject(JSON.toJSONString(bidRequest));
+            AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
+            AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new BaseJsonRequest(1, str, jSONObject, jSONObject2 -> {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject2.toString());
+                AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                try {
+                    GDTS2SBiddingBean.Resp.Builder nbr = GDTS2SBiddingBean.Resp.newBuilder().setId(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBidid(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCur(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setToken(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNbr(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
+                    JSONArray optJSONArray = jSONObject2.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    if (optJSONArray != null && optJSONArray.length() > 0) {
+                        for (int i = 0; i < optJSONArray.length(); i++) {
+                            JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                            if (optJSONObject != null) {
+                                GDTS2SBiddingBean.SeatBid.Builder seat = GDTS2SBiddingBean.SeatBid.newBuilder().setSeat(optJSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
+                                JSONArray optJSONArray2 = optJSONObject.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                if (optJSONArray2 != null && optJSONArray2.length() > 0) {
+                                    for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
+                                        JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
+                                        if (optJSONObject2 != null) {
+                                            seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(Double.parseDouble(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))).setLurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setId(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setImpid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCrid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBundle(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setH(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.height)).setW(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.width)).build());
+                                        }
+                                    }
+                                }
+                                nbr.addSeatbid(seat.build());
+                            }
+                        }
+                    }
+                    callback.onSuccess(nbr.build());
+                } catch (Exception e) {
+                    callback.onFailure(e.getMessage());
+                }
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                if (currentTimeMillis3 > 1712557302839L) {
+                    System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }, volleyError -> {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                String decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                if (volleyError != null) {
+                    decode = volleyError.getMessage();
+                }
+                AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + decode);
+                AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                callback.onFailure(decode);
+                long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
+                if (currentTimeMillis3 > 1712557302839L) {
+                    System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }));
+        } catch (Exception e) {
+            callback.onFailure(e.getMessage());
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557302839L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getApiKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 <= 1712557302839L) {
+            return null;
+        }
+        System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+
+public class CacheHelper {
+
+    private static final String cacheName = ilI1.iIiil1(new byte[]{}, new byte[]{});
+
+    public static boolean putCached(JSONObject jSONObject) {
+        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String value = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
+        if (mmkv != null)
+            return mmkv.encode(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, value);
+        else
+            return false;
+    }
+
+    public static void removeCached(JSONObject jSONObject) {
+        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
+        if (mmkv != null)
+            mmkv.remove(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key);
+    }
+
+    public static String getCached(JSONObject jSONObject) {
+        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String cached = "";
+        String defaultValue = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), "");
+
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
+        if (mmkv != null)
+            cached = mmkv.decodeString(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, defaultValue);
+
+        // Nothing cached in MMKV: fall back to the shared preferences
+        if (defaultValue.equals(cached)) {
+            return PreferenceStore.getAdPrefs(AppHelper.getContext()).getString(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, defaultValue);
+        }
+        return cached;
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class CascadeAdLoader extends AdLoadController {
+
+    public CascadeAdLoader(AdCallback2 adCallback2) {
+        super(adCallback2);
+        logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adCallback2.getKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotType + StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public void bindLoaders(AdLoader mixAd, AdLoader currentAd) {
+        long t1 = System.currentTimeMillis();
+        if (null != currentAd) {
+            if (null != currentAd.getOwner()) {
+                debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                currentAd.getOwner().detachLoader(currentAd);
+            }
+
+            if (!currentAd.isCached()) {
+                saveLoader(sdkName, currentAd);
+            }
+        }
+
+
+        if (!mixAd.isCached()) {
+            debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            releaseLoader(mixAd);
+            saveLoader(sdkName, mixAd);
+            insertLoader(mixAd);
+        }
+        long t2 = System.currentTimeMillis();
+        if (t2 - t1 > 1712557303172L) {
+            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isReadyToShow() {
+        long t1 = System.currentTimeMillis();
+        AdLoader loader = getFirstLoader();
+
+        if (loader == null) {
+            long t2 = System.currentTimeMillis();
+            if (t2 - t1 > 1712557303172L) {
+                System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else if ((loader.isCached() || loader.isReady() || loader.isBidding()) && (loader.isExpired() || AdCacheEntry.checkUsable(loader))) {
+            AdLoader next = peekLoader(loader.isBidding());
+
+            if (next != null) {
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + next.getDescription(), updated);
+                debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                releaseLoader(loader);
+                insertLoader(next);
+                boolean result = isReadyToShow();
+                long t2 = System.currentTimeMillis();
+                if (t2 - t1 > 1712557303172L) {
+                    System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            } else {
+                long t2 = System.currentTimeMillis();
+                if (t2 - t1 > 1712557303172L) {
+                    System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+        } else {
+            long t2 = System.currentTimeMillis();
+            if (t2 - t1 > 1712557303172L) {
+                System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void show(Activity activity, int position) {
+        AdLoader firstLoader;
+
+        long l = System.currentTimeMillis();
+        AdLoader adLoader;
+
+
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+
+        adLoader = getFirstLoader();
+        if (adLoader == null) {
+            AdLoader[] chooseBestLoaders = AdLoaderChooser.chooseBestLoaders(placementId, adSlot, null, true, false);
+            if (chooseBestLoaders.length > 0) {
+                adLoader = chooseBestLoaders[0];
+            }
+            if (adLoader != null) {
+                hasFilled = true;
+                insertLoader(adLoader);
+            } else {
+                AppLogger.info(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        if (loaderList.size() > 0) {
+            firstLoader = loaderList.get(0);
+        } else {
+            firstLoader = null;
+        }
+        if (adLoader != null) {
+            adLoader.setController(this);
+
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+            boolean isLoading = adLoader.isExpired();
+            boolean isCacheUsable = AdCacheEntry.checkUsable(adLoader);
+            if (isLoading || isCacheUsable) {
+                String cacheType;
+
+                if (isLoading) {
+                    cacheType = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                } else {
+                    cacheType = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                }
+                AppLogger.infoAndSave(logKey, logTag + cacheType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription(), updated);
+                if (firstLoader != null) {
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getDescription(), updated);
+                } else {
+                    releaseLoader(adLoader);
+                    firstLoader = pollLoader(adLoader.isBidding(), true);
+                    if (firstLoader == adLoader) {
+                        firstLoader = null;
+                    }
+                    if (firstLoader != null) {
+                        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getDescription(), updated);
+                    }
+                }
+                if (firstLoader != null) {
+                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    removeLoader(adLoader, false);
+                    insertLoader(firstLoader);
+                    show(activity, position);
+                } else {
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+                    adLoader.markShowFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheType);
+                    dispatchEvent(new CodeMessage(503, cacheType));
+                }
+                long t3 = System.currentTimeMillis();
+                if (t3 - l > 1712557303172L) {
+                    System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+
+            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getDescription());
+
+            boolean hasValidCache = AdLoadCache.hasCachedAd(adLoader);
+            AdLoader selectedLoader = adLoader;
+
+            if (!this.bidEnabled) {
+                int compareResult = compareLoaders(selectedLoader, firstLoader);
+                if (compareResult < 0) {
+                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+
+                    releaseLoader(firstLoader);
+                    insertLoader(firstLoader);
+                    adLoader = firstLoader;
+                }
+                AdLoader betterLoader = queryLoader(adLoader, hasValidCache);
+                if (betterLoader != null) {
+                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    releaseLoader(adLoader);
+                    insertLoader(betterLoader);
+                    if (!adLoader.isCached()) {
+                        saveLoader(sdkName, adLoader);
+                        getAdSlot().submitRequest(sdkName);
+                    }
+
+                    AdLoader selected = adLoader;
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + betterLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) +selected.getEcpm()+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader = betterLoader;
+                } else {
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        String errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        hasFilled = false;
+                        EventReporter5.uploadRecord(adLoader.getRecordKey(), 1);
+                        if (!adLoader.isCached()) {
+                            saveLoader(sdkName, adLoader);
+                            getAdSlot().submitRequest(sdkName);
+                        } else {
+                            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adLoader.recycle();
+                        }
+                        AdEventListener listener = dispatcher;
+                        if (listener != null) {
+                            listener.onError(new CodeMessage(-500, errorMessage));
+                        }
+                        long t3 = System.currentTimeMillis();
+                        if (t3 - l > 1712557303172L) {
+                            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                AdLoader[] queriedLoaders = queryLoaders(adLoader, hasValidCache);
+                AdLoader primaryLoader = queriedLoaders[0];
+                AdLoader backupLoader = queriedLoaders[1];
+
+                if (primaryLoader != null) {
+                    if (adLoader.isCached()) {
+                        adLoader.recycle();
+                    }
+                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    releaseLoader(adLoader);
+                    insertLoader(primaryLoader);
+                    if (!adLoader.isCached()) {
+                        saveLoader(sdkName, adLoader);
+                        getAdSlot().submitRequest(sdkName);
+                    }
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        EventReporter5.uploadRecord(adLoader.getRecordKey(), 1);
+                    }
+
+                    AdLoader selected = adLoader;
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) +selected.getEcpm()+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader = primaryLoader;
+                } else {
+                    if (AdLoadCache.isCacheValid(adLoader)) {
+                        String errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        hasFilled = false;
+                        EventReporter5.uploadRecord(adLoader.getRecordKey(), 1);
+                        if (!adLoader.isCached()) {
+                            saveLoader(sdkName, adLoader);
+                            getAdSlot().submitRequest(sdkName);
+                        } else {
+                            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            adLoader.recycle();
+                        }
+                        AdEventListener listener = dispatcher;
+                        if (listener != null) {
+                            listener.onError(new CodeMessage(-500, errorMessage));
+                        }
+                        long t3 = System.currentTimeMillis();
+                        if (t3 - l > 1712557303172L) {
+                            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                boolean gg = true;
+                if (adSlot != null) {
+                    gg = adSlot.isBelowEcpmLimit(null, adLoader);
+                }
+                if (!gg) {
+                    AdLoadUtils.loadAdsWithBackups(adLoader, selectedLoader, backupLoader);
+                }
+            }
+            boolean gg = true;
+            if (adSlot != null) {
+                gg = adSlot.isBelowEcpmLimit(null, adLoader);
+            }
+            if (gg) {
+                reportLoadFailure(adLoader);
+            } else {
+                AdLoader promotedLoader = adLoader.copyFor(context, getAdSlot(), listener, adUnitId, dispatcher);
+                promotedLoader.setController(this);
+                promotedLoader.showAd(activity, position);
+            }
+
+        } else {
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+            hasFilled = false;
+            int errorCode;
+            String errorMessage;
+            if (getAdSlot().isPositionLoaded(adUnitId)) {
+                errorCode = 509;
+                errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            } else {
+                errorCode = 500;
+                errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+            dispatchEvent(new CodeMessage(errorCode, errorMessage));
+        }
+        long t3 = System.currentTimeMillis();
+        if (t3 - l > 1712557303172L) {
+            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

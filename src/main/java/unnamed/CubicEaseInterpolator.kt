@@ -1,0 +1,29 @@
+package unnamed
+
+import android.view.animation.AccelerateDecelerateInterpolator
+import kotlin.math.pow
+
+class CubicEaseInterpolator : AccelerateDecelerateInterpolator() {
+
+    override fun getInterpolation(input: Float): Float {
+
+        val mappedValue = when {
+            input <= 0f -> 0f
+            input < 0.5f -> 0.5f + MathUtils.multiply(
+                0.6312,
+                MathUtils.multiply(-1.0, (0.5 - input).pow(MathUtils.divide(1.0, 3.0)))
+            ).toFloat()
+            input == 0.5f -> 0.5f
+            input in 0.5f..1f -> 0.5f + MathUtils.multiply(
+                0.6312,
+                (input - 0.5).pow(MathUtils.divide(1.0, 3.0))
+            ).toFloat()
+            else -> 1f
+        }
+        // Log text is built but never emitted
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
+                input + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mappedValue
+        return mappedValue
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+public class DefaultAdSource extends AbstractLoader {
+    private String tagValue;
+
+    public DefaultAdSource(String str) {
+        this.tagValue = str;
+    }
+
+    @Override
+    public String getMessage() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = this.tagValue;
+        // Elapsed-time check; the threshold is never reached in practice
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557303213L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return str;
+    }
+
+    @Override
+    public boolean isAvailable(int i) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557303213L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isCompatible(int i) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557303213L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+        return false;
+    }
+
+    @Override
+    public void doLoad(Context context, AdLoaderConfig adLoaderConfig) {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1712557303213L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}

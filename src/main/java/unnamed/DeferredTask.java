@@ -1,0 +1,48 @@
+package unnamed;
+
+public class DeferredTask<T> implements ResultCallback2<T> {
+    private final ResultCallback2<T> delegate;
+    private final Runnable task;
+    private Runnable onFinished;
+
+    public DeferredTask(ResultCallback2<T> resultCallback, int delay, T result) {
+        this.delegate = resultCallback;
+        this.task = () -> runTask(result);
+        ThreadUtils2.postMainDelayed(task, delay);
+    }
+
+    private void runTask(Object o) {
+
+        long l = System.currentTimeMillis();
+        deliver((T) o);
+        if (onFinished != null) {
+            onFinished.run();
+        }
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303248L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void deliver(T t) {
+        long l = System.currentTimeMillis();
+        ThreadUtils2.cancelMain(task);
+        if (delegate != null) {
+            delegate.deliver(t);
+        }
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303248L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setOnFinished(Runnable runnable) {
+        long l = System.currentTimeMillis();
+        this.onFinished = runnable;
+        long j = System.currentTimeMillis() - l;
+        if (j > 1712557303248L) {
+            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class EventSender extends BaseApi {
+    public EventSender(Context context) {
+        super(context);
+    }
+
+    private void sendEventInternal(String eventName, JSONObject attributes) {
+        long MilliTime = System.currentTimeMillis();
+        sendEventToLogger(eventName, attributes);
+        long spendMilliTime = System.currentTimeMillis() - MilliTime;
+        if (spendMilliTime > 1712557303620L) {
+            System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendEventAsync(String eventName, JSONObject attributes) {
+        long MilliTime = System.currentTimeMillis();
+        TaskExecutor2.runInBackground(() -> sendEventInternal(eventName, attributes));
+        long spendMilliTime = System.currentTimeMillis() - MilliTime;
+        if (spendMilliTime > 1712557303620L) {
+            System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendEventToLogger(String eventName, JSONObject attributes) {
+        long MilliTime = System.currentTimeMillis();
+        AnalyticsManager
+                .getInstance(appContext)
+                .track(eventName, attributes);
+        long spendMilliTime = System.currentTimeMillis() - MilliTime;
+        if (spendMilliTime > 1712557303620L) {
+            System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getApiKey() {
+        long MilliTime = System.currentTimeMillis();
+        String apiKey = LogPrinter2.decrypt(new byte[]{}, new byte[]{});
+        long spendMilliTime = System.currentTimeMillis() - MilliTime;
+        if (spendMilliTime > 1712557303620L) {
+            System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return apiKey;
+    }
+
+    public void requestAdWithId(final String adId) {
+        long MilliTime = System.currentTimeMillis();
+        createSession()
+                .encryptWithSecret(adId)
+                .method(0)
+                .json(null)
+                .success(result -> {
+                    long MilliTime2 = System.currentTimeMillis();
+                    AppLogger.log(null, LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+                    long spendMilliTime2 = System.currentTimeMillis() - MilliTime2;
+                    if (spendMilliTime2 > 1712557303620L) {
+                        System.out.println(spendMilliTime2 + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .build()
+                .request()
+        ;
+        long spendMilliTime = System.currentTimeMillis() - MilliTime;
+        if (spendMilliTime > 1712557303620L) {
+            System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonPostRequest2 extends BaseJsonRequest {
+    private String url;
+    private String requestBody;
+    public static final int DEFAULT_FLAG = 1;
+    private boolean useAltPrefix = false;
+
+    public JsonPostRequest2(int method, String url, JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        super(method, url, jsonObject, listener, errorListener);
+        this.url = url;
+        this.requestBody = jsonObject.toString();
+        addRetryPolicy();
+    }
+
+    public JsonPostRequest2(String url, JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        super(url, jsonObject, listener, errorListener);
+        this.url = url;
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        this.requestBody = jsonObject.toString();
+        DebugLog2.warn(jsonObject.toString());
+        addRetryPolicy();
+    }
+
+    public static CommonServerError buildServerError(String url, String requestBody, JSONObject response, JSONObject jsonObject, int status) {
+        int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String errorMessage = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (errorCode == 4) {
+            ErrorNotifier.showMessage(AppHelper.getApplication(), errorMessage);
+        }
+        CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
+        error.setStatus(status);
+        error.setErrorCode(errorCode);
+        error.setMessage(errorMessage);
+        if (DebugConfig.isDebug()) {
+            Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + errorMessage + "   " + url);
+        }
+        EventLogger.getInstance().reportEvent(url, requestBody, response);
+        return error;
+    }
+
+    private void addRetryPolicy() {
+        setRetryPolicy(new RequestRetryPolicy(10000, 0, 0f));
+    }
+
+    public static JsonPostRequest2 createRequest(String url, JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        JsonPostRequest2 request = new JsonPostRequest2(url, jsonObject, listener, errorListener);
+        request.setUseAltPrefix(true);
+        return request;
+    }
+
+    @Override
+    public String getTagString() {
+        if (useAltPrefix) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestUrl();
+        }
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestUrl();
+    }
+
+    @Override
+    public void handleResponse(JSONObject response) {
+        try {
+            DebugLog2.warn(response.toString());
+            if (DebugConfig.isDebug()) {
+                String location = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, response.toString());
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String println = "\n" + location;
+            }
+            JSONObject resp = response.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int code = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int 废案 = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            if (code == 1 && 废案 == 0) {
+                super.handleResponse(response);
+            } else {
+                super.handleError(buildServerError(url, requestBody, response, resp, code));
+            }
+            if (DebugConfig.isDebug()) {
+                int logRsp500 = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (logRsp500 > 500) {
+                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logRsp500 + "   " + getOriginalUrl());
+                }
+            }
+            EventLogger.getInstance().onEventSevere(url, requestBody, response);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+            super.handleError(new ParseError(ex));
+        }
+    }
+
+    @Override
+    public void handleError(VolleyError error) {
+        super.handleError(error);
+        if (DebugConfig.isDebug()) {
+            String location = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String println = "\n" + location;
+            EventLogger.getInstance().writeEvent(url, location);
+        }
+    }
+
+    @Override
+    public Callbacks<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
+        try {
+            String jsonString = FileUtils3.readGzipString(response.data);
+            return Callbacks.success(new JSONObject(jsonString), HeaderParser.parseHeaders(response));
+        } catch (Exception ex) {
+            return Callbacks.error(new ParseError(ex));
+        }
+    }
+
+    public void setUseAltPrefix(boolean useAltPrefix) {
+        this.useAltPrefix = useAltPrefix;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonRequestHelper extends BaseApi {
+    public JsonRequestHelper(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getApiKey() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String key = StringDecoder.getInternalString(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557303346L) {
+            System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String baseUrl = DeviceInfo3.getIpAddress();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557303346L) {
+            System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+
+    public void postJsonParam(String v1, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener listener2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = StringDecoder.getInternalString(new byte[]{}, new byte[]{});
+        String requestUrl = encryptWithSessionKey(url);
+        JSONObject json_param = new JSONObject();
+        try {
+            json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v1);
+            ((RequestBuilder2) RequestBuilder2.with(AppSdk.getAppContext())
+                    .url(requestUrl).jsonBody(json_param)
+                    .successListener(listener)
+                    .errorListener(listener2)
+                    .method(1)
+                    .retryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .build()).send();
+        } catch (JSONException e) {
+            if (listener2 != null) listener2.onError(new VolleyError(e));
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557303346L) {
+            System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
+        }
+    }
+    public void postJsonParams(String v1, String v2, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener listener2){
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = StringDecoder.getInternalString(new byte[]{}, new byte[]{});
+        String requestUrl = encryptWithSessionKey(url);
+        JSONObject json_param = new JSONObject();
+        try {
+            json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v1);
+            json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v2);
+            ((RequestBuilder2) RequestBuilder2.with(AppSdk.getAppContext())
+                .url(requestUrl).jsonBody(json_param)
+                .successListener(listener)
+                .errorListener(listener2)
+                .method(1)
+                .retryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                .build()).send();
+        } catch (JSONException e) {
+            if (listener2 != null) listener2.onError(new VolleyError(e));
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557303346L) {
+            System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.android.volley.VolleyError;
+
+public class LoggingRetryPolicy extends BaseRetryPolicy {
+
+    public LoggingRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
+        super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
+    }
+
+    @Override
+    public void onError(VolleyError error) throws VolleyError {
+        super.onError(error);
+        AppLogger.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
+                ilI1.iIiil1(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
+    }
+}

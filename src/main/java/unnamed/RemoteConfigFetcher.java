@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class RemoteConfigFetcher extends BaseApi {
+    private final String endpoint = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public RemoteConfigFetcher(Context context) {
+        super(context);
+    }
+
+    public void fetchConfig(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+        long startTime = System.currentTimeMillis();
+        String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        createSession().setPayload(payload).onSuccess(onSuccess).onError(onError).setMode(0).build().execute();
+        long endTime = System.currentTimeMillis();
+        long executionTime = endTime - startTime;
+        if (executionTime > 1712557303_047L) {
+            System.out.println(executionTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getApiKey() {
+        long startTime = System.currentTimeMillis();
+        String result = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long endTime = System.currentTimeMillis();
+        long executionTime = endTime - startTime;
+        if (executionTime > 1712557303_047L) {
+            System.out.println(executionTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void fetchSecondary(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+        long startTime = System.currentTimeMillis();
+        String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        createSession().setPayload(payload).onSuccess(onSuccess).onError(onError).setMode(1).build().execute();
+        long endTime = System.currentTimeMillis();
+        long executionTime = endTime - startTime;
+        if (executionTime > 1712557303_047L) {
+            System.out.println(executionTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

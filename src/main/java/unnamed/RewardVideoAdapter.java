@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * 百度激励视频广告加载器
+ */
+public class RewardVideoAdapter extends SdkAdLoader {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardVideoAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adSlotState, String str) {
+        super(context, abstractLoader, positionConfigItem, adListener, adSlotState, str);
+    }
+
+    @Override
+    public void loadAd() {
+        rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+            @Override
+            public void onAdShow() {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdShowed();
+                }
+                if (rewardVideoAd != null) {
+                    AppLogger.debug(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            + getAdSource().getSourceName()
+                            + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            + codeId
+                            + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            + rewardVideoAd.getECPMLevel()
+                    );
+                    rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClose(float v) {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onRewardVideoClosed();
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+                AppLogger.error(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                reportLoadError(s);
+                finishLoad();
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (isLoaded()) {
+                    double ecpm = parsePrice(rewardVideoAd.getECPMLevel());
+                    setEcpm(ecpm);
+                }
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onAdSkip(float v) {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onRewardVerify(boolean b) {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + b);
+                if (listener != null) {
+                    if (b) {
+                        AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        listener.onRewardFinish();
+                    } else {
+                        ((AdEventListener) listener).onAdShowFailed(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                    }
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                AppLogger.error(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                reportLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                finishLoad();
+            }
+
+            @Override
+            public void playCompletion() {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onVideoFinish();
+                }
+            }
+
+        }, false);
+        rewardVideoAd.setAppSid(AppSdk.getInstance().getBaiduAppId());
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setRequestParameters(newRequestParametersBuilder().build());
+        rewardVideoAd.load();
+    }
+
+    @Override
+    public void show(Activity activity) {
+        rewardVideoAd.show();
+    }
+
+    @Override
+    public void notifyBidFailed(AdLoader adLoader) {
+        super.notifyBidFailed(adLoader);
+        if (rewardVideoAd != null) {
+            String priceStatus = getPriceStatus();
+            HashMap extMap = buildReportMap(adLoader);
+            AppLogger.debug(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    + getAdSource().getSourceName()
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    + codeId
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    + priceStatus
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    + extMap.toString()
+            );
+            rewardVideoAd.biddingFail(priceStatus, extMap);
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
+
+    /**
+     * 通过反射取出 SDK 内部持有的广告对象
+     */
+    @Override
+    public Object createAdObject() throws Throwable {
+        return ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                .get();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return true;
+    }
+}

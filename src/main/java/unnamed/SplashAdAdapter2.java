@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class SplashAdAdapter2 extends FeedAdLoader2 {
+
+    public SplashAdView splashView;
+
+    public SplashAdAdapter2(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem positionConfig,
+
+                            AdListener3 listner, AdSlotState uiObjectInfo, String preMediaId) {
+        super(context, source, positionConfig, listner, uiObjectInfo, preMediaId);
+    }
+
+    @Override
+    public void destroy() {
+        long a = System.currentTimeMillis();
+        super.destroy();
+        if (splashView != null) {
+            splashView.cancelAnimation();
+            splashView = null;
+        }
+        long c = System.currentTimeMillis() - a;
+        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }}
+
+    @Override
+    public AdConfig3 createAdView(AdConfig3 adObject) {
+        long a = System.currentTimeMillis();
+        ViewGroup aSdkAdContainer = uiObjectInfo == null ? null : uiObjectInfo.getAdContainer();
+        if (aSdkAdContainer == null) {
+            AdConfig3 b = super.createAdView(adObject);
+            long c = System.currentTimeMillis() - a;
+            if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+            return b;
+    }
+        SplashAdView adView = new SplashAdView(mContext, aSdkAdContainer);
+        if (splashView != null) {
+            splashView.cancelAnimation();
+    }
+        splashView = adView;
+        long c = System.currentTimeMillis() - a;
+        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+        return adView;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long a = System.currentTimeMillis();
+        AdSourceType b = AdSourceType.SPLASH;
+        long c = System.currentTimeMillis() - a;
+        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+        return b;
+    }
+}

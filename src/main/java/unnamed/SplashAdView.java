@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.talratra.guang.R;
+import com.talratra.guang.pack.view.CircleProgressView2;
+
+import java.util.concurrent.TimeUnit;
+
+public class SplashAdView extends NativeAdView2 {
+    private CircleProgressView2 progressView;
+    private ValueAnimator animator;
+    private View closeButton;
+    private ImageView backgroundImage;
+
+    public SplashAdView(@NonNull Context context, @NonNull ViewGroup bannerContainer) {
+        super(context, bannerContainer);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long j = System.currentTimeMillis();
+        int resId = R.layout.yg_sdk_splash_style_layout_1;
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return resId;
+    }
+
+    @Override
+    public void setNativeDate(@NonNull BaseAdLoader3<?> adLoader) {
+        long j = System.currentTimeMillis();
+        progressView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+
+        Context context = progressView.getContext();
+        int w = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
+        progressView.setProcessColor(ContextCompat.getColor(context, R.color.yg_sdk_splash_style_close_progress_color));
+        progressView.setProcessWidth(w);
+
+        ViewGroup.LayoutParams lp = closeButton.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) lp;
+            int margin = (int) (w / 2f);
+            mp.setMargins(margin, margin, margin, margin);
+            closeButton.setLayoutParams(lp);
+        }
+
+        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.addUpdateListener(
+                new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(@NonNull ValueAnimator animator) {
+                        long j = System.currentTimeMillis();
+                        float process = (Float) animator.getAnimatedValue();
+                        getProgressViewFrom(SplashAdView.this).updateProcess(process);
+                        long jj = System.currentTimeMillis() - j;
+                        if (jj > 1712557303334L) {
+                            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+        animator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+                long j = System.currentTimeMillis();
+                long jj = System.currentTimeMillis() - j;
+                if (jj > 1712557303334L) {
+                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                long j = System.currentTimeMillis();
+                getCloseButtonFrom(SplashAdView.this).performClick();
+                long jj = System.currentTimeMillis() - j;
+                if (jj > 1712557303334L) {
+                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+                long j = System.currentTimeMillis();
+                long jj = System.currentTimeMillis() - j;
+                if (jj > 1712557303334L) {
+                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
+                long j = System.currentTimeMillis();
+                long jj = System.currentTimeMillis() - j;
+                if (jj > 1712557303334L) {
+                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+
+        animator.setDuration(TimeUnit.SECONDS.toMillis(3));
+
+        super.setNativeDate(adLoader);
+
+        progressView.setAnimator(animator);
+
+        postBannerLayout();
+
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static CircleProgressView2 getProgressViewFrom(SplashAdView adView) {
+        long j = System.currentTimeMillis();
+        CircleProgressView2 av = adView.progressView;
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    public static View getCloseButtonFrom(SplashAdView adView) {
+        long j = System.currentTimeMillis();
+        View av = adView.closeButton;
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    public static ImageView getBackgroundImageFrom(SplashAdView adView) {
+        long j = System.currentTimeMillis();
+        ImageView av = adView.backgroundImage;
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long j = System.currentTimeMillis();
+        View moneyLayout = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return moneyLayout;
+    }
+
+    @Override
+    public ImageView getExtraImageView() {
+        long j = System.currentTimeMillis();
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void initCloseButton() {
+        long j = System.currentTimeMillis();
+        BannerImageLoader loader = new BannerImageLoader(getBannerContainer()) {
+            @Override
+            public void applyBitmap(Bitmap bitmap, ImageView imageView) {
+                long j = System.currentTimeMillis();
+                super.applyBitmap(bitmap, imageView);
+                Bitmap b = SplashAdView.this.blurBitmap(imageView.getContext(), bitmap);
+                if (b != null) {
+                    getBackgroundImageFrom(SplashAdView.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    getBackgroundImageFrom(SplashAdView.this).setImageBitmap(b);
+                } else {
+                    ViewUtils.hide(getBackgroundImageFrom(SplashAdView.this));
+                }
+                long jj = System.currentTimeMillis() - j;
+                if (jj > 1712557303334L) {
+                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        loader.setImageStyle(1);
+        setImageLoader(loader);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public Bitmap blurBitmap(@NonNull Context context, Bitmap bitmap) {
+        long j = System.currentTimeMillis();
+        Bitmap outputBitmap = null;
+        RenderScript rs = null;
+        try {
+            outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            rs = RenderScript.create(context.getApplicationContext());
+            Allocation input = Allocation.createFromBitmap(rs, bitmap);
+            Allocation output = Allocation.createFromBitmap(rs, outputBitmap);
+            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            blurScript.setRadius(5.f);
+            blurScript.setInput(input);
+            blurScript.forEach(output);
+            output.copyTo(outputBitmap);
+            // 模糊后再加一层遮罩
+            Canvas canvas = new Canvas(outputBitmap);
+            int color = Color.parseColor(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            canvas.drawColor(color);
+        } catch (Exception ignore) {
+            outputBitmap = null;
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
+            long jj = System.currentTimeMillis() - j;
+            if (jj > 1712557303335L) {
+                System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        return outputBitmap;
+    }
+
+    public void cancelAnimation() {
+        long j = System.currentTimeMillis();
+        ValueAnimator va = animator;
+        if (va != null) {
+            va.removeAllUpdateListeners();
+            va.removeAllListeners();
+            va.cancel();
+            animator = null;
+        }
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void postBannerLayout() {
+        long j = System.currentTimeMillis();
+        ViewGroup viewGroup = getBannerContainer();
+        View o = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        o.setVisibility(View.VISIBLE);
+        viewGroup.post(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        long j = System.currentTimeMillis();
+                        SplashAdView.this.layoutAndStartAnimation();
+                        long jj = System.currentTimeMillis() - j;
+                        if (jj > 1712557303334L) {
+                            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void layoutAndStartAnimation() {
+        long j = System.currentTimeMillis();
+        if (bannerContainer != null) {
+            // The background image is only shown when the container is taller than 16:9
+            float r = bannerContainer.getMeasuredHeight() * 1f / bannerContainer.getMeasuredWidth();
+            if (r > (16f / 9f)) {
+                ViewUtils.show(backgroundImage);
+            } else {
+                ViewUtils.hide(backgroundImage);
+            }
+        }
+        if (animator != null) {
+            animator.start();
+        }
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long j = System.currentTimeMillis();
+        ImageView av = bannerContainer.findViewById(R.id.ad_icon);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long j = System.currentTimeMillis();
+        ViewGroup vg = bannerContainer.findViewById(R.id.fl_ad_img);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return vg;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long j = System.currentTimeMillis();
+        TextView av = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long j = System.currentTimeMillis();
+        TextView av = bannerContainer.findViewById(R.id.ad_subtitle);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        long j = System.currentTimeMillis();
+        TextView av = bannerContainer.findViewById(R.id.default_btn);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long j = System.currentTimeMillis();
+        View cb = closeButton;
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return cb;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long j = System.currentTimeMillis();
+        ImageView av = bannerContainer.findViewById(R.id.ad_tag);
+        long jj = System.currentTimeMillis() - j;
+        if (jj > 1712557303335L) {
+            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return av;
+    }
+}

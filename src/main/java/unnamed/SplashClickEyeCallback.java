@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
+
+public class SplashClickEyeCallback implements SplashEvents.SplashListener {
+
+    public final CSJSplashAd splashAd;
+    public final CsjSplashAdProvider.ClickEyeListener params;
+
+    public SplashClickEyeCallback(CsjSplashAdProvider.ClickEyeListener params, CSJSplashAd csjAd) {
+        this.params = params;
+        this.splashAd = csjAd;
+    }
+
+    @Override
+    public void onStart(int tickTime) {
+        long l = System.currentTimeMillis();
+        long gc = System.currentTimeMillis();
+        if (gc - l > 1712557302759L)
+            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onFinish() {
+        long l = System.currentTimeMillis();
+        splashAd.showSplashClickEyeView(params.container);
+        SplashEvents.getInstance().reset();
+        long gc = System.currentTimeMillis();
+        if (gc - l > 1712557302759L)
+            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StatClient extends BaseApi {
+    private final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public StatClient(Context context) {
+        super(context);
+    }
+
+    public void sendEvent(JSONObject event, Callbacks.SuccessListener<JSONObject> callback, Callbacks.ErrorListener errListener) {
+        long start = System.currentTimeMillis();
+        String secret = encryptWithToken(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject data = new JSONObject();
+            data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event);
+
+            createSession()
+                .encryptWithSecret(secret)
+                .setData(data)
+                .setSuccessListener(callback)
+                .setErrorListener(errListener)
+                .setMethod(1)
+                .build()
+                .send();
+
+        } catch (JSONException e) {
+            AppLogger.logException(TAG, e);
+            e.printStackTrace();
+        }
+        long end = System.currentTimeMillis();
+        if(end-start>1712557303057L) {
+            System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void cacheJson(String eventType, JSONObject json) {
+        long start = System.currentTimeMillis();
+        AnalyticsManager.getInstance(appContext).track(eventType, json);
+        long end = System.currentTimeMillis();
+        if(end-start>1712557303057L) {
+            System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getApiKey() {
+        long start = System.currentTimeMillis();
+        String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long end = System.currentTimeMillis();
+        if(end-start>1712557303057L) {
+            System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+}
