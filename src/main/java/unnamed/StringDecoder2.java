@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Call sites of the app's hidden strings: the texts are not shipped, so nothing is decoded. */
+public class StringDecoder2 {
+
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return "";
+    }
+}

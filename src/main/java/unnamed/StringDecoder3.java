@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Call sites of the app's hidden strings: the texts are not shipped, so nothing is decoded. */
+public class StringDecoder3 {
+
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}
