@@ -858,6 +858,19 @@ public abstract class AbstractAdQueue {
         return true;
     }
 
+    public AdLoader getFirstLoader() {
+        return firstLoader;
+    }
+
+    public boolean isAllFinished() {
+        for (AdLoader loader = firstLoader; loader != null; loader = loader.getNext()) {
+            if (!loader.loadFinished) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public boolean isFinished() {
         long startTime = System.currentTimeMillis();
         boolean finished = isFinished;

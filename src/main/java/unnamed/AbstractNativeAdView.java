@@ -24,6 +24,11 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
     private Context appContext;
 
     public ViewGroup bannerContainer;
+    // the inflated template, under the names the templates read it by
+    public ViewGroup rootView;
+    public ViewGroup contentView;
+    public ViewGroup container;
+    public ViewGroup group;
     public boolean bannerVisible;
     public boolean closeVisible;
     public boolean muted;
@@ -38,6 +43,7 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
         this.appContext = context.getApplicationContext();
         this.bannerContainer = (ViewGroup) LayoutInflater.from(context)
                 .inflate(getLayoutId(), parent, false);
+        this.rootView = this.contentView = this.container = this.group = bannerContainer;
         initCloseButton();
     }
 
@@ -155,7 +161,6 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public void setMuted(boolean muted) {
         long curtime = System.currentTimeMillis();
         this.muted = muted;
@@ -174,7 +179,6 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
         return ret;
     }
 
-    @Override
     public void setBannerVisible(boolean visible) {
         long curtime = System.currentTimeMillis();
         this.bannerVisible = visible;
@@ -200,7 +204,6 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public void setCloseVisible(boolean visible) {
         long curtime = System.currentTimeMillis();
         this.closeVisible = visible;
@@ -217,7 +220,6 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public <T extends ViewGroup> T getBannerGroup() {
         long curtime = System.currentTimeMillis();
         ViewGroup ret = bannerContainer;
@@ -229,15 +231,14 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
 
     public void initCloseButton() {
         long curtime = System.currentTimeMillis();
-        ImageView closeButton = getCloseButton();
-        if (closeButton != null)
-            setListener(new ImageAdListener(closeButton));
+        View closeButton = getCloseButton();
+        if (closeButton instanceof ImageView)
+            setListener(new ImageAdListener((ImageView) closeButton));
         long elapsed = (System.currentTimeMillis() - curtime);
         if (elapsed > 1712557303318L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public ImageView getImageView() {
         long curtime = System.currentTimeMillis();
         long elapsed = (System.currentTimeMillis() - curtime);
@@ -352,5 +353,436 @@ public abstract class AbstractNativeAdView implements AdConfig3 {
         long elapsed = (System.currentTimeMillis() - curtime);
         if (elapsed > 1712557303318L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    // ---- AdConfig3, and the view getters the templates override under their own names: each name hands on
+    // ---- to the next one of its kind, so a template's override is reached by the name the callers use.
+
+    @Override
+    public <T extends ViewGroup> T getAdContainer() {
+        return getBannerGroup();
+    }
+
+    @Override
+    public void setVideoPlayable(boolean playable) {
+        setBannerVisible(playable);
+    }
+
+    @Override
+    public void setVideoAutoPlay(boolean autoPlay) {
+        setCloseVisible(autoPlay);
+    }
+
+    @Override
+    public void setVideoMuted(boolean muted) {
+        setMuted(muted);
+    }
+
+    @Override
+    public int getPatternType() {
+        return 0;
+    }
+
+    public int getImageStyle() {
+        return 0;
+    }
+
+    public TextView getCallToActionView() {
+        View v = getCtaView();
+        return v instanceof TextView ? (TextView) v : null;
+    }
+
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return getLayoutStyle();
+    }
+
+    public int getLayoutStyle() {
+        return 0;
+    }
+
+    public TextView getTitleView() {
+        return getAdTitleView();
+    }
+
+    public TextView getAdTitleView() {
+        return getAdTitle();
+    }
+
+    public TextView getAdTitle() {
+        return getTitleTextView();
+    }
+
+    public TextView getTitleTextView() {
+        return getNewsTitle();
+    }
+
+    public TextView getNewsTitle() {
+        return null;
+    }
+
+    public TextView getBodyView() {
+        return getDescView();
+    }
+
+    public TextView getDescView() {
+        return getSubtitleView();
+    }
+
+    public TextView getSubtitleView() {
+        return getSubTitleView();
+    }
+
+    public TextView getSubTitleView() {
+        return getAdDescView();
+    }
+
+    public TextView getAdDescView() {
+        return getAdDescription();
+    }
+
+    public TextView getAdDescription() {
+        return getSubDescView();
+    }
+
+    public TextView getSubDescView() {
+        return getNewsDesc();
+    }
+
+    public TextView getNewsDesc() {
+        return getAdSubtitle();
+    }
+
+    public TextView getAdSubtitle() {
+        return null;
+    }
+
+    public View getCtaView() {
+        return getActionButton();
+    }
+
+    public View getActionButton() {
+        return getButtonView();
+    }
+
+    public View getButtonView() {
+        return getActionView();
+    }
+
+    public View getActionView() {
+        return getButtonTextView();
+    }
+
+    public TextView getButtonTextView() {
+        return getDefaultButton();
+    }
+
+    public TextView getDefaultButton() {
+        View v = getBottomButton();
+        return v instanceof TextView ? (TextView) v : null;
+    }
+
+    public View getBottomButton() {
+        return getCtaTextView();
+    }
+
+    public TextView getCtaTextView() {
+        return getActionText();
+    }
+
+    public TextView getActionText() {
+        return getActionTextView();
+    }
+
+    public TextView getActionTextView() {
+        return getAdButtonTextView();
+    }
+
+    public TextView getAdButtonTextView() {
+        return getClickButton();
+    }
+
+    public TextView getClickButton() {
+        return getActionButtonText();
+    }
+
+    public TextView getActionButtonText() {
+        View v = getAdButton();
+        return v instanceof TextView ? (TextView) v : null;
+    }
+
+    public View getAdButton() {
+        return getAdButtonView();
+    }
+
+    public View getAdButtonView() {
+        return getBottomButtonView();
+    }
+
+    public View getBottomButtonView() {
+        return getButton();
+    }
+
+    public View getButton() {
+        return null;
+    }
+
+    public View getCloseView() {
+        return getCloseButton();
+    }
+
+    public View getCloseButton() {
+        return getCloseButtonView();
+    }
+
+    public View getCloseButtonView() {
+        return getAdCloseView();
+    }
+
+    public View getAdCloseView() {
+        return null;
+    }
+
+    public View getClickView() {
+        return getClickableView();
+    }
+
+    public View getClickableView() {
+        return getAdClickView();
+    }
+
+    public View getAdClickView() {
+        return null;
+    }
+
+    public ImageView getIconView() {
+        return getAdIconView();
+    }
+
+    public ImageView getAdIconView() {
+        return getAdIcon();
+    }
+
+    public ImageView getAdIcon() {
+        return null;
+    }
+
+    public ImageView getMainImageView() {
+        return null;
+    }
+
+    public ImageView getAdImageView() {
+        return null;
+    }
+
+    public ImageView getAdImage() {
+        return null;
+    }
+
+    public ImageView getCoverImageView() {
+        return null;
+    }
+
+    public ImageView getBannerImage() {
+        return null;
+    }
+
+    public View getLogoView() {
+        return getAdLogoView();
+    }
+
+    public ImageView getAdLogoView() {
+        return null;
+    }
+
+    public ImageView getAdTagView() {
+        return getTagView();
+    }
+
+    public ImageView getTagView() {
+        return getTagImageView();
+    }
+
+    public ImageView getTagImageView() {
+        return getAdTag();
+    }
+
+    public ImageView getAdTag() {
+        return getInteractionAdTag();
+    }
+
+    public ImageView getInteractionAdTag() {
+        return null;
+    }
+
+    public TextView getTextView() {
+        return getCountdownTextView();
+    }
+
+    public TextView getCountdownTextView() {
+        return getCountdownView();
+    }
+
+    public TextView getCountdownView() {
+        return null;
+    }
+
+    public View getInnerView() {
+        return getAdView();
+    }
+
+    public View getAdView() {
+        return getAdRootView();
+    }
+
+    public View getAdRootView() {
+        return getRootView();
+    }
+
+    public View getRootView() {
+        return getContainer();
+    }
+
+    public View getContainer() {
+        return null;
+    }
+
+    public ImageView getAdChoicesView() {
+        return null;
+    }
+
+    public TextView getAdIconNameView() {
+        return null;
+    }
+
+    public TextView getAdNoteView() {
+        return null;
+    }
+
+    public TextView getAdvertiserView() {
+        return null;
+    }
+
+    public View getBottomContainer() {
+        return null;
+    }
+
+    public TextView getDescriptionView10() {
+        return null;
+    }
+
+    public TextView getDescriptionView11() {
+        return null;
+    }
+
+    public TextView getDescriptionView12() {
+        return null;
+    }
+
+    public TextView getDescriptionView13() {
+        return null;
+    }
+
+    public TextView getDescriptionView14() {
+        return null;
+    }
+
+    public TextView getDescriptionView2() {
+        return null;
+    }
+
+    public TextView getDescriptionView3() {
+        return null;
+    }
+
+    public TextView getDescriptionView4() {
+        return null;
+    }
+
+    public TextView getDescriptionView5() {
+        return null;
+    }
+
+    public TextView getDescriptionView6() {
+        return null;
+    }
+
+    public TextView getDescriptionView7() {
+        return null;
+    }
+
+    public TextView getDescriptionView9() {
+        return null;
+    }
+
+    public View getDownloadView() {
+        return null;
+    }
+
+    public ImageView getExtraImageView() {
+        return null;
+    }
+
+    public TextView getIconNameView() {
+        return null;
+    }
+
+    public ImageView getImageView10() {
+        return null;
+    }
+
+    public ImageView getImageView11() {
+        return null;
+    }
+
+    public ImageView getImageView2() {
+        return null;
+    }
+
+    public ImageView getImageView3() {
+        return null;
+    }
+
+    public ImageView getImageView4() {
+        return null;
+    }
+
+    public ImageView getImageView7() {
+        return null;
+    }
+
+    public ImageView getImageView9() {
+        return null;
+    }
+
+    public TextView getInfoTextView() {
+        return null;
+    }
+
+    public TextView getInfoView() {
+        return null;
+    }
+
+    public View getMediaView() {
+        return null;
+    }
+
+    public TextView getNewsInfo() {
+        return null;
+    }
+
+    public View getNewsInfoView() {
+        return null;
+    }
+
+    public View getTitleImageView() {
+        return null;
     }
 }

@@ -184,7 +184,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
                 AdSlot2 strategy = (AdSlot2) slotContext.nextChain;
                 strategy.setDuration(duration);
                 strategy.setPositionConfig(config);
-                dispatchResult();
+                finishLoad();
             }
         }
         long endTime = System.currentTimeMillis();
@@ -195,7 +195,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     }
 
     @Override
-    public void start() {
+    public void clearPending() {
         long currentTime = System.currentTimeMillis();
         if (!slotContext.isBlocked) {
             slotContext.isBlocked = true;
@@ -256,7 +256,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
                 basicInfo.setLevel3(4);
 
                 EventReporter5.reportBasicInfo(basicInfo);
-                dispatchResult();
+                finishLoad();
                 long _endTime = System.currentTimeMillis();
                 long time = _endTime - currentTime;
                 if (time > 1712557303181L) {
@@ -273,7 +273,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean canRun() {
         long currentTime = System.currentTimeMillis();
         this.logPrefix = slotContext.logPrefix;
         if (slotContext.nextChain == null) {
@@ -283,7 +283,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         if (slotContext.isLoadBlocked()) {
             AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             markFinished();
-            dispatchResult();
+            finishLoad();
             long endTime = System.currentTimeMillis();
             long time = endTime - currentTime;
             if (time > 1712557303181L) {
@@ -300,7 +300,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     }
 
     @Override
-    public Runnable createLoadRunnable() {
+    public Runnable getTimeoutTask() {
         long currentTime = System.currentTimeMillis();
         Runnable serverRequestRunnable = () -> requestLoad();
         long endTime = System.currentTimeMillis();
@@ -336,7 +336,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
 
 
     @Override
-    public void dispatchResult() {
+    public void finishLoad() {
         long currentTime = System.currentTimeMillis();
         if (slotContext.nextChain != null && isResultReceived()) {
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     }
 
     @Override
-    public void refreshLoader() {
+    public void resumeLoading() {
         long currentTime = System.currentTimeMillis();
         AdLoader mFirstLoader = slotContext.findBestLoader();
         slotContext.hasFilled = (mFirstLoader != null);

@@ -360,7 +360,7 @@ public class AdCacheEntry implements Comparable {
             boolean isContained;
             if (ignoreInfluence) {
                 isContained = loader.getSharedPositionLoader() != null
-                        && loader.getSharedPositionLoader().contains(loader);
+                        && loader.getSharedPositionLoader().containsLoader(loader);
                 
                 AppLogger.debug(tag, FloatingView.decode(new byte[]{}, new byte[]{}) + isContained);
             }else {

@@ -24,12 +24,12 @@ public abstract class AdCacheManager2 {
     public String logTag2 = StringDecoder2.decode(new byte[]{},
             new byte[]{});
     public boolean cacheDisabled = false;
-    public final Map<String, ConcurrentSkipListSet<CachedLoader>> cache = new ConcurrentHashMap<>();
+    public final Map<String, ConcurrentSkipListSet<AdCacheEntry>> cache = new ConcurrentHashMap<>();
 
     public AdCacheManager2() {
     }
 
-    private void removeFromCache(String cacheKey, ConcurrentSkipListSet<CachedLoader> loaders, CachedLoader item) {
+    private void removeFromCache(String cacheKey, ConcurrentSkipListSet<AdCacheEntry> loaders, AdCacheEntry item) {
         long startTime = System.currentTimeMillis();
         if (item == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -43,9 +43,9 @@ public abstract class AdCacheManager2 {
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + item.loader.getAdId());
         // 按同一个 loader 重建集合
-        List<CachedLoader> ads = new ArrayList<>(loaders);
-        CachedLoader needRemove = null;
-        for (CachedLoader sortItem : ads) {
+        List<AdCacheEntry> ads = new ArrayList<>(loaders);
+        AdCacheEntry needRemove = null;
+        for (AdCacheEntry sortItem : ads) {
             if (sortItem.loader == item.loader) {
                 needRemove = sortItem;
                 break;
@@ -61,7 +61,7 @@ public abstract class AdCacheManager2 {
         }
     }
 
-    private void setLoaderPositions(ConcurrentSkipListSet<CachedLoader> loaders, int startPosition) {
+    private void setLoaderPositions(ConcurrentSkipListSet<AdCacheEntry> loaders, int startPosition) {
         long startTime = System.currentTimeMillis();
         if (loaders == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public abstract class AdCacheManager2 {
         // 为集合中的广告依次设置位置
         int currentPosition = startPosition;
 
-        for (CachedLoader item : loaders) {
+        for (AdCacheEntry item : loaders) {
             item.loader.setCachePosition(currentPosition);
             currentPosition++;
         }
@@ -105,7 +105,7 @@ public abstract class AdCacheManager2 {
         return adLoaderCache2;
     }
 
-    private void logSortedCandidates(List<CachedLoader> sorted, String prefix, String param, String unitId) {
+    private void logSortedCandidates(List<AdCacheEntry> sorted, String prefix, String param, String unitId) {
         long startTime = System.currentTimeMillis();
         StringBuilder logMsg = new StringBuilder();
         logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public abstract class AdCacheManager2 {
         logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         new SimpleDateFormat(StringDecoder2.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
-        for (CachedLoader item : sorted) {
+        for (AdCacheEntry item : sorted) {
             logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             logMsg.append(StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
@@ -138,7 +138,7 @@ public abstract class AdCacheManager2 {
                     new byte[]{}));
             logMsg.append(item.loader.getEcpm());
             logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            logMsg.append(item.getCacheTime());
+            logMsg.append(item.getCreatedAt());
             logMsg.append(StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
             logMsg.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -170,8 +170,8 @@ public abstract class AdCacheManager2 {
      * @param loaderSet      广告集合
      * @return 最终选择的广告
      */
-    private CachedLoader selectBestLoader(AdLoadConfig config, CachedLoader selectedLoader, ConcurrentSkipListSet<CachedLoader> loaderSet) {
-        CachedLoader selectedWrapper = selectedLoader;
+    private AdCacheEntry selectBestLoader(AdLoadConfig config, AdCacheEntry selectedLoader, ConcurrentSkipListSet<AdCacheEntry> loaderSet) {
+        AdCacheEntry selectedWrapper = selectedLoader;
         long startTime = System.currentTimeMillis();
         String prefix = config.getPrefix();
         String tag = config.getTag();
@@ -179,9 +179,9 @@ public abstract class AdCacheManager2 {
         boolean splash = config.getSplashMode();
         boolean preload = config.getPreload();
         if (!TextUtils.isEmpty(tag) || !TextUtils.isEmpty(unitId)) {
-            List<CachedLoader> sameLevelAds = new ArrayList<>();
+            List<AdCacheEntry> sameLevelAds = new ArrayList<>();
             double priceLowForChoose = selectedLoader.loader.getPriorityLevel();
-            for (CachedLoader item : loaderSet) {
+            for (AdCacheEntry item : loaderSet) {
                 AdLoader loader = item.loader;
                 if (loader == null || item.isExpired() || loader.isInvalid()) {
                     continue;
@@ -227,7 +227,7 @@ public abstract class AdCacheManager2 {
                     // 先按 tag 匹配
                     if (o1MatchesTag && o2MatchesTag) {
                         // 都匹配时按缓存时间排序
-                        if (o1.getCacheTime() < o2.getCacheTime()) {
+                        if (o1.getCreatedAt() < o2.getCreatedAt()) {
                             r = -1;
                         } else {
                             r = 1;
@@ -258,7 +258,7 @@ public abstract class AdCacheManager2 {
 
                     // 再按 unitId 匹配
                     if (o1MatchesUnitId && o2MatchesUnitId) {
-                        if (o1.getCacheTime() < o2.getCacheTime()) {
+                        if (o1.getCreatedAt() < o2.getCreatedAt()) {
                             r = -1;
                         } else {
                             r = 1;
@@ -288,7 +288,7 @@ public abstract class AdCacheManager2 {
                     }
 
                     // 都不匹配时按缓存时间排序
-                    if (o1.getCacheTime() < o2.getCacheTime()) {
+                    if (o1.getCreatedAt() < o2.getCreatedAt()) {
                         r = -1;
                     } else {
                         r = 1;
@@ -339,13 +339,13 @@ public abstract class AdCacheManager2 {
         }
 
         if (cache.containsKey(prefix)) {
-            ConcurrentSkipListSet<CachedLoader> loaders = cache.get(prefix);
+            ConcurrentSkipListSet<AdCacheEntry> loaders = cache.get(prefix);
             if (loaders != null && !loaders.isEmpty()) {
                 removeExpired(loaders);
             }
-            List<CachedLoader> ads = new ArrayList<>();
+            List<AdCacheEntry> ads = new ArrayList<>();
             if (loaders != null) {
-                for (CachedLoader item : loaders) {
+                for (AdCacheEntry item : loaders) {
                     AdLoader loader = item.loader;
                     if (loader != null && loader.getUseCount() > 0) {
                         ads.add(item);
@@ -535,7 +535,7 @@ public abstract class AdCacheManager2 {
         }
     }
 
-    private CachedLoader findFallbackLoader(CachedLoader currentLoader) {
+    private AdCacheEntry findFallbackLoader(AdCacheEntry currentLoader) {
         long startTime = System.currentTimeMillis();
         AdSpace adSpace = currentLoader.loader.getAdSpace();
         String cacheKey3 = "";
@@ -547,14 +547,14 @@ public abstract class AdCacheManager2 {
             cacheKey3 = currentLoader.loader.getAdSpace().getSpaceKey();
         }
 
-        CachedLoader fallbackLoader = null;
+        AdCacheEntry fallbackLoader = null;
         try {
             // 在相关键的集合中找 ecpm 最高的首个广告
             for (String key : cache.keySet()) {
                 if (!key.equals(cacheKey1) && !key.equals(cacheKey2) && !key.equals(cacheKey3)) {
                     continue;
                 }
-                ConcurrentSkipListSet<CachedLoader> fallbackLoaders = cache.get(key);
+                ConcurrentSkipListSet<AdCacheEntry> fallbackLoaders = cache.get(key);
                 if (fallbackLoaders != null && fallbackLoaders.size() != 0) {
                     if (fallbackLoader == null) {
                         fallbackLoader = fallbackLoaders.first();
@@ -590,7 +590,7 @@ public abstract class AdCacheManager2 {
      * @param loaderSet 缓存的ConcurrentSkipListSet集合
      * @param handler 参照的广告，为空时取集合第一个
      */
-    private void trimCache(ConcurrentSkipListSet<CachedLoader> loaderSet, AdLoader handler) {
+    private void trimCache(ConcurrentSkipListSet<AdCacheEntry> loaderSet, AdLoader handler) {
         long startTime = System.currentTimeMillis();
         if (cacheDisabled) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -615,15 +615,15 @@ public abstract class AdCacheManager2 {
         }
         int maxCount = AdConfigManager2.getInstance().getMaxRetry();
         if (loaderSet.size() > maxCount) {
-            ConcurrentSkipListSet<CachedLoader> newLoaderSet = new ConcurrentSkipListSet<>();
+            ConcurrentSkipListSet<AdCacheEntry> newLoaderSet = new ConcurrentSkipListSet<>();
             AppLogger.debug(StringDecoder2.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + maxCount + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderSet.size());
 
-            CachedLoader bestLoader = loaderSet.first();
-            ArrayList<CachedLoader> adsLoaderSet = new ArrayList<>();
-            for (CachedLoader item : loaderSet) {
+            AdCacheEntry bestLoader = loaderSet.first();
+            ArrayList<AdCacheEntry> adsLoaderSet = new ArrayList<>();
+            for (AdCacheEntry item : loaderSet) {
                 AdLoader loader = item.loader;
                 if (loader.isTrimmable()) {
                     if (item.isExpired()) {
@@ -671,7 +671,7 @@ public abstract class AdCacheManager2 {
                     }
                     return 1;
                 }
-                if (o1.getCacheTime() <= o2.getCacheTime()) {
+                if (o1.getCreatedAt() <= o2.getCreatedAt()) {
                     r = 1;
                 }
                 long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
@@ -686,7 +686,7 @@ public abstract class AdCacheManager2 {
                     + adsLoaderSet.size());
             if (adsLoaderSet.size() > maxCount) {
                 int count = 0;
-                for (CachedLoader candidateWrapper : adsLoaderSet) {
+                for (AdCacheEntry candidateWrapper : adsLoaderSet) {
                     count++;
                     if (count <= maxCount) {
                         newLoaderSet.add(candidateWrapper);
@@ -734,7 +734,7 @@ public abstract class AdCacheManager2 {
             }
             // 记录最终缓存集合
             if (AppSdk.isDebug()) {
-                for (CachedLoader item : loaderSet) {
+                for (AdCacheEntry item : loaderSet) {
                     AdLoader loader = item.loader;
                     AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             new StringBuilder()
@@ -747,7 +747,7 @@ public abstract class AdCacheManager2 {
                             .append(StringDecoder2.decode(new byte[]{},
                             new byte[]{})).append(loader.getUseCount() == 0)
                             .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                            .append((SystemClock.elapsedRealtime() - item.getCacheTime()) / 1000L)
+                            .append((SystemClock.elapsedRealtime() - item.getCreatedAt()) / 1000L)
                             .append(StringDecoder2.decode(new byte[]{},
                             new byte[]{})).append(loader.getEcpm())
                             .toString());
@@ -805,7 +805,7 @@ public abstract class AdCacheManager2 {
         }
 
         if (cache.containsKey(cacheKey)) {
-            ConcurrentSkipListSet<CachedLoader> spaceLoaders = cache.get(cacheKey);
+            ConcurrentSkipListSet<AdCacheEntry> spaceLoaders = cache.get(cacheKey);
             if (spaceLoaders != null && !spaceLoaders.isEmpty()) {
                 removeExpired(spaceLoaders);
             }
@@ -813,7 +813,7 @@ public abstract class AdCacheManager2 {
                 boolean isSceneBasedCache = cacheKey.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         && AdConfigManager2.getInstance().isAllowedPosition(tag);
                 if (isSceneBasedCache) {
-                    for (CachedLoader item : spaceLoaders) {
+                    for (AdCacheEntry item : spaceLoaders) {
                         AdLoader loader = item.loader;
                         if (!isWaterfallMode && isUnused(loader)) {
                             continue;
@@ -842,7 +842,7 @@ public abstract class AdCacheManager2 {
                         }
                         return true;
                     }
-                    for (CachedLoader item : spaceLoaders) {
+                    for (AdCacheEntry item : spaceLoaders) {
                         if (item.loader.getUseCount() > 0) {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1712557303195L) {
@@ -876,7 +876,7 @@ public abstract class AdCacheManager2 {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheKey
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (cache.containsKey(cacheKey)) {
-            ConcurrentSkipListSet<CachedLoader> loaderSet = cache.get(cacheKey);
+            ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(cacheKey);
             if (loaderSet != null) {
                 loaderSet.clear();
                 if (AppSdk.isDebug()) {
@@ -915,7 +915,7 @@ public abstract class AdCacheManager2 {
             return null;
         }
 
-        ConcurrentSkipListSet<CachedLoader> loaderSet = cache.get(key);
+        ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(key);
         if (loaderSet == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303195L) {
@@ -925,7 +925,7 @@ public abstract class AdCacheManager2 {
             return null;
         }
 
-        for (CachedLoader item : loaderSet) {
+        for (AdCacheEntry item : loaderSet) {
             if (!item.isExpired()) {
                 AdLoader loader = item.loader;
                 if (loader != null && !loader.isInvalid() && type.equals(loader.getAdTypeName())
@@ -952,12 +952,12 @@ public abstract class AdCacheManager2 {
     public String describeCache(String prefix) {
         long startTime = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<CachedLoader> loaders = cache.get(prefix);
+        ConcurrentSkipListSet<AdCacheEntry> loaders = cache.get(prefix);
         if (loaders != null) {
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             sb.append(prefix);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (CachedLoader item : loaders) {
+            for (AdCacheEntry item : loaders) {
                 sb.append(item.loader.getAdId());
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -985,13 +985,13 @@ public abstract class AdCacheManager2 {
         }
 
         if (cache.containsKey(cacheKey)) {
-            ConcurrentSkipListSet<CachedLoader> loaders = cache.get(cacheKey);
+            ConcurrentSkipListSet<AdCacheEntry> loaders = cache.get(cacheKey);
             if (loaders != null && !loaders.isEmpty()) {
                 removeExpired(loaders);
             }
-            List<CachedLoader> validLoaders = new ArrayList<>();
+            List<AdCacheEntry> validLoaders = new ArrayList<>();
             if (loaders != null) {
-                for (CachedLoader item : loaders) {
+                for (AdCacheEntry item : loaders) {
                     AdLoader loader = item.loader;
                     if (loader != null) {
                         if (skipLoader) {
@@ -1100,7 +1100,7 @@ public abstract class AdCacheManager2 {
             shouldTrim = true;
         }
         AdLoader realLoader = loader.getRealLoader();
-        ConcurrentSkipListSet<CachedLoader> loaderSet;
+        ConcurrentSkipListSet<AdCacheEntry> loaderSet;
         if (cache.containsKey(cacheKey)) {
             loaderSet = cache.get(cacheKey);
             if (loaderSet == null) {
@@ -1110,7 +1110,7 @@ public abstract class AdCacheManager2 {
             loaderSet = new ConcurrentSkipListSet<>();
             cache.put(cacheKey, loaderSet);
         }
-        loaderSet.add(CachedLoader.of(realLoader));
+        loaderSet.add(AdCacheEntry.createNow(realLoader));
         if (AppSdk.isDebug()) {
             AppLogger.info(logTag2,
                     new StringBuilder()
@@ -1144,7 +1144,7 @@ public abstract class AdCacheManager2 {
         }
     }
 
-    public Set<CachedLoader> getLoaders(String prefix, boolean isRemoveExpired) {
+    public Set<AdCacheEntry> getLoaders(String prefix, boolean isRemoveExpired) {
         long startTime = System.currentTimeMillis();
         if (prefix == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1162,7 +1162,7 @@ public abstract class AdCacheManager2 {
             }
             return null;
         }
-        ConcurrentSkipListSet<CachedLoader> loaderSet = cache.get(prefix);
+        ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(prefix);
         if (isRemoveExpired && loaderSet != null && loaderSet.size() > 0) {
             removeExpired(loaderSet);
         }
@@ -1176,7 +1176,7 @@ public abstract class AdCacheManager2 {
     /**
      * 移除过期或不可用的广告加载器
      */
-    public void removeExpired(ConcurrentSkipListSet<CachedLoader> estMirrorCache) {
+    public void removeExpired(ConcurrentSkipListSet<AdCacheEntry> estMirrorCache) {
         long startTime = System.currentTimeMillis();
         if (estMirrorCache == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1189,12 +1189,12 @@ public abstract class AdCacheManager2 {
 
         boolean removedAny = false;
         int adType = -1;
-        for (CachedLoader cachedLoader : estMirrorCache) {
+        for (AdCacheEntry cachedLoader : estMirrorCache) {
             AdLoader loader = cachedLoader.loader;
             adType = loader.getAdType();
             if (cachedLoader.isExpired()) {
                 reportLoaderEvent(loader, 1);
-                CachedLoader fallbackLoader = findFallbackLoader(cachedLoader);
+                AdCacheEntry fallbackLoader = findFallbackLoader(cachedLoader);
                 boolean status = estMirrorCache.remove(cachedLoader);
                 AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{},
@@ -1224,9 +1224,9 @@ public abstract class AdCacheManager2 {
         }
     }
 
-    public Collection<? extends SortedSet<CachedLoader>> getAllCaches() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllCaches() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<CachedLoader>> values = cache.values();
+        Collection<ConcurrentSkipListSet<AdCacheEntry>> values = cache.values();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303196L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1262,7 +1262,7 @@ public abstract class AdCacheManager2 {
         StringBuffer adIds = new StringBuffer(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         for (String key : cache.keySet()) {
             if (key.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                ConcurrentSkipListSet<CachedLoader> loaders = cache.get(key);
+                ConcurrentSkipListSet<AdCacheEntry> loaders = cache.get(key);
                 if (loaders != null) {
                     adIds.append(key);
                     adIds.append(StringDecoder2.decode(new byte[]{},
@@ -1305,7 +1305,7 @@ public abstract class AdCacheManager2 {
         }
 
         if (cache.containsKey(cacheKey)) {
-            ConcurrentSkipListSet<CachedLoader> loaderSet = cache.get(cacheKey);
+            ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(cacheKey);
             if (AppSdk.isDebug()) {
                 AppLogger.info(logTag2,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheKey
@@ -1313,7 +1313,7 @@ public abstract class AdCacheManager2 {
                         + loaderSet.toString());
             }
             if (!loaderSet.isEmpty()) {
-                CachedLoader item = CachedLoader.of(loader);
+                AdCacheEntry item = AdCacheEntry.createNow(loader);
                 boolean status = loaderSet.remove(item);
                 AppLogger.info(logTag2,
                         StringDecoder2.decode(new byte[]{},
@@ -1374,7 +1374,7 @@ public abstract class AdCacheManager2 {
             }
             return null;
         }
-        ConcurrentSkipListSet<CachedLoader> loaderSet = this.cache.get(prefix);
+        ConcurrentSkipListSet<AdCacheEntry> loaderSet = this.cache.get(prefix);
         if (loaderSet != null && !loaderSet.isEmpty()) {
             removeExpired(loaderSet);
             if (loaderSet.isEmpty()) {
@@ -1388,12 +1388,12 @@ public abstract class AdCacheManager2 {
             // 场景缓存且位置被允许时，只看 tag 或 unitId 匹配的广告
             boolean sceneBasedCache = prefix.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                     && AdConfigManager2.getInstance().isAllowedPosition(tag);
-            Iterator<CachedLoader> iterator = loaderSet.iterator();
+            Iterator<AdCacheEntry> iterator = loaderSet.iterator();
             int adType = -1;
             boolean removedAny = false;
             boolean skippedSelf = false;
             while (iterator.hasNext()) {
-                CachedLoader item = iterator.next();
+                AdCacheEntry item = iterator.next();
                 AdLoader loader = item.loader;
                 adType = loader.getAdType();
                 if (!sceneBasedCache
@@ -1582,7 +1582,7 @@ public abstract class AdCacheManager2 {
         return matchingLoader;
     }
 
-    public void restoreLoaders(String unitId, Set<CachedLoader> loaders) {
+    public void restoreLoaders(String unitId, Set<AdCacheEntry> loaders) {
         long startTime = System.currentTimeMillis();
         mergeLoaders(unitId, loaders, null);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1601,7 +1601,7 @@ public abstract class AdCacheManager2 {
             if (key.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 continue;
             }
-            ConcurrentSkipListSet<CachedLoader> loaders = cache.get(key);
+            ConcurrentSkipListSet<AdCacheEntry> loaders = cache.get(key);
             if (loaders != null) {
                 adIds.append(key);
                 adIds.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1631,9 +1631,9 @@ public abstract class AdCacheManager2 {
         }
     }
 
-    public Set<CachedLoader> getLoaderSet(String positionTag) {
+    public Set<AdCacheEntry> getLoaderSet(String positionTag) {
         long startTime = System.currentTimeMillis();
-        Set<CachedLoader> loaders = getLoaders(positionTag, false);
+        Set<AdCacheEntry> loaders = getLoaders(positionTag, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303196L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1642,8 +1642,8 @@ public abstract class AdCacheManager2 {
     }
 
     public void mergeLoaders(String unitId,
-                             Set<CachedLoader> loaders,
-                             Set<CachedLoader> unusedCache) {
+                             Set<AdCacheEntry> loaders,
+                             Set<AdCacheEntry> unusedCache) {
         long startTime = System.currentTimeMillis();
         AppLogger.info(logTag2,
                 StringDecoder2.decode(new byte[]{},
@@ -1651,7 +1651,7 @@ public abstract class AdCacheManager2 {
                 new byte[]{}));
         if (loaders != null && !loaders.isEmpty()) {
             // 收集不可用的广告
-            for (CachedLoader cachedLoader : loaders) {
+            for (AdCacheEntry cachedLoader : loaders) {
                 if (cachedLoader != null && cachedLoader.loader.isInvalid() && unusedCache != null) {
                     unusedCache.add(cachedLoader);
                 }
@@ -1661,14 +1661,14 @@ public abstract class AdCacheManager2 {
                     new byte[]{}) + unitId
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + loaders.toString());
-            ConcurrentSkipListSet<CachedLoader> estMirrorCache = cache.get(unitId);
+            ConcurrentSkipListSet<AdCacheEntry> estMirrorCache = cache.get(unitId);
             if (estMirrorCache == null) {
                 estMirrorCache = new ConcurrentSkipListSet<>();
                 cache.put(unitId, estMirrorCache);
             }
             // 不可用的广告不放回缓存
             if (unusedCache != null && unusedCache.size() != 0) {
-                for (CachedLoader cachedLoader : loaders) {
+                for (AdCacheEntry cachedLoader : loaders) {
                     if (!unusedCache.contains(cachedLoader)) {
                         estMirrorCache.add(cachedLoader);
                         continue;
@@ -1728,8 +1728,8 @@ public abstract class AdCacheManager2 {
             }
             return selectedLoaders;
         }
-        ConcurrentSkipListSet<CachedLoader> loaderSet = cache.get(prefix);
-        CachedLoader selectedWrapper = null;
+        ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(prefix);
+        AdCacheEntry selectedWrapper = null;
         int foundCount = 0;
         if (loaderSet != null && !loaderSet.isEmpty()) {
             removeExpired(loaderSet);
@@ -1741,7 +1741,7 @@ public abstract class AdCacheManager2 {
                 }
                 return selectedLoaders;
             }
-            Iterator<CachedLoader> iterator = loaderSet.iterator();
+            Iterator<AdCacheEntry> iterator = loaderSet.iterator();
             AppLogger.info(this.logTag2,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             boolean sceneBasedCache = prefix.startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -1750,7 +1750,7 @@ public abstract class AdCacheManager2 {
                 AppLogger.info(this.logTag2,
                         StringDecoder2.decode(new byte[]{},
                         new byte[]{}) + foundCount);
-                CachedLoader item = iterator.next();
+                AdCacheEntry item = iterator.next();
                 AdLoader loader = item.loader;
                 if (!sceneBasedCache
                         || (!TextUtils.isEmpty(loader.getTag()) && loader.getTag().equals(tag))

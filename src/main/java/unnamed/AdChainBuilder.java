@@ -503,7 +503,7 @@ public class AdChainBuilder {
                         //通过广告加载器来创建一个广告加载的执行策略对象
                         AdLoadAction2 task = createStrategy(bidAdLoader, autoStrategy, useBidStrategy);
                         //利用这个执行策略对象对广告加载器进行初始化
-                        bidAdLoader.setLoadAction(task);
+                        bidAdLoader.setStatusListener(task);
                     }
                     //将广告加载器添加到广告处理器里去
                     bidAdLoader.addLoader(adapter);
@@ -517,7 +517,7 @@ public class AdChainBuilder {
                         //通过广告加载器来创建一个广告加载的执行策略对象
                         AdLoadAction2 task = createStrategy(onceAdLoader, autoStrategy, useBidStrategy);
                         //利用这个执行策略对象对广告加载器进行初始化
-                        onceAdLoader.setLoadAction(task);
+                        onceAdLoader.setStatusListener(task);
                     }
                     //将广告加载器添加到广告处理器里去
                     onceAdLoader.addLoader(adapter);

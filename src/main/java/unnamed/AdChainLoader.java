@@ -18,7 +18,7 @@ public class AdChainLoader extends BaseAdLoader {
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
         logPrefixBuilder.append(this.suffix);
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        this.logPrefix = logPrefixBuilder.toString();
+        this.logTag = logPrefixBuilder.toString();
     }
 
     /**
@@ -58,8 +58,8 @@ public class AdChainLoader extends BaseAdLoader {
                     }
                     return false; // 不准备好显示广告
                 }
-                AppLogger.infoAndSave(logKey, logPrefix + ilI1.iIiil1(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), saveLog); // 记录日志
-                logBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), updated); // 记录日志
+                traceBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
                 releaseLoader(cachedLoader); // 释放广告加载器
                 insertLoader(nextLoader); // 插入广告加载器
                 isReady = isReadyToShow(); // 递归检查
@@ -70,7 +70,7 @@ public class AdChainLoader extends BaseAdLoader {
                 return isReady; // 返回广告是否准备好显示
             }
         } else {
-            AbstractAdQueue parent = this.parent;
+            AbstractAdQueue parentQueue = this.parentQueue;
             if (parent != null) {
                 isReady = parent.isReadyToShow(); // 检查父级广告是否准备好显示
                 long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间

@@ -107,13 +107,13 @@ public class AdConfigConverter {
         positionConfigBean.setIntervalTime((int) resp.getIntervalTime());
 
         // 处理 limitAdId 字段
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
 
         // 处理 limitPlatform 字段
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             positionConfigBean.setLimitStg(resp.getLimitStg());
@@ -210,7 +210,7 @@ public class AdConfigConverter {
 
         AdConfig4.AdReqFreqConfig config = new AdConfig4.AdReqFreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
         config.freqAdIdCeil = dto.getFreqAdIdCeil();
         config.shareEcpm = dto.getShareEcpm();
@@ -223,7 +223,7 @@ public class AdConfigConverter {
         config.highPriceUnshowRecycleStatus = dto.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = dto.getBidCacheStatus();
         if (dto.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
         }
         config.clientBid = dto.getClientBid();
         return config;
@@ -334,7 +334,7 @@ public class AdConfigConverter {
             AdConfig4.PoolConfig AdConfig4PoolConfig = new AdConfig4.PoolConfig();
             AdConfig4PoolConfig.adType = config.getAdType();
             AdConfig4PoolConfig.poolId = config.getPoolId();
-            AdConfig4PoolConfig.positionIds = config.getPositionIdList_2();
+            AdConfig4PoolConfig.positionIds = config.getPositionIdList();
             AdConfig4PoolConfigs.add(AdConfig4PoolConfig);
         }
         return AdConfig4PoolConfigs;
@@ -358,9 +358,9 @@ public class AdConfigConverter {
         AdConfig.wiPrice = String.valueOf(pbResp.getWiPrice());
         AdConfig.faPrice = String.valueOf(pbResp.getFaPrice());
         AdConfig.uploadRate = pbResp.getUploadRate();
-        AdConfig.uploadMissPosition = pbResp.getUploadMissPositionList_2();
-        AdConfig.closePositionList = pbResp.getClosePositionListList_2();
-        AdConfig.filterEventList = pbResp.getFilterEventListList_2();
+        AdConfig.uploadMissPosition = pbResp.getUploadMissPositionList();
+        AdConfig.closePositionList = pbResp.getClosePositionListList();
+        AdConfig.filterEventList = pbResp.getFilterEventListList();
         AdConfig.bidCacheTime = pbResp.getBidCacheTime();
         AdConfig.positionAdTypeConfigs = convertPositionAdTypeConfigs(pbResp.getPositionAdTypeConfigsList());
         AdConfig.impressionLimits = convertImpressionLimits(pbResp.getImpressionLimitsList());

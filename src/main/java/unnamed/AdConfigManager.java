@@ -51,12 +51,12 @@ public class AdConfigManager {
         PositionConfigBean localCacheConfig = null;
         long methodStartTs = System.currentTimeMillis();
         // mark token
-        PositionConfigCache.mark(settings.getToken());
+        PositionConfigCache.markBlocked(settings.getToken());
         if (positionConfig != null) {
             positionConfig.setLocalCacheConfig(false);
             if (positionConfig.isUsePreStg()) {
                 AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken());
-                localCacheConfig = PositionConfigCache.getCachedConfig(settings.getToken());
+                localCacheConfig = PositionConfigCache.getPositionConfig(settings.getToken());
                 if (localCacheConfig != null) {
                     if(AppSdk.isDebug()){
                         AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(localCacheConfig));
@@ -154,7 +154,7 @@ public class AdConfigManager {
     private void dispatchConfig(Settings4 settings, ConfigCallback callback, PositionConfigBean response) {
         long startTs = System.currentTimeMillis();
         if (response != null && response.isAlgStrategy()) {
-            SyncState.getInstance().syncRemote();
+            SessionManager.getInstance().syncRemote();
         }
 
         if (callback == null) {
@@ -324,7 +324,7 @@ public class AdConfigManager {
         if (!(error instanceof NoConnectionError)) {
             boolean cockpitEmpty = !settings.hasValues();
             if (cockpitEmpty) {
-                localCacheConfig = PositionConfigCache.getCachedConfig(settings.getToken());
+                localCacheConfig = PositionConfigCache.getPositionConfig(settings.getToken());
                 if (localCacheConfig == null) {
                     AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
                     PositionConfigHolder strategy = AdPolicyManager.getInstance().getStrategy(settings.getToken(), 0);

@@ -15,7 +15,7 @@ public class AdDisplayController extends AdSlot2 {
 
     public AdDisplayController(Settings5 parent, PositionConfigBean configBean) {
         super(parent, configBean);
-        logPrefix = StringDecoder.byte2str(new byte[]{}, new byte[]{}) + this.placementId
+        logTag = StringDecoder.byte2str(new byte[]{}, new byte[]{}) + this.placementId
                 + StringDecoder.byte2str(new byte[]{}, new byte[]{}) + parent.getKey()
                 + StringDecoder.byte2str(new byte[]{}, new byte[]{}) + this.slotType
                 + StringDecoder.byte2str(new byte[]{}, new byte[]{});
@@ -50,11 +50,11 @@ public class AdDisplayController extends AdSlot2 {
                     if (newLoader != null) {
 
                         AppLogger.infoAndSave(logKey,
-                                logPrefix + StringDecoder.byte2str(new byte[]{}, new byte[]{}) + newLoader
+                                logTag + StringDecoder.byte2str(new byte[]{}, new byte[]{}) + newLoader
                                         .getSdkName(),
-                                saveToFile);
+                                updated);
 
-                        logBuffer.append(StringDecoder.byte2str(new byte[]{}, new byte[]{}));
+                        traceBuffer.append(StringDecoder.byte2str(new byte[]{}, new byte[]{}));
                         releaseLoader(tempAdLoader);
 
                         insertLoader(newLoader);
@@ -63,8 +63,8 @@ public class AdDisplayController extends AdSlot2 {
                 } else {
                     return true;
                 }
-            } else if (this.parent != null) {
-                return this.parent.isReadyToShow();
+            } else if (this.parentQueue != null) {
+                return this.parentQueue.isReadyToShow();
             }
         } finally {
             final long methodEndTime = System.currentTimeMillis();

@@ -271,7 +271,7 @@ public class AdDisplayManager extends AdLoaderChain {
                AdLoader nextLoader = this.peekLoader(loader.isHighPriority());
                if (nextLoader != null) {
                   AppLogger.infoAndSave(this.logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getSdkName(), this.saveEnabled);
-                  this.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  this.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   this.releaseLoader(loader);
                   this.setCurrentLoader(nextLoader);
                   boolean result = this.isReadyToShow();
@@ -298,8 +298,8 @@ public class AdDisplayManager extends AdLoaderChain {
 
             return true;
          }
-      } else if (this.parent != null) {
-         boolean result = this.parent.isReadyToShow();
+      } else if (this.parentQueue != null) {
+         boolean result = this.parentQueue.isReadyToShow();
          long elapsed = System.currentTimeMillis() - start;
          if (elapsed > 1712557303176L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ public class AdEventCounter {
             // 重置
             intStore.creationTime = System.currentTimeMillis();
             intStore.todayTypeShowCounts = new ConcurrentHashMap<>();
-            intStore.todayTypeShowCountsFiltered = new ConcurrentHashMap<>();
+            intStore.todayTypeCountsExcludingBingomobi = new ConcurrentHashMap<>();
 
             AppLogger.info(StringDecoder2.decode(new byte[]{55, -124, -124, 113, -87, 70, -55, 85, -50, -105, -52, 94, 65, 114, 115, -89, 89, -74, -122, 91, 8, 93, -118, 35, -27, -113, -116, 83, 35, 104, 55}, new byte[]{38, -26, -25, 50, -58, 47, -23, 0}),
                     StringDecoder2.decode(new byte[]{-31, -9, -116, 119, 15, -110, -84, 21, 19, -29, -110, -120, 40, 79, 4, -49, -96, -119, -99, 70, -30, 63, -6, -63, 115, -11, -2, -16, 74, 19, 103, -38, 69, -103, -100, 58, -84, -95, 59, -25}, new byte[]{-49, -114, -20, 14, -32, -73, -120, 88}));
@@ -202,7 +202,7 @@ public class AdEventCounter {
         long startTime = System.currentTimeMillis();
         Integer count = 0;
         PositionConfigCache.TypeShowCounts intStore = getIntStore();
-        ConcurrentHashMap<Integer, Integer> typeShows = intStore.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> typeShows = intStore.todayTypeCountsExcludingBingomobi;
         if (!typeShows.isEmpty() && typeShows.containsKey(pos)) {
             count = typeShows.get(pos);
         }
@@ -318,7 +318,7 @@ public class AdEventCounter {
 
         PositionConfigCache.TypeShowCounts intStore = getIntStore();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = intStore.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayTypeShowCountsFiltered = intStore.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> todayTypeShowCountsFiltered = intStore.todayTypeCountsExcludingBingomobi;
 
         int finalCount = 1;
         if (!todayTypeShowCounts.isEmpty() && todayTypeShowCounts.containsKey(i)) {

@@ -29,7 +29,7 @@ public class AdExpressLoader extends CsjBiddingSource {
 
     public TTNativeExpressAd.AdInteractionListener interactionListener;
 
-    public AdExpressLoader(Context context, AbstractLoader iLoader, PositionConfigBean.PositionConfigItem position, AdListener listener, AdSlotState iSlotState, String params) {
+    public AdExpressLoader(Context context, AbstractLoader iLoader, PositionConfigBean.PositionConfigItem position, AdListener3 listener, AdSlotState iSlotState, String params) {
         super(context, iLoader, position, listener, iSlotState, params);
         this.adStyle = position.getAdStyle();
     }

@@ -22,9 +22,9 @@ public class AdListLoader implements AdListProvider {
     //adunit配置项
     public PositionConfigBean positionConfig;
     public AbstractAdQueue adParams;
-    public AdCallback2 dataProvider;
+    public Settings5 dataProvider;
 
-    public AdListLoader(AbstractAdQueue adParams, PositionConfigBean ads, AdCallback2 dataProvider, boolean isTopPriority) {
+    public AdListLoader(AbstractAdQueue adParams, PositionConfigBean ads, Settings5 dataProvider, boolean isTopPriority) {
         this.isTopPriority = isTopPriority;
         this.positionConfig = ads;
         this.adParams = adParams;
@@ -73,7 +73,7 @@ public class AdListLoader implements AdListProvider {
      * 绑定loader，关联配置项
      */
     public void bindLoader(AdLoadItem data, AdLoader loader) {
-        loader.rank = data.rank;
+        loader.rank = data.index;
         data.loader = loader;
     }
 
@@ -89,7 +89,7 @@ public class AdListLoader implements AdListProvider {
             if (lastEcpm != ecpm) {
                 rank++;
             }
-            data.rank = rank;
+            data.index = rank;
             if (AppLogger.isEnabled()) {
                 AppLogger.debug(logTag, positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + data.configItem.getAdId()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm

@@ -374,7 +374,7 @@ public class AdLoadQueue implements AdListController {
         requestedIds.add(loader.getUniqueId());
         // 根据 AdLoader 选择广告通道并开始加载
         AdChannel selectedChannel  = getChannel(loader);
-        selectedChannel.load(loader, show);
+        selectedChannel.removeLoader(loader, show);
         // 发送加载消息到主线程
         handler.obtainMessage(MSG_LOAD, show ? MODE_RETRY : MODE_NORMAL, loader.priority,
                 loader.getLoaderKey()).sendToTarget();
@@ -566,7 +566,7 @@ public class AdLoadQueue implements AdListController {
                     }
                 } else {
                     AdChannel partitionController = getChannel(currentSlot.loader);
-                    if (partitionController.canLoad(currentSlot.loader)) {
+                    if (partitionController.addLoader(currentSlot.loader)) {
                         scheduler
                                 .getLoadQueue()
                                 .startLoad(scheduler.loadKey);

@@ -35,7 +35,7 @@ public class AdLoadTask implements AdLoadAction2 {
     }
 
     @Override
-    public void start() {
+    public void clearPending() {
         long startMethod = System.currentTimeMillis();
         if (!controller.isBlocked && !controller.isChainReady2()) {
             controller.isBlocked = true;
@@ -51,7 +51,7 @@ public class AdLoadTask implements AdLoadAction2 {
     }
 
     @Override
-    public void finish() {
+    public void finishLoad() {
         long startMethod = System.currentTimeMillis();
         long endMethod = System.currentTimeMillis();
         long timeUseAfter = endMethod - startMethod;
@@ -61,9 +61,9 @@ public class AdLoadTask implements AdLoadAction2 {
     }
 
     @Override
-    public boolean tryCancel() {
+    public boolean canRun() {
         long startMethod = System.currentTimeMillis();
-        AdLoaderNode chain = controller.nextChain;
+        AbstractAdQueue chain = controller.nextChain;
         if (chain != null) {
             chain.getSlotContext();
         } else {
@@ -88,7 +88,7 @@ public class AdLoadTask implements AdLoadAction2 {
     }
 
     @Override
-    public Runnable toRunnable() {
+    public Runnable getTimeoutTask() {
         long startMethod = System.currentTimeMillis();
         Runnable returnRunnable = () -> doLoad();
         long endMethod = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class AdLoadTask implements AdLoadAction2 {
     }
 
     @Override
-    public void forceLoad() {
+    public void resumeLoading() {
         long startMethod = System.currentTimeMillis();
         controller.setForceLoad(true);
         loadNext();

@@ -75,8 +75,8 @@ public class AdLoadTask2 implements AdLoadAction2 {
      * 处理广告加载结果
      */
     private void dispatchLoadResult(Map allLoaders) {
-        AdLoadChain item = slot;
-        boolean available = IdConfigResolverHolder.isAvailable(item.maxCount, item.ruleTag, item.getTimeoutLimit());
+        AbstractAdQueue item = slot;
+        boolean available = ConfigResolver.isAvailable(item.maxCount, item.ruleTag, item.getTimeoutLimit());
         applyLoadState(available);
 
         slot.assignPrices(allLoaders, slot.nextChain);
@@ -87,7 +87,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
     }
 
     @Override
-    public void cancelLoad() {
+    public void clearPending() {
         if (!slot.isBlocked) {
             slot.isBlocked = true;
             AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
     }
 
     @Override
-    public boolean tryNextLoader() {
+    public boolean canRun() {
         if (slot.nextChain == null) {
             slot.allowFallback = true;
             slot.chainEnded = true;
@@ -135,13 +135,13 @@ public class AdLoadTask2 implements AdLoadAction2 {
     }
 
     @Override
-    public Runnable createStartTask() {
+    public Runnable getTimeoutTask() {
         return this::markLoadStarted;
     }
 
     @Override
     public void finishLoad() {
-        AdLoadChain item = slot.nextChain;
+        AbstractAdQueue item = slot.nextChain;
         if (item != null) {
             item.getSlotContext();
         } else {
@@ -156,7 +156,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
     }
 
     @Override
-    public void updateLoadingState() {
+    public void resumeLoading() {
         AdLoader loader = slot.findBestLoader();
         slot.hasFilled = (loader != null);
         if (!slot.hasFilled) {

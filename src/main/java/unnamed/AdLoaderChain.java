@@ -71,7 +71,7 @@ public abstract class AdLoaderChain
         else
         {
             AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
-            if (parent == null) {
+            if (parentQueue == null) {
                 for (AbstractAdQueue currentParent = getAdSlot().getFirstQueue(); currentParent != null; currentParent = currentParent.getParent()) {
                     if (currentParent.loaderList.size() > 0) {
                         AdLoader bestLoader = pickBest(currentParent.loaderList);
@@ -121,12 +121,12 @@ public abstract class AdLoaderChain
                     new byte[]{}) +
                             loader.getLoaderId(), updated);
 
-            debugLog.append(StringDecoder.decode(new byte[]{},
+            traceBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             releaseLoader(loader);
             saveLoader(sdkName, loader);
-            debugLog.append(StringDecoder.decode(new byte[]{},
+            traceBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             appendLoader(loader);
             loaderAdded = true;
@@ -190,7 +190,7 @@ public abstract class AdLoaderChain
         {
             if (hasUnloaded() && !hasFilled)
             {
-                if (parent == null) {
+                if (parentQueue == null) {
                     getAdSlot().loadNext(adUnitId);
                 }
 
@@ -217,7 +217,7 @@ public abstract class AdLoaderChain
                         System.out.println(elapsedInMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
-                } else if (parent == null) {
+                } else if (parentQueue == null) {
                     getAdSlot().loadNext(adUnitId);
 
                     long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -249,7 +249,7 @@ public abstract class AdLoaderChain
             }
 
         }
-        else if (parent == null)
+        else if (parentQueue == null)
         {
             getAdSlot().loadNext(adUnitId);
         }
@@ -281,8 +281,8 @@ public abstract class AdLoaderChain
 
     public ChainResult getChainResult() {
         long StartTime = System.currentTimeMillis();
-        if (parent != null && parent instanceof AdLoaderChain) {
-            ChainResult parentResult = ((AdLoaderChain) parent).getChainResult();
+        if (parentQueue != null && parentQueue instanceof AdLoaderChain) {
+            ChainResult parentResult = ((AdLoaderChain) parentQueue).getChainResult();
             if (parentResult.bestLoader != null) {
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -333,11 +333,11 @@ public abstract class AdLoaderChain
         }
 
         updateChainResult();
-        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        debugLog.append(loader.getLoaderId());
-        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        debugLog.append(loader.getPrice());
-        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        traceBuffer.append(loader.getLoaderId());
+        traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        traceBuffer.append(loader.getPrice());
+        traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (loader.canLoad) {
             removeFromSlot(loader);
@@ -374,7 +374,7 @@ public abstract class AdLoaderChain
             } else if (!loadFinished && canLoadAfter(loader)) {
                 mainHandler.removeCallbacksAndMessages(null);
                 hasFilled = true;
-                debugLog.append(StringDecoder.decode(new byte[]{},
+                traceBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 releaseLoader(loader);
                 saveLoader(sdkName, loader);
@@ -405,7 +405,7 @@ public abstract class AdLoaderChain
                         new byte[]{}) +
                         loader.getLoaderId(), updated);
 
-                debugLog.append(StringDecoder.decode(new byte[]{},
+                traceBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 
                 releaseLoader(loader);
@@ -546,14 +546,14 @@ public abstract class AdLoaderChain
             observers.notifyObservers(cPMEvent);
         }
 
-        if (parent != null)
+        if (parentQueue != null)
         {
             AdLogger.infoAndSave(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}), updated);
 
-            debugLog.setLength(0);
-            parent.getSlotContext();
+            traceBuffer.setLength(0);
+            parentQueue.getSlotContext();
         } else
         {
             AdLogger.infoAndSave(logKey, logTag +
@@ -780,9 +780,9 @@ public abstract class AdLoaderChain
             return loader;
         }
 
-        if (parent != null)
+        if (parentQueue != null)
         {
-            AdLoader adLoader = parent.findLoader(requestance);
+            AdLoader adLoader = parentQueue.findLoader(requestance);
 
             long elapsedInMillis = System.currentTimeMillis() - StartTime;
             long TREESHOLD_IN_MILLIS = 1712557303157L;
@@ -818,7 +818,7 @@ public abstract class AdLoaderChain
                         new byte[]{}) + loader.getEcpm(), updated);
 
 
-        debugLog.append(StringDecoder.decode(new byte[]{},
+        traceBuffer.append(StringDecoder.decode(new byte[]{},
                 new byte[]{})).append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{},
                         new byte[]{})).append(StringDecoder.decode(new byte[]{},
@@ -916,7 +916,7 @@ public abstract class AdLoaderChain
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), updated);
 
-        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
+        traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getLoaderId())
@@ -997,9 +997,9 @@ public abstract class AdLoaderChain
 
                     chainResult.selectedLoader = nextLoader;
 
-                } else if (parent != null && parent.firstLoader != null) {
+                } else if (parentQueue != null && parentQueue.firstLoader != null) {
 
-                    chainResult.selectedLoader = parent.firstLoader;
+                    chainResult.selectedLoader = parentQueue.firstLoader;
                 }
             }
         }
@@ -1054,7 +1054,7 @@ public abstract class AdLoaderChain
     public StringBuffer getLogBuffer() {
         long StartTime = System.currentTimeMillis();
 
-        StringBuffer result = debugLog;
+        StringBuffer result = traceBuffer;
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
         long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -1095,7 +1095,7 @@ public abstract class AdLoaderChain
                             new byte[]{}) + loader.getSettings().getDescription() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
-            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSlotType())
+            traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSlotType())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.cleanup();
             getAdSlot().clearCache(adUnitId);

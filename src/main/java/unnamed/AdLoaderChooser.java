@@ -89,7 +89,7 @@ public class AdLoaderChooser {
         }
     }
 
-    private static void addLoaderItems(List<AdLoaderItem> adLoaderItems, Set<AdCacheEntry> cacheEntries) {
+    private static void addLoaderItems(List<AdLoaderState> adLoaderItems, Set<AdCacheEntry> cacheEntries) {
         long start = System.currentTimeMillis();
         if (cacheEntries == null || cacheEntries.size() == 0) {
             long time = System.currentTimeMillis() - start;
@@ -99,7 +99,7 @@ public class AdLoaderChooser {
             return;
         }
         for (AdCacheEntry entry : cacheEntries) {
-            adLoaderItems.add(new AdLoaderItem(entry.loader));
+            adLoaderItems.add(new AdLoaderState(entry.loader));
         }
         long time2 = System.currentTimeMillis() - start;
         if (time2 > 1712557303189L) {
@@ -425,7 +425,7 @@ public class AdLoaderChooser {
     /**
      * 收集各缓存池中的广告并排序。
      */
-    public static List<AdLoaderItem> loadAdItems(@NonNull String originPositionId, int priorityText) {
+    public static List<AdLoaderState> loadAdItems(@NonNull String originPositionId, int priorityText) {
         long start = System.currentTimeMillis();
 
         PositionConfigBean poc = PositionConfigCache.getPositionConfig(originPositionId);
@@ -438,7 +438,7 @@ public class AdLoaderChooser {
         String writerKey = String.valueOf(priorityText);
         String storeKey = String.valueOf(priorityText);
 
-        List<AdLoaderItem> items = new ArrayList<>();
+        List<AdLoaderState> items = new ArrayList<>();
 
         boolean shouldLoadPosition = PositionLoader.getInstance().shouldLoadPosition(originPositionId, poc);
 

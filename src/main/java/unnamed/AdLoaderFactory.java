@@ -28,7 +28,7 @@ public class AdLoaderFactory {
                     result = new BaiduFeedAd(context, manager, configItem, listener, slot, posId);
                     break;
                 case 9:
-                    result = new BaiduAdLoader9(context, manager, configItem, listener, slot, posId);
+                    result = new BaiduExpressLoader(context, manager, configItem, listener, slot, posId);
                     break;
                 case 12:
                     result = new BaiduFeedAdLoader(context, manager, configItem, listener, slot, posId);

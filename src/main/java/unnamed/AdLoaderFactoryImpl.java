@@ -10,9 +10,9 @@ public class AdLoaderFactoryImpl implements AdLoaderFactory3 {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public AdLoader createLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item, AdEventListener2 listener, AdCallback3 callback, String logKey) {
+    public AdLoader create(Context context, AbstractLoader params, PositionConfigBean.PositionConfigItem item, AdListener3 listener, AdSlotState callback, String logKey) {
         long startMethod = System.currentTimeMillis();
-        String positionName = params != null ? params.getName() : "";
+        String positionName = params != null ? params.getMessage() : "";
         int adType = item != null ? item.getAdType() : -1;
 
         String fullLogKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + logKey + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderProvider implements AdLoaderFactory3 {
 
     @Override
-    public AdLoader createLoader(Context context, AbstractLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener, AdSlotState slotState, String code) { long __id__sec = System.currentTimeMillis();
+    public AdLoader create(Context context, AbstractLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener, AdSlotState slotState, String code) { long __id__sec = System.currentTimeMillis();
         String displaySdk = loaderInfo != null ? loaderInfo.getMessage() : "";
         int positionType = positionConfig != null ? positionConfig.getAdType() : -1;
         String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -199,7 +199,7 @@ public static abstract class BaseLoaderFactory implements PriorityProvider {
         long start = System.currentTimeMillis();
         AdChannel plinkLoader = new TimedAdSource(loaderKey);
         int init = getPriority(loaderKey);
-        plinkLoader.setPriority(init);
+        plinkLoader.setLimit(init);
         AppLogger.debug(StringDecoder2.decode(new byte[]{},new byte[]{}), StringDecoder2.decode(new byte[]{},new byte[]{}) + loaderKey + StringDecoder2.decode(new byte[]{},new byte[]{}) + init);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303211L) {

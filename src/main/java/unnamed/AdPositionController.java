@@ -664,7 +664,7 @@ public class AdPositionController {
         if (positionState.getOffset() == 500) {
             String id = positionState.getContent();
             if (!TextUtils.isEmpty(id)) {
-                UnitProvider cfg = manager.getOrCreatePosition(id);
+                RequestState cfg = manager.getOrCreatePosition(id);
                 startSingle = !cfg.isActive();
                 if (startSingle) cfg.setEnabled(true);
             }

@@ -13,6 +13,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import android.widget.Toast;
+import java.util.ArrayList;
+import java.util.Collections;
+import android.os.Looper;
 
 /**
  * 广告位加载器
@@ -78,7 +85,7 @@ public class AdPositionLoader {
 
     private long lastLoadTime;
 
-    private AdSlot adSlot;
+    private AdPositionLoader adSlot;
 
     private String adSource;
     private boolean destroyed;
@@ -344,5 +351,3129 @@ public class AdPositionLoader {
         }
         return started;
     }
+    private String logTag;
 
+    private static final int RETRY_LIMIT = 2;
+
+    private void dispatchLoadedLoader(PositionConfigBean configBean, AdLoader adLoader) {
+        long loadStartMs = System.currentTimeMillis();
+
+        Settings5 params = new Settings5();
+        params.setCredential(this);
+        params.setDescription(positionId2);
+        params.setBody(listener);
+        params.setContext(context);
+        params.setProfile(configHolder);
+        params.setKey(configBean.getStgId());
+        params.setCount(configBean.getAdPositionType());
+        int idx = adLoader.getState() == 0 ? 0 : 1;
+
+        params.setPriority(idx);
+        params.setTitle(adLoader.getKey());
+        activeTask = SplashAdLoader3.create(params, adLoader);
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{})
+                + adLoader.getLoaderInfo().getId());
+        appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                + adLoader.getState());
+        appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                + adLoader.getAttemptCount());
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{}));
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{})
+                + adLoader.getLabel());
+        adCacheManager.setupFromConfigOverride(configBean);
+        activeTask.getSlotContext();
+
+        long elapsed = System.currentTimeMillis() - loadStartMs;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void dispatchLoadWithKey(PositionConfigBean configBean, AdLoader adLoader, String logKey) {
+        long loadStartMs = System.currentTimeMillis();
+
+        Settings5 params = new Settings5();
+        params.setCredential(this);
+        params.setDescription(positionId2);
+        params.setBody(listener);
+        params.setContext(context);
+        params.setProfile(configHolder);
+        params.setKey(configBean.getStgId());
+        params.setCount(configBean.getAdPositionType());
+        params.setTitle(logKey);
+        int idx = adLoader.getState() == 0 ? 0 : 1;
+
+        params.setPriority(idx);
+        AdPositionLoader deleget = adLoader.getNestedLoader();
+        if (deleget != null) {
+            deleget.cancelled = true;
+            if (!deleget.isFailed() && !deleget.isClosed()) {
+                if (configBean.isLocalCacheConfig()) {
+                    adLoader.getAdConfig().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    adLoader.getAdConfig().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            } else if (deleget.isClosed()) {
+                adLoader.getAdConfig().setProxy(configBean.getModuleId());
+                adLoader.getAdConfig().setModuleName(configBean.getModuleName());
+                adLoader.getAdConfig().setAdPosName(configBean.getAdPosName());
+                adLoader.getAdConfig().setAdPositionType(configBean.getAdPositionType());
+                adLoader.getAdConfig().setAdPositionTypeName(configBean.getAdPositionTypeName());
+            }
+        }
+        activeTask = SplashAdLoader3.create(params, adLoader);
+        cancelled = true;
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{})
+                + adLoader.getLoaderInfo().getId());
+        appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                + adLoader.getState());
+        appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                + adLoader.getAttemptCount());
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{}));
+        appendLog(StringDecoder2.decode(new byte[]{},
+                new byte[]{})
+                + adLoader.getLabel());
+        adCacheManager.setupFromConfig(configBean);
+        activeTask.getSlotContext();
+
+        long elapsed = System.currentTimeMillis() - loadStartMs;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void preloadPosition(AdPositionLoader instance, String str, PositionConfigBean cfg) {
+        long loadStartMs = System.currentTimeMillis();
+        instance.requestAd(str, cfg);
+
+        long elapsed = System.currentTimeMillis() - loadStartMs;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private AdLoader resolveAdLoader(PositionConfigBean configBean, boolean skipPrepare) {
+        long queueIndex = System.currentTimeMillis();
+        String positionId = getEffectivePositionId();
+        String loadCount2 = getLoadCount2();
+        String priorityText = getPriorityText();
+
+        boolean skipCache = getStats() != null && getStats().isExpanded();
+        AdLoader loaderCache;
+        if (!skipCache && PositionLoader.getInstance().shouldLoadPosition(positionId2, configBean)) {
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            loaderCache = AdCacheManager2.getDefaultWriter().fetch(loadCount2, false);
+            if (loaderCache != null) {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderCache.getLabel());
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderCache.getRatio());
+            } else {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{},
+                        new byte[]{}));
+                PositionLoader.getInstance().loadPool(loadCount2);
+            }
+        } else {
+            if (skipCache) {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            loaderCache = null;
+        }
+
+        AdLoader loaderNonCache = AdCacheManager2.getDefaultFactory().obtainLoader(priorityText, getPositionId(), getLastRequestKey(), false);
+        boolean ckLoader = AdCacheManager2.getDefaultFactory().checkLoader(positionId, priorityText);
+        if (loaderNonCache != null) {
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{},
+                    new byte[]{}) + loaderNonCache.getLabel());
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderNonCache.getRatio());
+        } else {
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+        }
+
+        AdLoader loaderHightECPM;
+        if (configBean.isEnableCache()) {
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+            loaderHightECPM = AdCacheManager2.getDefaultHandler().peekLoader(positionId);
+            if (loaderHightECPM != null) {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{},
+                        new byte[]{}) + loaderHightECPM.getLabel());
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderHightECPM.getRatio());
+            } else {
+                AppLogger.info(logTag,
+                        StringDecoder2.decode(new byte[]{},
+                        new byte[]{}));
+            }
+        } else {
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+            loaderHightECPM = null;
+        }
+
+        AdLoader finalLoader = pickBetterLoader(loaderHightECPM, pickBetterLoader(loaderCache, loaderNonCache));
+        if (loaderCache == null && loaderHightECPM == null && !ckLoader) {
+            AppLogger.debug(logTag,
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            finalLoader = null;
+        }
+        if (finalLoader != null) {
+            if (loaderCache != null && finalLoader != loaderCache) {
+                loaderCache.getAdConfig().setFallbackRatio(loaderCache.getRatio());
+                loaderCache.getAdConfig().setOpacity(finalLoader.getRatio());
+            }
+            AppLogger.info(logTag,
+                    StringDecoder2.decode(new byte[]{},
+                    new byte[]{}) + finalLoader.getLabel());
+
+            if (!skipPrepare) {
+                finalLoader.prepare();
+            }
+            if (finalLoader.isBidding()) {
+                this.positionId = loadCount2;
+            }
+            if (finalLoader.isSecondary()) {
+                this.positionId = priorityText;
+            }
+            this.positionId = positionId;
+
+            long elapsed = System.currentTimeMillis() - queueIndex;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed
+                        + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return finalLoader;
+        }
+
+        long elapsed = System.currentTimeMillis() - queueIndex;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    private void setFlag(int bit) {
+        long loadStartMs = System.currentTimeMillis();
+        flags |= bit;
+
+        long elapsed = System.currentTimeMillis() - loadStartMs;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void registerSelf() {
+        long st = System.currentTimeMillis();
+        isDestroyed.compareAndSet(true, false);
+        if (!destroyed) {
+            AdRequestQueue.getInstance().cancelRequest(this);
+        }
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void loadAsync() {
+        long st = System.currentTimeMillis();
+        ThreadUtils2.postToMainThread(() -> {
+            fetchAd();
+        });
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static int setState(AdPositionLoader loader, int state) {
+        long st = System.currentTimeMillis();
+        loader.adPositionType = state;
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return state;
+    }
+
+    private void clearFlags(int removeFlags) {
+        long st = System.currentTimeMillis();
+        int current = flags;
+        flags = (current & ~(removeFlags));
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getName(AdPositionLoader loader) {
+        long st = System.currentTimeMillis();
+        String result = loader.logTag;
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    private void notifyLoaded(AdLoader loader) {
+        long st = System.currentTimeMillis();
+        adCacheManager.processResponse(this);
+        if (isDestroyed.get()) {
+            submitTask(new CodeMessage(500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        }
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdLoader getAdLoader(AdPositionLoader loader) {
+        long st = System.currentTimeMillis();
+        AdLoader result = loader.currentLoader;
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    private void showAd(Activity activity, int positionId) {
+        long st = System.currentTimeMillis();
+        if (!isLoading()) {
+            AbstractAdQueue task = this.activeTask;
+            if (task != null) {
+                adCacheManager.recordRequest(this, positionId2, task.getAdUnitId());
+                EventReporter5.reportEvent(positionId2, activeTask.getAdUnitId());
+                activeTask.show(activity, positionId);
+            }
+        }
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void loadWithConfig(AdPositionLoader loader, PositionConfigBean config, AdLoader adLoader) {
+        long st = System.currentTimeMillis();
+        loader.dispatchLoadedLoader(config, adLoader);
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void dispatchEvent(AdPositionLoader loader, CodeMessage message) {
+        long st = System.currentTimeMillis();
+        loader.submitTask(message);
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdSlotState getConfig(AdPositionLoader loader) {
+        long st = System.currentTimeMillis();
+        AdSlotState result = loader.configHolder;
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static String getLabel(AdPositionLoader loader) {
+        long st = System.currentTimeMillis();
+        String result = loader.vAdPosId;
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    /**
+     * 根据队列链中加载器数量选择标签
+     */
+    private void reportStatus(String positionId) {
+        long st = System.currentTimeMillis();
+        AbstractAdQueue task = this.activeTask;
+        boolean isMainQueue = task instanceof AdLoadController;
+
+        boolean multiLoader1 = false;
+        boolean multiLoader2 = false;
+        while (task != null) {
+            if (task.getLoaderCount() < 2) {
+                multiLoader1 = true;
+            } else {
+                multiLoader2 = true;
+            }
+            if (multiLoader1 && multiLoader2) {
+                break;
+            }
+            task = task.getParent();
+        }
+
+        String label;
+        if (multiLoader2) {
+            if (isMainQueue) {
+                label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            } else {
+                label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            if (isMainQueue) {
+                label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            } else {
+                label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            }
+        }
+
+        RequestState state = getOrCreatePosition(positionId);
+        state.setLabel(label);
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reportExposure(PositionConfigBean config, int errorCode) {
+        long st = System.currentTimeMillis();
+        AdPositionConfig positionConfig = new AdPositionConfig();
+        if (configHolder != null) {
+            positionConfig.setTitle(configHolder.getTitle());
+            positionConfig.setPositionId(positionId2);
+            positionConfig.setTag2(configHolder.getTitle());
+            positionConfig.setJson(configHolder.getExtras());
+        }
+        PositionConfigBean tempConfig = config == null ? PositionConfigCache.getPositionConfig(positionId2) : config;
+        if (tempConfig != null) {
+            positionConfig.setCpAdPosId(tempConfig.getCpAdPosId());
+            positionConfig.setVAdPosId(tempConfig.getVAdPosId());
+            positionConfig.setVadPosName(tempConfig.getVadPosName());
+            positionConfig.setAdPosName(tempConfig.getAdPosName());
+            positionConfig.setAdPositionType(tempConfig.getAdPositionType());
+            positionConfig.setAdPositionTypeName(tempConfig.getAdPositionTypeName());
+            positionConfig.setTitle2(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            positionConfig.setUrl(String.valueOf(errorCode));
+            positionConfig.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+
+            positionConfig.setTag3(tempConfig.getStgId());
+            positionConfig.setCode(tempConfig.getStgName());
+            positionConfig.setSource(tempConfig.getCrowdId());
+            positionConfig.setProxy(tempConfig.getModuleId());
+            positionConfig.setModuleName(tempConfig.getModuleName());
+            positionConfig.setLimit(tempConfig.getEcpmLimit());
+            positionConfig.setRequestId(requestId);
+        }
+        EventReporter5.reportProductInfo(positionConfig, getSlotContext(), 701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long ed = System.currentTimeMillis();
+        long cost = ed - st;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    @Deprecated
+    public static final String LEGACY_VALUE = StringDecoder2.decode(new byte[]{},
+            new byte[]{});
+    public static long timeoutMillis = 5000L;
+    private long cacheTime;
+    private LoadTracker loadTracker;
+    private AdLoadListener compositeAdListener;
+    private long loadedTime;
+    private LoadSession loadSession;
+
+    private void notifyUpdate() {
+        long mCallBeginTime = System.currentTimeMillis();
+        if (!AppSdk.isInitialized()) {
+            if (compositeAdListener != null) {
+                compositeAdListener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isLoading()) {
+            AppLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        initialized = false;
+        adReady = false;
+
+        AdConfig4 sourceShowCountBean = PositionConfigCache.loadSourceShowCounts();
+        List<String> mStrings = sourceShowCountBean != null ? sourceShowCountBean.closePositionList : null;
+        // positions listed as closed fail right away
+        if (mStrings != null && mStrings.size() > 0 && mStrings.contains(positionId2)) {
+            StringDecoder2.decode(new byte[]{}, new byte[]{});
+            AppLogger.warn(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (compositeAdListener != null) {
+                compositeAdListener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adCacheManager.reset();
+        if (isClosed()) {
+            AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
+            TaskExecutor2.getInstance().execute(() -> {
+                loadAdAsync();
+            });
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (usesSecondaryPool()) {
+            AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
+            TaskExecutor2.getInstance().execute(() -> {
+                loadAsync();
+            });
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        requestStartUptime = SystemClock.uptimeMillis();
+        PositionConfigBean adPosConfig = PositionConfigCache.getPositionConfig(positionId2);
+        int bidStrategyCount = adPosConfig != null ? adPosConfig.getBidStrategyType() : 0;
+        AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + Settings4.modeName(bidStrategyCount));
+        String requestKey = EventReporter5.getDeviceId();
+        requestId = requestKey;
+
+        if (isLoaded()) {
+            AdPositionConfig adPositionConfig = new AdPositionConfig();
+            adPositionConfig.setAdPosTypeName(positionId2);
+            adPositionConfig.setCrowdId(requestKey);
+            EventReporter5.sendBasicEvent(adPositionConfig);
+
+            if (adPosConfig != null) {
+                vAdPosId = adPosConfig.getVAdPosId();
+                adPositionType = adPosConfig.getAdPositionType();
+                adPositionTypeName = adPosConfig.getAdPositionTypeName();
+
+                adCacheManager.bindPositionConfig(adPosConfig, requestKey);
+                positionId = getEffectivePositionId();
+                if (!TextUtils.isEmpty(vAdPosId)) {
+                    boolean appended = AdRequestQueue.getInstance().enqueue(vAdPosId, AdPositionLoader.this);
+                    if (appended) {
+                        AppLogger.verbose(logTag, positionId2 + " " + vAdPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long mCallEndTime = System.currentTimeMillis();
+                        long mAllCost = mCallEndTime - mCallBeginTime;
+                        if (mAllCost > 1712557303230L) {
+                            System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    } else {
+                        AppLogger.verbose(logTag, positionId2 + " " + vAdPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+
+            if (!isDestroyed.compareAndSet(false, true)) {
+                AppLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long mCallEndTime = System.currentTimeMillis();
+                long mAllCost = mCallEndTime - mCallBeginTime;
+                if (mAllCost > 1712557303230L) {
+                    System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            if (!isAllLoadersSettled()) {
+                AdLoader availableLoader = getAvailableLoader();
+                if (availableLoader != null && !availableLoader.hasShown() && !isBelowEcpmLimit(adPosConfig, availableLoader) && !AdCacheEntry.checkUsable(availableLoader)) {
+                    AppLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    if (compositeAdListener != null) {
+                        compositeAdListener.onAdLoaded();
+                    }
+                    long mCallEndTime = System.currentTimeMillis();
+                    long mAllCost = mCallEndTime - mCallBeginTime;
+                    if (mAllCost > 1712557303230L) {
+                        System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            }
+            String positionTitle = getStats() != null ? getStats().getTitle() : null;
+            adCacheManager.applyStrategyId(positionTitle);
+
+            if (adPosConfig != null) {
+                vAdPosId = adPosConfig.getVAdPosId();
+                adPositionType = adPosConfig.getAdPositionType();
+                adPositionTypeName = adPosConfig.getAdPositionTypeName();
+
+                AdLoader adLoader = resolveAdLoader(adPosConfig, false);
+                if (adLoader != null && !isBelowEcpmLimit(adPosConfig, adLoader)) {
+                    dispatchLoadWithKey(adPosConfig, adLoader, requestKey);
+                    if (!Settings4.isLevelOne(bidStrategyCount)) {
+                        Settings4 request = Settings4.newBuilder()
+                                .withTitle(appId)
+                                .withKey(positionId2)
+                                .withLabel(requestKey)
+                                .withScore(getBidPrice())
+                                .withLevel(getLoaderStatus())
+                                .withCount(bidStrategyCount)
+                                .build();
+                        AdConfigManager.getInstance(context).requestPosition(request);
+
+                    }
+                    long mCallEndTime = System.currentTimeMillis();
+                    long mAllCost = mCallEndTime - mCallBeginTime;
+                    if (mAllCost > 1712557303230L) {
+                        System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            }
+        }
+
+
+        if (isRetryPending() && adPosConfig != null) {
+            vAdPosId = adPosConfig.getVAdPosId();
+            adPositionType = adPosConfig.getAdPositionType();
+            adPositionTypeName = adPosConfig.getAdPositionTypeName();
+            positionId = getEffectivePositionId();
+            if (currentLoader != null) {
+                dispatchLoadedLoader(adPosConfig, currentLoader);
+                AppLogger.verbose(logTag, positionId2 + " " + vAdPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            long mCallEndTime = System.currentTimeMillis();
+            long mAllCost = mCallEndTime - mCallBeginTime;
+            if (mAllCost > 1712557303230L) {
+                System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isLowPriority() && adPosConfig != null) {
+            vAdPosId = adPosConfig.getVAdPosId();
+            AdLoader stockLoader = resolveAdLoader(adPosConfig, true);
+            if (stockLoader != null && !isBelowEcpmLimit(adPosConfig, stockLoader)) {
+                AppLogger.debug(logTag, positionId2 + " " + vAdPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                adCacheManager.setupFromConfig(adPosConfig);
+                if (compositeAdListener != null) {
+                    compositeAdListener.onAdLoaded();
+                }
+                long mCallEndTime = System.currentTimeMillis();
+                long mAllCost = mCallEndTime - mCallBeginTime;
+                if (mAllCost > 1712557303230L) {
+                    System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        AppLogger.verbose(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        getOrCreatePosition(requestKey).setTimestamp(SystemClock.uptimeMillis());
+        Settings4 nextRequest = Settings4.newBuilder()
+                .withTitle(appId)
+                .withKey(positionId2)
+                .withLabel(requestKey)
+                .withScore(getBidPrice())
+                .withLevel(getLoaderStatus())
+                .withCount(bidStrategyCount)
+                .withProvider(new FailureListener(this, requestKey))
+                .withEnabled(configHolder != null ? configHolder.getRendered() : false)
+                .build();
+        AdConfigManager.getInstance(context).requestPosition(nextRequest);
+        long mCallEndTime = System.currentTimeMillis();
+        long mAllCost = mCallEndTime - mCallBeginTime;
+        if (mAllCost > 1712557303230L) {
+            System.out.println(mAllCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    private boolean loadingStarted;
+
+    private AdCache config;
+
+    private void releaseLoader(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        if (loader == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        loader.release();
+        loader.destroy();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 运行时副作用：清理 Context、监听器、广告缓存及 SDK 资源。
+     */
+    private void releaseSlot() {
+        long startTime = System.currentTimeMillis();
+        AppLogger.debug(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        loadingFlag.set(true);
+        if (null != listener) {
+            listener.setDelegate(null);
+        }
+        AdLoader loader = getAvailableLoader();
+        if (loader != null) {
+            if (!AdRequestQueue.getInstance().canRequest(this)) {
+                AppLogger.debug(logTag,  this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (loader.isUsed()) {
+                AppLogger.debug(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader);
+                releaseLoader(loader);
+            }
+        }
+        context = null;
+        configHolder = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static Handler getMainHandler(AdPositionLoader positionLoader) {
+        long startTime = System.currentTimeMillis();
+        Handler mainHandler = positionLoader.mainHandler;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return mainHandler;
+    }
+
+    public static AdPositionController getReporter(AdPositionLoader positionLoader) {
+        long startTime = System.currentTimeMillis();
+        AdPositionController adCacheManager = positionLoader.adCacheManager;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCacheManager;
+    }
+
+    private void cancelTimeout() {
+        long startTime = System.currentTimeMillis();
+        mainHandler.removeCallbacksAndMessages(null);
+        isDestroyed.compareAndSet(true, false);
+        destroyed = true;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean setDestroyed(AdPositionLoader positionLoader, boolean z) {
+        long startTime = System.currentTimeMillis();
+        positionLoader.destroyed = z;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    /**
+     * 选取 eCPM 更高的 loader，null-safe 辅助。
+     *
+     * @param a 第一个候选，可为 null
+     * @param b 第二个候选，可为 null
+     * @return 选中的 loader；a 与 b 均 null 时返回 null
+     */
+    private AdLoader pickBetterLoader(AdLoader a, AdLoader b) {
+        long startTime = System.currentTimeMillis();
+        if (b == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return a;
+        }
+        if (a == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return b;
+        }
+        if (a.getEcpm() >= b.getEcpm()) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return a;
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return b;
+    }
+
+
+    private void dispatchEvent(CodeMessage error) {
+        long startTime = System.currentTimeMillis();
+        adCacheManager.onAdResult(this, getAvailableLoader(), error);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public static long getLoadStartTime(AdPositionLoader positionLoader) {
+        long startTime = System.currentTimeMillis();
+        long j = positionLoader.loadStartTime;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return j;
+    }
+
+
+    private void requestAd(Activity activity, int mode, PositionConfigBean sdk) {
+        long startTime = System.currentTimeMillis();
+        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (activeTask != null) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + destroyed + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this);
+        if (isLoading() || flags == 0 || sdk == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader loader = getAvailableLoader();
+
+        if (destroyed && loader != null) {
+            adReady = true;
+            adLoader = loader;
+
+            loadAd(activity, mode);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        vAdPosId = sdk.getVAdPosId();
+
+        adPositionType = sdk.getAdPositionType();
+
+        adPositionTypeName = sdk.getAdPositionTypeName();
+
+        AdLoader candidate = selectBestLoader();
+        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate);
+        if (candidate == null || candidate.isUsed() || isBelowEcpmLimit(sdk, candidate)) {
+            reportExposure(sdk, mode);
+            if (listener != null) {
+                CodeMessage error = new CodeMessage();
+
+                error.setCode(701);
+                error.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                listener.onAdError(error);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getAdCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.supportsQueue() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getLoadMode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestId);
+        // 如果支持请求队列的
+        if (candidate.supportsQueue()) {
+            candidate = candidate.obtainFromQueue(activity, this, configHolder, requestId, listener);
+            if (candidate != null && activeTask != null) {
+                candidate.setAdQueue(activeTask);
+            }
+        }
+
+        if (candidate != null) {
+            adCacheManager.recordRequest(this, positionId2, requestId);
+            adReady = true;
+            adLoader = candidate;
+            String unitId = activeTask != null ? activeTask.getAdUnitId() : getSourceTag();
+            EventReporter5.reportEvent(positionId2, unitId);
+            candidate.load(activity, mode, true);
+            RequestState position2 = getOrCreatePosition(unitId);
+
+            if (position2 != null) {
+                if (position2.isActive()) {
+                    startLoading(sdk);
+                }
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        reportExposure(sdk, mode);
+        if (listener != null) {
+            CodeMessage error = new CodeMessage();
+
+            error.setCode(701);
+            error.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            listener.onAdError(error);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void retryLoad(AdPositionLoader positionLoader) {
+        long startTime = System.currentTimeMillis();
+        positionLoader.registerSelf();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String setVAdPosId(AdPositionLoader positionLoader, String str) {
+        long startTime = System.currentTimeMillis();
+        positionLoader.vAdPosId = str;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    /**
+     * 重置标志位
+     */
+    private void beginUpdate() {
+        long startTime = System.currentTimeMillis();
+        flags = 0;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private static final int BIT_FLAG_ERROR = 2;
+    private static final int BIT_FLAG_RETURN = 4;
+
+    private static final int BATCH_SIZE = 256;
+    private AdLoadObserver adLoadObserver;
+    private boolean hasPendingRequest;
+
+    private void startLoading(PositionConfigBean bean) {
+        long time2 = System.currentTimeMillis();
+        if (this.adLoader != null && this.activeTask != null) {
+            AdLoader adLoader = this.adLoader;
+            // 设置广告队列
+            adLoader.setQueue(this.activeTask);
+            if (this.adLoader.getInfo() != null) {
+                this.adLoader.setKey(this.adLoader.getInfo().getKey());
+            } else {
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.activeTask);
+        }
+
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 在主线程上分发事件。
+     */
+    private void submitTask(CodeMessage message) {
+        long time2 = System.currentTimeMillis();
+        ThreadUtils2.postToMainThread(() -> dispatchEvent(message));
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void requestAd(String positionName, PositionConfigBean positionConfig) {
+        long time2 = System.currentTimeMillis();
+        if (positionConfig.getAdConfig() != null || positionConfig.isBidStrategy()) {
+            AbstractAdQueue activeTask = this.activeTask;
+            boolean isBidding = false;
+            if (activeTask != null) {
+                if (AppSdk.isDebug()) {
+                    AdLoader currentLoader = getAvailableLoader();
+                    if (currentLoader != null && !currentLoader.isReleased() && !this.hasPendingRequest) {
+                        AppLogger.error(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.error(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils.showShort(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+                this.hasPendingRequest = false;
+                this.activeTask.cancel();
+            }
+            long uptimeMillis = SystemClock.uptimeMillis() - this.requestStartUptime;
+            if (isLoaded2() || isFailed() || hasPendingLoad2() || isClosed() || usesSecondaryPool()) {
+                isBidding = true;
+            }
+            AdChainBuilder.AdRequestParams params = new AdChainBuilder.AdRequestParams();
+            params.positionName = positionName;
+            params.scene = this.appId;
+            params.bidding = isBidding;
+            params.context = this.context;
+            params.strategyConfig = this;
+            params.positionConfig = positionConfig;
+            params.listener = this.adConfig;
+            params.timeout = uptimeMillis;
+            this.activeTask = AdChainBuilder.loadAds(params);
+            long time3 = System.currentTimeMillis() - time2;
+            if (time3 > 1712557303229L) {
+                System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            long time3 = System.currentTimeMillis() - time2;
+            if (time3 > 1712557303229L) {
+                System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    /**
+     * 向主线程分发加载结果。
+     */
+    private void loadAdAsync() {
+        long time2 = System.currentTimeMillis();
+        ThreadUtils2.postToMainThread(() -> dispatchResult());
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static Context getContext(AdPositionLoader position) {
+        long time2 = System.currentTimeMillis();
+        Context context = position.context;
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return context;
+    }
+
+
+    public static String getSceneId(AdPositionLoader position) {
+        long time2 = System.currentTimeMillis();
+        String appId = position.appId;
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return appId;
+    }
+
+
+    public static void handleLoaded(AdPositionLoader position, PositionConfigBean bean, AdLoader loader, String str) {
+        long time2 = System.currentTimeMillis();
+        position.dispatchLoadWithKey(bean, loader, str);
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 用已保存的配置结果重新走一遍加载回调。
+     */
+    private void fetchAd() {
+        long time2 = System.currentTimeMillis();
+        AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (this.callbackHolder != null && this.callbackHolder.getItem() != null) {
+            String deviceId = EventReporter5.getDeviceId();
+            getOrCreatePosition(deviceId).setTimestamp(SystemClock.uptimeMillis());
+            if (this.callbackHolder.getItem().isSuccess()) {
+                new FailureListener(this, deviceId).onConfigLoaded(this.callbackHolder.getItem());
+            } else {
+                new FailureListener(this, deviceId).onEvent(-1, this.callbackHolder.getItem().errorMsg);
+            }
+        } else if (this.listener != null) {
+            this.listener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 判断当前状态字是否包含给定标志位。
+     *
+     * @param flag 待检查的位标志。
+     * @return 完全命中时返回 {@code true}。
+     */
+    private boolean hasFlag(int flag) {
+        long time2 = System.currentTimeMillis();
+        boolean z = (this.flags & flag) == flag;
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return z;
+    }
+
+    public boolean isCacheEnabled() {
+        long time2 = System.currentTimeMillis();
+        boolean hasFlag = hasFlag(4);
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return hasFlag;
+    }
+
+    public String getLoadCount() {
+        long time2 = System.currentTimeMillis();
+        String valueOf = String.valueOf(this.adPositionType);
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return valueOf;
+    }
+
+    public String getPositionTag(String positionName) {
+        long time2 = System.currentTimeMillis();
+        String label = getOrCreatePosition(positionName).getLabel();
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return label;
+    }
+
+    public AdSlotState getStats() {
+        long time2 = System.currentTimeMillis();
+        AdSlotState adSlotState = this.configHolder;
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303230L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adSlotState;
+    }
+
+    public boolean isTestMode() {
+        long time2 = System.currentTimeMillis();
+        boolean hasFlag = hasFlag(2048);
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return hasFlag;
+    }
+
+    /**
+     * 向调试日志追加一行文本。
+     *
+     * @param str 日志内容
+     * @return 当前已拼接的完整日志；debug 模式外返回固定提示文本
+     */
+    public String appendLog(String str) {
+        long time2 = System.currentTimeMillis();
+        if (AppSdk.isDebug()) {
+            if (this.logBuilder == null) {
+                this.logBuilder = new StringBuilder("");
+            }
+            this.logBuilder.append(str);
+            this.logBuilder.append("\n");
+            String sb = this.logBuilder.toString();
+            long time3 = System.currentTimeMillis() - time2;
+            if (time3 > 1712557303229L) {
+                System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return sb;
+        }
+        String str2 = StringDecoder2.decode(new byte[]{},
+                new byte[]{});
+        long time4 = System.currentTimeMillis() - time2;
+        if (time4 > 1712557303229L) {
+            System.out.println(time4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return str2;
+    }
+
+    public boolean isLoaded() {
+        long time2 = System.currentTimeMillis();
+        boolean hasFlag = hasFlag(1);
+        long time3 = System.currentTimeMillis() - time2;
+        if (time3 > 1712557303229L) {
+            System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return hasFlag;
+    }
+
+    /**
+     * 返回广告位对应的缓存对象，首次调用时按广告位类型创建。
+     *
+     * @return config
+     */
+    public AdCache getConfig() {
+        long time2 = System.currentTimeMillis();
+        AdCache adCache = this.config;
+        if (adCache != null) {
+            long time3 = System.currentTimeMillis() - time2;
+            if (time3 > 1712557303230L) {
+                System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return adCache;
+        }
+        if (isClosed()) {
+            this.config = AdCacheManager2.forTag(this.positionId);
+        } else if (usesSecondaryPool()) {
+            this.config = AdCacheManager2.forKey(this.positionId);
+        } else {
+            this.config = AdCacheManager2.forName(this.positionId);
+        }
+        // 返回当前缓存对象。
+        AdCache adCache2 = this.config;
+        long time4 = System.currentTimeMillis() - time2;
+        if (time4 > 1712557303230L) {
+            System.out.println(time4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adCache2;
+    }
+    private MediaItem callback;
+
+    public RequestState getOrCreatePosition(String key) {
+        long k = System.currentTimeMillis(); // TRACE
+        RequestState result;
+        if (loaderCache.containsKey(key)) {
+            result = loaderCache.get(key);
+        } else {
+            result = new RequestState();
+            /*是否可以加载*/
+            boolean canLoad = AdConfigManager2.getInstance().shouldLoadAd(positionId2);
+            result.setFlagged(canLoad);
+            loaderCache.put(key, result);
+        }
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    /**
+     * 提交请求
+     */
+    public void submitRequest(String key) {
+        long k = System.currentTimeMillis(); // TRACE
+        AdCache config = getConfig();
+        if (isClosed()) {
+            AdCacheManager2.getDefaultWriter().submitRequest(key, config);
+        } else if (usesSecondaryPool()) {
+            AdCacheManager2.getDefaultStore().submitRequest(key, config);
+        } else {
+            AdCacheManager2.getDefaultHandler().submitRequest(key, config);
+        }
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void addListener(AdListener3 listener) {
+        long k = System.currentTimeMillis(); // TRACE
+        listeners.add(listener);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 获取广告信息
+     */
+    public AdConfig getAdInfo() {
+        long k = System.currentTimeMillis(); // TRACE
+        AdLoader loader = getAvailableLoader();
+        if (loader != null) {
+            AdConfig result = loader.getAdConfig();
+            long elapsed = System.currentTimeMillis() - k; // TRACE
+            if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            return result;
+        }
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    /**
+     * 获取广告出价
+     */
+    public Double getBidPrice() {
+        long k = System.currentTimeMillis(); // TRACE
+        if (callback == null) {
+            long elapsed = System.currentTimeMillis() - k; // TRACE
+            if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            return null;
+        }
+
+        Double result = this.callback.getAmount();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+
+    public boolean hasPendingLoad() {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = hasFlag(256);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public boolean isLoaderReady() {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = getAvailableLoader() != null && getAvailableLoader().isReady();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public boolean isPositionAvailable(String key) {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = getOrCreatePosition(key).isFlagged();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public void reset() {
+        long k = System.currentTimeMillis(); // TRACE
+        beginUpdate();
+        setFlag(BIT_FLAG_2048);
+        setFlag(2);
+        notifyUpdate();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void softReset() {
+        long k = System.currentTimeMillis(); // TRACE
+        beginUpdate();
+        setFlag(2);
+        notifyUpdate();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isPositionLoaded(String key) {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = getOrCreatePosition(key).isActive();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public boolean usesSecondaryPool() {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = hasFlag(BIT_FLAG_1024);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public void release() {
+        long k = System.currentTimeMillis(); // TRACE
+        AppLogger.debug(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        beginUpdate();
+        setFlag(BIT_FLAG_1);
+        notifyUpdate();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void loadAd(Activity context, int adWidth) {
+        long k = System.currentTimeMillis(); // TRACE
+        loadAdInBackground(context, adWidth, null);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 设置广告配置
+     */
+    public void configureAd(String key, ConfigResolver.ResolveResult result) {
+        long k = System.currentTimeMillis(); // TRACE
+        if (result == null) {
+            long elapsed = System.currentTimeMillis() - k; // TRACE
+            if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+
+        RequestState state = getOrCreatePosition(key);
+        AdPositionConfig config = state.getHandler();
+        if (config != null) {
+            config.setCrowdLabel(result.tag);
+            config.setStgName(result.label);
+            config.setRatio2(result.scale);
+            config.setPriceLimit(result.density);
+            config.setHeader(result.key);
+            config.setLevel3(2);
+
+            if (config.getCursor() > 0) {
+                config.setLevel3(config.getCursor());
+            } else {
+                config.setLevel3(2);
+            }
+
+            Catalog.Summary rule = result.rule;
+            if (rule != null) {
+                config.setCounter(rule.getCounter());
+                config.combineText(rule.getMaxCount(), rule.getMinCount());
+            }
+        }
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public AbstractAdQueue getPool() {
+        long k = System.currentTimeMillis(); // TRACE
+        AbstractAdQueue result = activeTask;
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    public boolean isLowPriority() {
+        long k = System.currentTimeMillis(); // TRACE
+        boolean result = hasFlag(BIT_FLAG_128);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    /**
+     * 开始加载广告
+     * 设置监听
+     */
+    public void startLoading(AdListener3 listener) {
+        long k = System.currentTimeMillis(); // TRACE
+        this.listener = new CompositeAdListener(listener, this.listeners) {
+            @Override
+            public void onAdLoaded() {
+                long start = System.currentTimeMillis(); // TRACE
+                AdLoader loader = AdPositionLoader.this.getAvailableLoader();
+                AppLogger.debug(AdPositionLoader.getName(AdPositionLoader.this), AdPositionLoader.this + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getEcpm() : -1));
+
+                if (AdPositionLoader.this.isBelowEcpmLimit(null, loader)) {
+                    onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    long elapsed = System.currentTimeMillis() - start; // TRACE
+                    if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    return;
+                }
+
+                if (AdPositionLoader.this.isLoaded()) {
+                    AdLogHelper.logAdLoad(AdPositionLoader.getPositionName(AdPositionLoader.this), AdPositionLoader.this.getAvailableLoader());
+                }
+                AdPositionLoader.finishLoading(AdPositionLoader.this);
+                super.onAdLoaded();
+
+                if (AdPositionLoader.this.isLoading() && loader != null && !loader.isFromCache()
+                        && !loader.isShown() && loader.getCacheType() != 0) {
+                    if (AdPositionLoader.this.isClosed()) {
+                        AdCacheManager2.getDefaultWriter().cacheLoader(AdPositionLoader.this.positionId, loader);
+                    } else {
+                        AdCacheManager2.getDefaultHandler().saveLoader(AdPositionLoader.this.positionId, loader);
+                    }
+                }
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            private void loadDefaults() {
+                long start = System.currentTimeMillis(); // TRACE
+                AdPositionLoader.getReporter(AdPositionLoader.this).loadWithDefaults(AdPositionLoader.this, AdPositionLoader.this.getAvailableLoader());
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onAdShow() {
+                long start = System.currentTimeMillis(); // TRACE
+                AdLogHelper.logText(AdPositionLoader.getPositionName(AdPositionLoader.this));
+                ThreadUtils2.postToMainThread(this::loadDefaults);
+                super.onAdShow();
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onAdError(CodeMessage codeMessage) {
+                long start = System.currentTimeMillis(); // TRACE
+                AdLogHelper.logAdResult(AdPositionLoader.getPositionName(AdPositionLoader.this), codeMessage);
+                AdPositionLoader.dispatchEvent(AdPositionLoader.this, codeMessage);
+                super.onAdError(codeMessage);
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onAdClosed() {
+                long start = System.currentTimeMillis(); // TRACE
+                AdPositionLoader.setStarted(AdPositionLoader.this, true);
+                super.onAdClosed();
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                long start = System.currentTimeMillis(); // TRACE
+                AppLogger.debug(AdPositionLoader.getName(AdPositionLoader.this), AdPositionLoader.this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (AdPositionLoader.this.isLoaded()) {
+                    AdLogHelper.logPositionConfig(AdPositionLoader.getPositionName(AdPositionLoader.this), msg);
+                }
+                AdPositionLoader.finishLoading(AdPositionLoader.this);
+
+                if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(msg)) {
+                    AdPositionLoader.this.initialized = true;
+                }
+                super.onAdFailed(msg);
+                long elapsed = System.currentTimeMillis() - start; // TRACE
+                if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        };
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 预加载广告
+     */
+    public void preloadAd(Activity context) {
+        long k = System.currentTimeMillis(); // TRACE
+        loadAdInBackground(context, -1, null);
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void resetForRetry() {
+        long k = System.currentTimeMillis(); // TRACE
+        beginUpdate();
+        setFlag(2);
+        setFlag(BIT_FLAG_128);
+        notifyUpdate();
+        long elapsed = System.currentTimeMillis() - k; // TRACE
+        if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    }
+    private String adPositionName;
+
+    public String getSourceTag() {
+        long start = System.currentTimeMillis();
+        String tag = requestId;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public void runAsync() {
+        long start = System.currentTimeMillis();
+        ThreadUtils2.postOnMain(() -> {
+            releaseSlot();
+        }, false);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getPositionId() {
+        long start = System.currentTimeMillis();
+        String positionId = this.positionId2;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return positionId;
+    }
+
+    public boolean isChainAvailable() {
+        long start = System.currentTimeMillis();
+        AbstractAdQueue task = activeTask;
+        if (task != null) {
+            if (task.isActive()) {
+                boolean r = !checkLoader(null, getAvailableLoader());
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1712557303230L) {
+                    System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return r;
+            }
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1712557303230L) {
+                System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    public void incrementRequestCount(String positionName) {
+        long start = System.currentTimeMillis();
+        RequestState state = getOrCreatePosition(positionName);
+        state.setLevel(state.getLevel() + 1);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isLoaded2() {
+        long start = System.currentTimeMillis();
+        boolean r = hasFlag(BIT_FLAG_2);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public boolean isLoading() {
+        long start = System.currentTimeMillis();
+        boolean r = loadingFlag.get();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public AdLoader getPendingLoader() {
+        long start = System.currentTimeMillis();
+        AdLoader loader = adLoader;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return loader;
+    }
+
+    public AbstractLoader getLoaderConfig() {
+        long start = System.currentTimeMillis();
+        AdLoader loader = getAvailableLoader();
+        AbstractLoader info = loader != null ? loader.getLoaderInfo() : null;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return info;
+    }
+
+    public boolean isReady() {
+        long start = System.currentTimeMillis();
+        boolean r = cancelled;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public void resetState2() {
+        long start = System.currentTimeMillis();
+        beginUpdate();
+        setFlag(BIT_FLAG_64 << 3);
+        setFlag(BIT_FLAG_32);
+        notifyUpdate();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void syncLoaderInfo(String positionName, AdLoader loader) {
+        long start = System.currentTimeMillis();
+        RequestState state = getOrCreatePosition(positionName);
+        // 把 loader 的数据同步到状态中
+        AdPositionConfig srcConfig = loader.getPositionConfig();
+        AdPositionConfig existing = state.getHandler();
+        if (existing != null) {
+            existing.setEcpm(srcConfig.getEcpm());
+            existing.setAdId(srcConfig.getAdId());
+            existing.setAdSource(srcConfig.getAdSource());
+            existing.setAdType(srcConfig.getAdType());
+            existing.setBidType(srcConfig.getBidType());
+            existing.setSessionId(srcConfig.getSessionId());
+            existing.setPriority(srcConfig.getPriority());
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public int getChainLength() {
+        long start = System.currentTimeMillis();
+        AbstractAdQueue startNode = activeTask;
+        if (startNode instanceof AdLoadController) {
+            AdLoadController controller = (AdLoadController) startNode;
+            startNode = controller.getNextChain();
+        }
+        int path = 0;
+        while (startNode != null) {
+            startNode = startNode.getParent();
+            path++;
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return path;
+    }
+
+    public void bindCurrentLoader() {
+        long start = System.currentTimeMillis();
+        notifyLoaded(getAvailableLoader());
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getPriorityText() {
+        long start = System.currentTimeMillis();
+        String text = String.valueOf(adPositionType);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return text;
+    }
+
+    public boolean isRefreshing() {
+        long start = System.currentTimeMillis();
+        boolean r = hasFlag(BIT_FLAG_64 << 3);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public void requestAd(Activity activity, int type) {
+        long start = System.currentTimeMillis();
+        if (isLoading() || flags == 0) {
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1712557303230L) {
+                System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        PositionConfigBean bean = PositionConfigCache.get(positionId2);
+        if (bean == null) {
+            adConfigHolder = new ConfigCallback() {
+                @Override
+                public void onConfigLoaded(PositionConfigBean bean) {
+                    long start = System.currentTimeMillis();
+                    AdPositionLoader.showLoadedAd(AdPositionLoader.this, activity, type, bean);
+                    long cost = System.currentTimeMillis() - start;
+                    if (cost > 1712557303227L) {
+                        System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onEvent(int code, String msg) {
+                    long start = System.currentTimeMillis();
+                    if (AdPositionLoader.getFailureListener(AdPositionLoader.this) != null) {
+                        CodeMessage error = new CodeMessage();
+                        error.setCode(code);
+                        error.setMessage(msg);
+                        AdPositionLoader.getFailureListener(AdPositionLoader.this).onAdError(error);
+                    }
+                    long cost = System.currentTimeMillis() - start;
+                    if (cost > 1712557303227L) {
+                        System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            };
+            if (destroyed) {
+                AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
+                adConfigHolder.onEvent(701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
+            }
+        } else {
+            AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
+            requestAd(activity, type, bean);
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setCallback(MediaItem callback) {
+        long start = System.currentTimeMillis();
+        beginUpdate();
+        setFlag(BIT_FLAG_4);
+        this.callback = callback;
+        notifyUpdate();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void clearLoadedState() {
+        long start = System.currentTimeMillis();
+        beginUpdate();
+        setFlag(BIT_FLAG_64 << 3);
+        setFlag(BIT_FLAG_2);
+        notifyUpdate();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getStateBinary() {
+        long start = System.currentTimeMillis();
+        String binary = Integer.toBinaryString(flags);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return binary;
+    }
+
+    public boolean isClosed() {
+        long start = System.currentTimeMillis();
+        boolean r = hasFlag(BIT_FLAG_64);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public boolean containsLoader(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        AbstractAdQueue task = this.activeTask;
+        if (task != null) {
+            boolean r = task.isHead(loader);
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1712557303230L) {
+                System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return r;
+        }
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    public AdLoader createLoader(String positionId, String type, int cost) {
+        long start = System.currentTimeMillis();
+        AdLoader loader = getConfig().createLoader(positionId, type, cost);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return loader;
+    }
+
+    public long getExpiryTime(String positionId) {
+        long start = System.currentTimeMillis();
+        long time = adCacheManager.markUptime(positionId);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return time;
+    }
+
+    public boolean isRetryPending() {
+        long start = System.currentTimeMillis();
+        boolean r = hasFlag(8);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+
+    public void setStrategy(BottomAdItemHolder strategy) {
+        long start = System.currentTimeMillis();
+        beginUpdate();
+        callbackHolder = strategy;
+        setFlag(BIT_FLAG_64 << 4);
+        notifyUpdate();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isFailed() {
+        long start = System.currentTimeMillis();
+        boolean r = hasFlag(BIT_FLAG_4);
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return r;
+    }
+    public String mediaId;
+    private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmConfigItem;
+    private final String positionTag;
+
+    public synchronized void handleAdLoad(String positionId) {
+        long startTime = System.currentTimeMillis();
+        RequestState request = getOrCreatePosition(positionId);
+        boolean alreadyActive = request.isActive();
+        int attempts = request.getAttempts();
+        int priority = request.getPriority();
+        int level = request.getLevel();
+        String label = request.getLabel();
+        AdPositionConfig config = request.getHandler();
+        int pageIndex = config.getLevel();
+        boolean locked = config.isLocked();
+        String secret = config.getToken2();
+        config.setUrl3(adCacheManager.getPositionToken());
+        boolean loaded;
+
+        if (!alreadyActive) {
+            AdLoader bestLoader = getAvailableLoader();
+            long duration = config.getDuration();
+            long requestUptime = SystemClock.uptimeMillis();
+            AdLoader cachedLoader = adLoader;
+            // The kept loader wins when it belongs to this position and bids higher
+            if (cachedLoader != null && cachedLoader.getRequestPositionId().equals(positionId)
+                    && (bestLoader == null || bestLoader.getEcpm() < adLoader.getEcpm())) {
+                bestLoader = adLoader;
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSourceId());
+            }
+
+            if (bestLoader != null) {
+                AdPositionConfig resultConfig;
+
+                if (bestLoader.isCached() && !bestLoader.getRequestPositionId().equals(positionId)) {
+                    StringDecoder.decode(new byte[]{},
+                            new byte[]{});
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag,
+                            StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                    if (isFailed()) {
+                        config.setRegion(config.getBrowser());
+                        config.setToken2(config.getTitle3());
+                        config.setMinPriceFloor(config.getRatio2());
+                        config.setTitle4(config.getCode());
+                        config.setEcpmLimit(SystemClock.elapsedRealtime() - callback.getTimestamp());
+                    }
+                    resultConfig = config;
+                } else {
+                    resultConfig = bestLoader.getPositionConfig();
+                    resultConfig.setNote(bestLoader.getAdSourceId());
+                    if (isFailed()) {
+                        resultConfig.setRegion(bestLoader.getAdSourceId());
+                        resultConfig.setToken2(bestLoader.getSource().getName());
+                        resultConfig.setMinPriceFloor(bestLoader.getEcpm());
+                        resultConfig.setTitle4(bestLoader.getPositionConfig().getCode());
+                        resultConfig.setEcpmLimit(bestLoader.getLoadTime() - callback.getTimestamp());
+                    }
+                }
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + resultConfig.getBrowser()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultConfig.getAdType()
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + resultConfig.getRatio2());
+
+                AdPoolStatistics poolStatus = getPoolStatus();
+                reportLoadState(resultConfig, poolStatus);
+                if (isFailed()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resultConfig.setStgId(callback.getLabel());
+                    resultConfig.setAuthor2(callback.getTitle());
+                    resultConfig.setThreshold(callback.getAmount());
+                    resultConfig.setPredictLabel(callback.getUrl());
+                } else if (isClosed()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (usesSecondaryPool()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (hasPendingLoad()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isRefreshing()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isTestMode()) {
+                    resultConfig.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (bestLoader.getOwner() != null) {
+                    resultConfig.setMode(bestLoader.getOwner().hashCode());
+                }
+
+                resultConfig.setOverride(config.getModuleEnabled());
+                resultConfig.setRetryCount(attempts);
+                resultConfig.setLevel2(priority);
+                resultConfig.setVersion(level);
+                resultConfig.setUrl2(label);
+                resultConfig.setPageIndex(pageIndex);
+                resultConfig.setVisible(locked);
+                resultConfig.setSecret(secret);
+
+                long requestStart = request.getDeadline();
+                long elapsed = requestUptime - requestStart;
+                if (elapsed <= 0L) {
+                    elapsed = SystemClock.uptimeMillis() - requestStart;
+                }
+                adCacheManager.setTimeout(elapsed);
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + resultConfig.getBrowser()
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + elapsed);
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+
+                EventReporter5.reportDetailedEvent(resultConfig, requestStart, requestUptime, elapsed);
+                request.setActive(true);
+                if (request.isEnabled()) {
+                    request.setEnabled(false);
+                    adCacheManager.submitChain(activeTask);
+                }
+
+                AdPositionConfig loaderConfig = bestLoader.getPositionConfig();
+                BidRecordCache.getInstance().putBid(true, loaderConfig.getPositionKey(), bestLoader.getSourceTag(),
+                        loaderConfig.getAdType(), bestLoader.getAdSourceId(), bestLoader.getBidInfo(),
+                        loaderConfig.getSourceKey(), loaderConfig.getTitle3(), false, System.currentTimeMillis());
+            } else {
+                AdPoolStatistics poolStatus = getPoolStatus();
+                reportLoadState(config, poolStatus);
+                if (isFailed()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isClosed()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (usesSecondaryPool()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (hasPendingLoad()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isRefreshing()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else if (isTestMode()) {
+                    config.setFooter(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                config.setMode(this.hashCode());
+
+                config.setRetryCount(attempts);
+                config.setLevel2(priority);
+                config.setVersion(level);
+                config.setUrl2(label);
+                config.setLoadStartTime(SystemClock.uptimeMillis());
+
+                EventReporter5.reportDetailedEvent(config, duration, requestUptime, config.getRemainingTime());
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag
+                        + StringDecoder.decode(new byte[]{},
+                        new byte[]{}) + config.getRemainingTime());
+                AppLogger.debug(StringDecoder.decode(new byte[]{},
+                        new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+
+                adCacheManager.setTimeout(config.getRemainingTime());
+
+                request.setActive(true);
+                if (request.isEnabled()) {
+                    request.setEnabled(false);
+                    adCacheManager.submitChain(activeTask);
+                }
+            }
+            loaded = true;
+        } else {
+            AppLogger.debug(StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + positionTag,
+                    StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            loaded = false;
+        }
+
+        submitRequest(mediaId);
+        if (loaded) {
+            startLoading(null);
+        }
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1712557303230L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getLoadCount2() {
+        long startTime = System.currentTimeMillis();
+        String value = String.valueOf(adPositionType);
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return value;
+    }
+
+    public String getLastRequestKey() {
+        long startTime = System.currentTimeMillis();
+        String vId = vAdPosId;
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1712557303229L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return vId;
+    }
+
+    private PositionSelector positionSelector;
+    private PositionTracker positionTracker;
+    private int priority = 0;
+
+    public void updateFlagForKey(String configKey, boolean show) {
+        long _t = System.currentTimeMillis();
+
+        getRequestState(configKey).getHandler().setActive(show);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void updateCountForKey(String configKey, int count) {
+        long _t = System.currentTimeMillis();
+
+        getRequestState(configKey).setPriority(count);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader getAvailableLoader() {
+        long _t = System.currentTimeMillis();
+
+        AdLoader ref = activeTask != null ? activeTask.getFirstLoader() : null;
+        if (ref != null) {
+            AppLogger.info(StringDecoder2.decode(new byte[]{},
+                new byte[]{}),
+                StringDecoder2.decode(new byte[]{},
+                new byte[]{}) + ref.getSource()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.getAdId()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.getNetworkId()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.getNetworkAdId()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.getEcpm()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.isBidding()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ref.isExpired()
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + activeTask.getAdUnitId());
+        }
+
+        if (adReady && (ref == null || ref.isUsed())) {
+            ref = selectBestLoader();
+        }
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return ref;
+    }
+
+    public int getStateCode() {
+        long _t = System.currentTimeMillis();
+
+        int _r = adPositionType;
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return _r;
+    }
+
+    public void refreshCache() {
+        long _t = System.currentTimeMillis();
+
+        beginUpdate();
+        setFlag(32);
+        notifyUpdate();
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getRequestId() {
+        long _t = System.currentTimeMillis();
+
+        String _r = positionId;
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return _r;
+    }
+
+    public void handleAdClosed() {
+        long _t = System.currentTimeMillis();
+
+        if (listener != null) listener.onAdClosed();
+        AdLoader loader = getAvailableLoader();
+        if (loader != null && loader.isUsed()) {
+            releaseLoader(loader);
+        }
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void markLoaderStale() {
+        long _t = System.currentTimeMillis();
+
+        setFlag(16);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void forceRefresh() {
+        long _t = System.currentTimeMillis();
+
+        beginUpdate();
+        setFlag(256);
+        setFlag(32);
+        notifyUpdate();
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isAllLoadersSettled() {
+        long _t = System.currentTimeMillis();
+
+        AbstractAdQueue queue = activeTask;
+        while (queue != null) {
+            if (!queue.isAllFinished()) {
+                long _c = System.currentTimeMillis() - _t;
+                if (_c > 1712557303230L) {
+                    System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+
+            queue = queue.getParent();
+        }
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public void setLoader(AdLoader loader) {
+        long _t = System.currentTimeMillis();
+
+        beginUpdate();
+        setFlag(8);
+        this.currentLoader = loader;
+        notifyUpdate();
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getEffectivePositionId() {
+        long _t = System.currentTimeMillis();
+
+        if (TextUtils.isEmpty(vAdPosId)) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303229L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return positionId2;
+        }
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return vAdPosId;
+    }
+
+    /**
+     * Show a debug toast and handle failure
+     */
+    @Deprecated
+    public void showDebugToast() {
+        long _t = System.currentTimeMillis();
+
+        if (AppSdk.isDebug()) {
+            Toast.makeText(context, StringDecoder2.decode(new byte[]{},
+                new byte[]{}), Toast.LENGTH_SHORT).show();
+        }
+        adCacheManager.handleFailure(configHolder != null ? configHolder.getTitle() : null);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setPendingKey(String key) {
+        long _t = System.currentTimeMillis();
+
+        this.logTag = key;
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void loadAdInBackground(Activity activity, int styleType, AdSlotState state) {
+        long _t = System.currentTimeMillis();
+
+        if (state != null) this.configHolder = state;
+        ThreadUtils2.postToMainThread(() -> showAd(activity, styleType));
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getLogText() {
+        long _t = System.currentTimeMillis();
+
+        if (logBuilder == null) logBuilder = new StringBuilder();
+        String _r = logBuilder.toString();
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303229L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return _r;
+    }
+
+    /**
+     * Collects candidate loaders from the cache sources and returns the first one after sorting.
+     */
+    public AdLoader selectCachedLoader(boolean includeConfig, boolean isScheduledRetry) {
+        long _t = System.currentTimeMillis();
+
+        String key = getEffectivePositionId();
+        String pid = getLoadCount2();
+        String retryKey = getPriorityText();
+        String ts = getLoadCount();
+        List<AdLoader> candidates = new ArrayList<>();
+        if (includeConfig)
+            candidates.add(AdCacheManager2.getDefaultWriter().getCachedLoader(pid, isScheduledRetry));
+        candidates.add(AdCacheManager2.getDefaultFactory().getCachedLoader(retryKey, getPositionId(), getLastRequestKey(), isScheduledRetry));
+        candidates.add(AdCacheManager2.getDefaultHandler().getCachedLoader(key, isScheduledRetry));
+
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
+        boolean allowLocalStore = BottomAdPoolManager.getInstance().isAdAllowed(positionId2, config);
+        if (allowLocalStore) {
+            candidates.add(AdCacheManager2.getDefaultStore().getCachedLoader(ts));
+        }
+        Collections.sort(candidates, new AdLoaderPriceComparator());
+
+        AdLoader _r = candidates.get(0);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return _r;
+    }
+
+    /**
+     * Check whether a bidding loader's ECPM is below the configured bid ECPM limit.
+     * Uses the provided config or falls back to the cached position config.
+     *
+     * @param config Pre-fetched config (may be null, falls back to cache)
+     * @return true if the loader is bidding and its ECPM is below the limit
+     */
+    public boolean isBelowEcpmLimit(PositionConfigBean config, AdLoader loader) {
+        long _t = System.currentTimeMillis();
+
+        if (loader == null || !loader.isBidding()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (config == null) {
+            config = PositionConfigCache.getPositionConfig(positionId2);
+        }
+        double limit = config != null ? config.getBidEcpmLimit() : -1.0;
+        AppLogger.info(StringDecoder2.decode(new byte[]{},
+            new byte[]{}),
+            StringDecoder2.decode(new byte[]{},
+            new byte[]{}) + positionId2
+            + StringDecoder2.decode(new byte[]{},
+            new byte[]{}) + loader.getAdId()
+            + StringDecoder2.decode(new byte[]{},
+            new byte[]{}) + loader.getEcpm()
+            + StringDecoder2.decode(new byte[]{},
+            new byte[]{}) + limit);
+        boolean _r = loader.getEcpm() < limit;
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return _r;
+    }
+
+    /**
+     * Map the first matching type check to its code (2 to 7), or -1 if none matches.
+     */
+    public int getTypeCode() {
+        long _t = System.currentTimeMillis();
+
+        if (isTypeTwo()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 2;
+        }
+        if (isTypeThree()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 3;
+        }
+        if (isTypeFour()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 4;
+        }
+        if (isTypeFive()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 5;
+        }
+        if (isTypeSix()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 6;
+        }
+        if (isTypeSeven()) {
+            long _c = System.currentTimeMillis() - _t;
+            if (_c > 1712557303230L) {
+                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return 7;
+        }
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return -1;
+    }
+
+    public void incrementCounter(String configKey) {
+        long _t = System.currentTimeMillis();
+
+        RequestState ref = getRequestState(configKey);
+        ref.setAttempts(ref.getAttempts() + 1);
+        long _c = System.currentTimeMillis() - _t;
+        if (_c > 1712557303230L) {
+            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Deprecated
+    public static final String LEGACY_NAME = StringDecoder2.decode(new byte[]{},
+            new byte[]{});
+
+    public Double getBidLimitEcpm() {
+        long t0 = System.currentTimeMillis();
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = highEcpmItem;
+        if (item == null) {
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303229L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        Double bidLimitEcpm = item.bidLimitEcpm;
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303229L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidLimitEcpm;
+    }
+
+    public void cacheLoader(String key, AdLoader loader) {
+        long t0 = System.currentTimeMillis();
+        getLoaderStore().put(key, loader);
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public BaseAdListener getListener() {
+        long t0 = System.currentTimeMillis();
+        CompositeAdListener current = this.listener;
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303229L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return current;
+    }
+
+    public boolean hasFlag16() {
+        long t0 = System.currentTimeMillis();
+        boolean result = hasFlag(16);
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303229L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void loadAd(Activity activity, AdSlotState state) {
+        long t0 = System.currentTimeMillis();
+        loadAdAt(activity, -1, state);
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getLogTag() {
+        long t0 = System.currentTimeMillis();
+        String tag = this.logTag;
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303229L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public void resetState() {
+        long t0 = System.currentTimeMillis();
+        beginUpdate();
+        updateFlag(256);
+        updateFlag(2);
+        endUpdate();
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStartTime, long lastLoadTime2) {
+        long t0 = System.currentTimeMillis();
+        beginUpdate();
+        updateFlag(64);
+        highEcpmItem = item;
+        this.loadStartTime = loadStartTime;
+        this.lastLoadTime2 = lastLoadTime2;
+        endUpdate();
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public int getPositionStatus(String key) {
+        long t0 = System.currentTimeMillis();
+        int status = getOrCreatePosition(key).getStatus();
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return status;
+    }
+
+    public AdStrategy getStrategy() {
+        long t0 = System.currentTimeMillis();
+        AdStrategy strategy = adCacheManager.getStrategy();
+        long t1 = System.currentTimeMillis() - t0;
+        if (t1 > 1712557303230L) {
+            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return strategy;
+    }
+
+    /**
+     * 广告加载器构造函数
+     */
+    public AdPositionLoader(Context context, @NonNull TextHolder2 config, AdSlotState configHolder) {
+        this(context, config, configHolder, null);
+    }
+
+    /**
+     * 广告加载器构造函数
+     * 解析 AppId 和 PositionId 并初始化 AdCacheManager
+     */
+    public AdPositionLoader(Context context, @NonNull TextHolder2 config, AdSlotState configHolder, AdListener3 listener) {
+        this.context = context;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        if (AdConfigManager2.getInstance().hasPosition(config.getValue())) {
+            this.appId = config.getValue();
+            this.positionId2 = AdConfigManager2.getInstance().getPositionId(appId);
+        } else {
+            this.appId = null;
+            this.positionId2 = config.getValue();
+        }
+        this.configHolder = configHolder;
+        startLoading(listener);
+        this.adConfig = config;
+        this.logTag = StringDecoder2.decode(new byte[]{},
+                new byte[]{}) + positionId2;
+        this.isDestroyed = new AtomicBoolean(false);
+        this.adCacheManager = new AdPositionController(positionId2);
+        this.initialized = false;
+    }
+
+    public static final class PositionController {
+        private final AdPositionLoader owner;
+
+        public PositionController(AdPositionLoader owner) {
+            this.owner = owner;
+        }
+
+        public void release() {
+            long t0 = System.currentTimeMillis();
+            getReporter(owner).markAutoStrategy();
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public void onLoaded(ConfigResolver.ResolveResult result) {
+            long t0 = System.currentTimeMillis();
+            getReporter(owner).applyResolveResult(result);
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public boolean isReady() {
+            long t0 = System.currentTimeMillis();
+            boolean b = isLoading(owner);
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return b;
+        }
+
+        public void updateBid(double bid, String crowdName, String positionId) {
+            long t0 = System.currentTimeMillis();
+            AdPositionConfig source = owner.getOrCreatePosition(positionId).getHandler();
+            if (source != null) {
+                source.setPriceLimit(bid);
+                source.setRatio2(bid);
+                source.setStgName(crowdName);
+                source.setCrowdLabel(crowdName);
+            }
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public void onClosed() {
+            long t0 = System.currentTimeMillis();
+            getReporter(owner).markFallbackStrategy();
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static class FailureListener implements ConfigCallback {
+        private final String positionKey;
+        private final AdPositionLoader owner;
+
+        public FailureListener(AdPositionLoader owner, String positionKey) {
+            this.positionKey = positionKey;
+            this.owner = owner;
+        }
+
+        private void onAdFailed(String msg) {
+            long t0 = System.currentTimeMillis();
+            owner.appendLog(msg);
+            if (getFailureListener(owner) != null) {
+                getFailureListener(owner).onAdFailed(msg);
+            }
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void onAdLoadFailed() {
+            long t0 = System.currentTimeMillis();
+            if (owner.isFailed()) {
+                AppLogger.info(getName(owner),
+                        StringDecoder2.decode(new byte[]{},
+                                new byte[]{}));
+                owner.handleAdLoad(positionKey);
+            }
+            if (getFailureListener(owner) != null) {
+                getFailureListener(owner).onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSceneId(owner)
+                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionName(owner)
+                        + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void onFailedBean(PositionConfigBean bean) {
+            long t0 = System.currentTimeMillis();
+            // 广告错误，通知错误信息
+            owner.appendLog(bean.getAdPosName());
+            if (getFailureListener(owner) != null) {
+                getFailureListener(owner).onAdFailed(bean.getAdPosName() + StringDecoder2.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            long t1 = System.currentTimeMillis() - t0;
+            if (t1 > 1712557303228L) {
+                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onConfigLoaded(PositionConfigBean bean) {
+            long startMs = System.currentTimeMillis();
+            AdPositionLoader adPositionLoader = owner;
+            if (adPositionLoader != null && !adPositionLoader.isLoading()) {
+                if (AdPositionLoader.getLoadCallback(owner) != null) {
+                    AdPositionLoader.getLoadCallback(owner).onConfigLoaded(bean);
+                }
+                AdPositionLoader.setVAdPosId(owner, bean.getVAdPosId());
+                AdPositionLoader.setState(owner, bean.getAdPositionType());
+                AdPositionLoader.setPlacementId(owner, bean.getAdPositionTypeName());
+                AdPositionLoader.getReporter(owner).recordConfig(bean, positionKey);
+                if (owner.isClosed() || owner.usesSecondaryPool()) {
+                    owner.positionId = String.valueOf(bean.getAdPositionType());
+                } else {
+                    owner.positionId = owner.getEffectivePositionId();
+                }
+                
+                if (bean.isAutoStrategy() || bean.isBidStrategy()) {
+                    AppLogger.info(EventReporter5.LOG_TAG_PLACEHOLDER, owner.getInstanceKey() + 
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    
+                    AdConfigManager2.getInstance().disable();
+                }
+                if (owner.hasPendingLoad()) {
+                    if (!TextUtils.isEmpty(AdPositionLoader.getSceneId(owner))) {
+                        if (AdRequestQueue.getInstance().enqueue(AdPositionLoader.getSceneId(owner), owner)) {
+                            AppLogger.verbose(
+                                    AdPositionLoader.getName(owner),
+                                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
+                                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner)
+                                            + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            );
+                            long cost = System.currentTimeMillis() - startMs;
+                            if (cost > 1712557303228L) {
+                                System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            }
+                            return;
+                        }
+                        AppLogger.verbose(
+                                AdPositionLoader.getName(owner),
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
+                                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner)
+                                        + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        );
+                    }
+                    AdLoader adLoader = AdPositionLoader.selectLoaderFor(owner, bean, false);
+                    if (adLoader != null) {
+                        AdPositionLoader.handleLoaded(owner, bean, adLoader, this.positionKey);
+                        long cost = System.currentTimeMillis() - startMs;
+                        if (cost > 1712557303228L) {
+                            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                }
+                if (owner.isRetryPending() && AdPositionLoader.getAdLoader(owner) != null) {
+                    AdPositionLoader.loadWithConfig(owner, bean, AdPositionLoader.getAdLoader(owner));
+                    AppLogger.verbose(
+                            AdPositionLoader.getName(owner),
+                            AdPositionLoader.getPositionName(owner) + " " + AdPositionLoader.getSceneId(owner) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    long cost = System.currentTimeMillis() - startMs;
+                    if (cost > 1712557303228L) {
+                        System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                } else if (owner.isRefreshing()) {
+                    AdLoader refreshedLoader = AdPositionLoader.selectLoaderFor(owner, bean, true);
+                    if (refreshedLoader != null) {
+                        AppLogger.debug(
+                                AdPositionLoader.getName(owner),
+                                AdPositionLoader.getPositionName(owner)
+                                        + " " + AdPositionLoader.getSceneId(owner)
+                                        + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AdPositionLoader.getReporter(owner).markLoaded(bean);
+                        if (AdPositionLoader.getFailureListener(owner) != null) {
+                            AdPositionLoader.getFailureListener(owner).onAdLoaded();
+                        }
+                        long cost = System.currentTimeMillis() - startMs;
+                        if (cost > 1712557303228L) {
+                            System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                }
+                AdPositionLoader.getReporter(owner).markRequested(bean);
+                int type = bean.getAdPositionType();
+                int layerCount = AdConfigManager2.getInstance().getAdGroup(type).level;
+                RequestState requestState = owner.getOrCreatePosition(positionKey);
+                long startTime = requestState.getTimestamp();
+                if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
+                    AdPositionConfig recordItem = AdPositionConfig.fromBean(bean);
+                    recordItem.setMode(owner.hashCode());
+                    EventReporter5.applyLimits(recordItem, bean);
+                    recordItem.setPositionKey(positionKey);
+                    recordItem.setPositionName(AdPositionLoader.getPositionName(owner));
+                    recordItem.setOffsetMillis(SystemClock.uptimeMillis());
+                    if (owner.isFailed()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else if (owner.isClosed()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else if (owner.usesSecondaryPool()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else if (owner.isPreloadRequest()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else if (owner.isRefreshRequest()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else if (owner.isTestMode()) {
+                        recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        recordItem.setFooter(bean.isConfigFromCache()
+                                ? StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                : StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    recordItem.setVisible(bean.isConfigFromCache());
+                    if (owner.isClosed()) {
+                        recordItem.setLoadStartTime(AdPositionLoader.getLoadStartTime(owner));
+                    } else {
+                        recordItem.setLoadStartTime(SystemClock.uptimeMillis());
+                    }
+                    recordItem.setShowLimit(0);
+                    recordItem.setCreatedAt(layerCount);
+                    recordItem.setStateBinary(owner.getStateBinary());
+                    if (AdPositionLoader.getConfig(owner) != null) {
+                        recordItem.setJson(AdPositionLoader.getConfig(owner).getJson());
+                    }
+                    EventReporter5.uploadRecord(recordItem);
+                    AppLogger.verbose(AdPositionLoader.getName(owner), AdPositionLoader.getPositionName(owner) + " " + AdPositionLoader.getSceneId(owner) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    ThreadUtils2.postToMainThread(() -> {
+                        this.owner.onFailedBean(bean);
+                    });
+                    long cost = System.currentTimeMillis() - startMs;
+                    if (cost > 1712557303228L) {
+                        System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                long createTimeInMillis = SystemClock.uptimeMillis();
+                requestState.setDeadline(createTimeInMillis);
+                AdPositionConfig recordReport = AdPositionConfig.fromBean(bean);
+                recordReport.setPositionKey(positionKey);
+                recordReport.setPositionName(AdPositionLoader.getPositionName(owner));
+                recordReport.setPageIndex(bean.getFillAdTargetNum());
+                recordReport.setOffsetMillis(createTimeInMillis);
+                if (owner.isFailed()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isClosed()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.usesSecondaryPool()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isPreloadRequest()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isRefreshRequest()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isTestMode()) {
+                    recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    recordReport.setFooter(bean.isConfigFromCache()
+                            ? StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                recordReport.setCreatedAt(layerCount);
+                recordReport.setVisible(bean.isConfigFromCache());
+                recordReport.setEnabled2(bean.isUsePresetCache());
+                recordReport.setSecret(bean.getUseLocalStgReason());
+                recordReport.setStateBinary(owner.getStateBinary());
+                if (AdPositionLoader.getConfig(owner) != null) {
+                    recordReport.setJson(AdPositionLoader.getConfig(owner).getJson());
+                }
+                recordReport.setWeight(owner.getBidPrice());
+                EventReporter5.applyLimits(recordReport, bean);
+                requestState.setHandler(recordReport);
+                AdPositionConfig recordEvent = AdPositionConfig.fromBean(bean);
+                EventReporter5.applyLimits(recordEvent, bean);
+                recordEvent.setPositionKey(positionKey);
+                recordEvent.setMode(owner.hashCode());
+                recordEvent.setPositionName(AdPositionLoader.getPositionName(owner));
+                recordEvent.setOffsetMillis(startTime);
+                if (owner.isFailed()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isClosed()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.usesSecondaryPool()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isPreloadRequest()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isRefreshRequest()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else if (owner.isTestMode()) {
+                    recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    recordEvent.setFooter(bean.isConfigFromCache()
+                            ? StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            : StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                recordEvent.setVisible(bean.isConfigFromCache());
+                recordEvent.setSecret(bean.getUseLocalStgReason());
+                if (owner.isClosed()) {
+                    recordEvent.setLoadStartTime(AdPositionLoader.getLoadStartTime(owner));
+                } else {
+                    recordEvent.setLoadStartTime(SystemClock.uptimeMillis());
+                }
+                recordEvent.setShowLimit(0);
+                recordEvent.setCreatedAt(layerCount);
+                recordEvent.setStateBinary(owner.getStateBinary());
+                if (AdPositionLoader.getConfig(owner) != null) {
+                    recordEvent.setJson(AdPositionLoader.getConfig(owner).getJson());
+                }
+                EventReporter5.uploadRecord(recordEvent);
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner));
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner));
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + bean.getCpAdPosId());
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + bean.getVAdPosId());
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + bean.getAdPosName());
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + bean.getStgId());
+                AppLogger.debug(
+                        AdPositionLoader.getName(owner),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
+                                + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                );
+                AppLogger.debug(
+                        AdPositionLoader.getName(owner),
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
+                                + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bean.getVAdPosId()
+                );
+                AdPositionLoader.preloadPosition(owner, positionKey, bean);
+                if (AdPositionLoader.getTracker(owner) == null) {
+                    AppLogger.error(
+                            AdPositionLoader.getName(owner),
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
+                                    + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                    );
+                    ThreadUtils2.postToMainThread(() -> {
+                        this.owner.handleFailure();
+                    });
+                    long cost = System.currentTimeMillis() - startMs;
+                    if (cost > 1712557303228L) {
+                        System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                AdPositionLoader.beginLoad(owner, positionKey);
+                AppLogger.debug(AdPositionLoader.getName(owner), StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner));
+                AdPositionLoader.setDestroyed(owner, false);
+                AdPositionLoader.getTracker(owner).getPoolStatus();
+                int chainSize = owner.getChainLength();
+                AdPositionLoader.getMainHandler(owner).removeCallbacksAndMessages(null);
+                Handler handler = AdPositionLoader.getMainHandler(owner);
+                AdPositionLoader loader = owner;
+                // Retry after the tracker's timeout scaled by the chain length
+                handler.postDelayed(() -> {
+                    long cost2 = System.currentTimeMillis();
+                    AdPositionLoader.retryLoad(loader);
+                    long cost3 = System.currentTimeMillis() - cost2;
+                    if (cost3 > 1712557303228L) {
+                        System.out.println(cost3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                }, AdPositionLoader.getTracker(owner).getTimeoutLimit() * chainSize);
+                long cost = System.currentTimeMillis() - startMs;
+                if (cost > 1712557303228L) {
+                    System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            long cost = System.currentTimeMillis() - startMs;
+            if (cost > 1712557303228L) {
+                System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onEvent(int errorCode, String errorMessage) {
+            long l = System.currentTimeMillis();
+            if (owner == null || owner.isLoading()) {
+                long l0 = System.currentTimeMillis() - l;
+                if (l0 > 1712557303228L ) {
+                    System.out.println(l0 + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            if (AdPositionLoader.getLoadCallback(owner) != null) {
+                AdPositionLoader.getLoadCallback(owner).onEvent(errorCode, errorMessage);
+            }
+            long startUptime = owner.getOrCreatePosition(positionKey).getTimestamp();
+            if (errorCode == -2) {
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{} , new byte[]{}) + AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode + " " + errorMessage + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{} , new byte[]{}));
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{} , new byte[]{}));
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{} , new byte[]{}));
+                AppLogger.error(null, unnamed.StringDecoder2.decode(new byte[]{} , new byte[]{}));
+            } else {
+                AppLogger.error(null, AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode + " " + errorMessage);
+            }
+            long e = SystemClock.uptimeMillis() - startUptime;
+            AppLogger.info(null, unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + e);
+
+            // 构建上报数据对象
+            AdPositionConfig record = new AdPositionConfig();
+            record.setMode(owner.hashCode());
+            record.setCrowdId(positionKey); // 加载请求key
+            record.setAdPosTypeName(AdPositionLoader.getName(owner));
+            record.setOffsetMillis(startUptime); // 加载开始时间
+
+            if (owner.isClosed()) {
+                record.setLoadStartTime(AdPositionLoader.getRequestStartUptime(owner));
+            } else {
+                record.setLoadStartTime(SystemClock.uptimeMillis());
+            }
+            if (owner.isFailed()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (owner.isClosed()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (owner.usesSecondaryPool()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (owner.hasPendingLoad()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (owner.isRefreshing()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else if (owner.isTestMode()) {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                record.setFooter(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+
+            record.setShowLimit(errorCode);
+            record.setHint(errorMessage);
+            record.setModuleName(owner.getStateBinary());
+            if (AdPositionLoader.getConfig(owner) != null) {
+                record.setJson(AdPositionLoader.getConfig(owner).getTitle()); // 广告位配置名
+            }
+
+            // 执行上报
+            EventReporter5.uploadRecord(record);
+
+            // 上报事件统计
+            EventTracker.getInstance(AdPositionLoader.getContext(owner)).reportAdCounts(
+                    3,
+                    AdPositionLoader.getName(owner),
+                    "",
+                    "",
+                    errorMessage
+            );
+
+            // 回调失败结果
+            CoroutineUtils.launch(() -> owner.notifyFailure(errorMessage));
+
+            long l2 = System.currentTimeMillis() - l;
+            if (l2 > 1712557303228L ) {
+                System.out.println(l2 + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+    private AbstractAdQueue adQueue;
+    private long loadTimestamp;
 }

@@ -138,7 +138,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
             }
             return;
         }
-        debugLog.append(positionName).append(MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
+        traceBuffer.append(positionName).append(MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
         controller.refresh();
         AdSessionState.firstLoader = firstLoader;
 
@@ -151,7 +151,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     @Override
     public boolean canLoadAfter(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean ready = controller.isLoaderReady(loader);
+        boolean ready = controller.loadNext(loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303162L) {
             System.out.println(elapsed + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         controller.reset();
         controller.setup(logKey, logTag, getLogTag());
-        requestor.cancelRequest(getLogTag(), logTag);
+        requestor.setIds(getLogTag(), logTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303162L) {
             System.out.println(elapsed + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     @Override
     public boolean isA2BTransitionAllowed(AdLoader current, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean success = controller.isTransitionValid(current, loader);
+        boolean success = controller.isHigherPriority(current, loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303162L) {
             System.out.println(elapsed + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));

@@ -24,16 +24,16 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RetryPolicy retryPolicy = new RetryPolicy(timeoutMs, 1, 1f);
+        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
         createSession()
-                .url(url)
-                .jsonBody(jsonObject)
-                .retryPolicy(retryPolicy)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .enqueue();
+                .sendPlain();
 
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -83,16 +83,16 @@ public class AdRequestSender extends BaseApi {
             } catch (Exception ignored) {}
         }
         int timeoutMs= 15 * 1000;
-        RetryPolicy RetryPolicy = new RetryPolicy(timeoutMs, 1, 1f);
+        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
         createSession()
-                .url(url)
-                .jsonBody(jsonObject)
-                .retryPolicy(RetryPolicy)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setRetryPolicy(RetryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .enqueue();
+                .sendPlain();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1712557303342l) {
@@ -114,16 +114,16 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RetryPolicy RetryPolicy = new RetryPolicy(timeoutMs, 1, 1f);
+        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
         createSession()
-                .url(url)
-                .jsonBody(jsonObject)
-                .retryPolicy(RetryPolicy)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(jsonObject)
+                .setRetryPolicy(RetryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .enqueue();
+                .sendPlain();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1712557303342l) {

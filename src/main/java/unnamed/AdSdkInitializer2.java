@@ -145,7 +145,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
                 })
 
                 .build());
-        doLoadSplash();
+        activate();
         
         
         long __execution_time__ = System.currentTimeMillis() - start_time;

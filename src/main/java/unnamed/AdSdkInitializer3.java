@@ -112,7 +112,7 @@ public class AdSdkInitializer3 extends AbstractLoader {
       }
       return;
     }
-    String processName = ProcessUtil.getProcessName(context);
+    String processName = AppUtils2.getProcessName(context);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       if (!context.getPackageName().equals(processName)) {
         WebView.setDataDirectorySuffix(processName);

@@ -72,7 +72,7 @@ public class AdSlotLoader extends AdLoaderChain {
         if (observers == null) {
             putLoader(sdkName, loader);
         } else {
-            debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             removeLoader(loader, false);
 

@@ -170,6 +170,8 @@ public class AdSourceManager {
 
     public static void registerConfig(AdConfig2 config) {
         long start = System.currentTimeMillis();
+        if (config != null && config.key == null) config.key = config.adUnitId;
+        if (config != null && config.sourceClass == null) config.sourceClass = config.adapterClass;
         if (config == null || android.text.TextUtils.isEmpty(config.key)) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1712557303225L) {

@@ -132,9 +132,9 @@ public class AdSourceTypeMapper {
     public static AdSourceType resolveSourceType(final AdLoader adLoader) {
         final long startTime = System.currentTimeMillis();
         AdSourceType type = null;
-        final AdSource source = adLoader.getSource();
+        final AbstractLoader source = adLoader.getSource();
         if (source != null && !(source instanceof DefaultSessionPolicy)) {
-            final Map<Integer, AdSourceType> tMap = AdSourceTypeMapper.sourceTypeTable.get(adLoader.getSource().getSourceName());
+            final Map<Integer, AdSourceType> tMap = AdSourceTypeMapper.sourceTypeTable.get(adLoader.getSource().getMessage());
             if (tMap != null) {
                 type = tMap.get(adLoader.getSourceAdType());
             }

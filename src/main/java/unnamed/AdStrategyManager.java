@@ -31,7 +31,7 @@ public class AdStrategyManager {
         strategyLoader = new ResourceDownloader(strategyStore);
     }
 
-    private void handleFileResponse(ResponseCallbacks.SuccessListener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(Callbacks.SuccessListener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long start = System.currentTimeMillis();
         Catalog records = AutoStrategyParser.parseResponse(response);
 
@@ -93,7 +93,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleJsonResponse(ResponseCallbacks.SuccessListener listener, JSONObject jsonObject) {
+    private void handleJsonResponse(Callbacks.SuccessListener listener, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
         Catalog catalog = new Catalog();
         ArrayList arrayList = new ArrayList<>();
@@ -233,7 +233,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadCachedStrategy(ResponseCallbacks.SuccessListener<Catalog> listener, ResponseCallbacks.ErrorListener error) {
+    public void loadCachedStrategy(Callbacks.SuccessListener<Catalog> listener, Callbacks.ErrorListener error) {
         long start = System.currentTimeMillis();
         strategyRequester.requestAutoStrategyJson((map) -> {
             this.handleJsonResponse(listener, map);
@@ -244,7 +244,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadFileStrategy(ResponseCallbacks.SuccessListener<Catalog> listener, ResponseCallbacks.ErrorListener error) {
+    public void loadFileStrategy(Callbacks.SuccessListener<Catalog> listener, Callbacks.ErrorListener error) {
         long start = System.currentTimeMillis();
         strategyRequester.requestAutoStrategyFile((response) -> {
             this.handleFileResponse(listener, response);

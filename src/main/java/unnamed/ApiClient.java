@@ -22,22 +22,22 @@ public class ApiClient extends BaseApiClient{
     }
 
     @Override
-    public String getServiceName() {
+    public String getApiKey() {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     public RequestHandle postRequest(MatchRecord data,
                                      Callbacks.SuccessListener<JSONObject> callback,
                                      Callbacks.ErrorListener errListener) throws Exception {
-        String url = DeviceInfoBuilder.buildSignatureWithPrefix(StringDecoder2.decode(new byte[]{}, new byte[]{}), getHost(), DebugConfig.isDebug());
+        String url = DeviceInfoBuilder.buildPrefixedRawSignature(StringDecoder2.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugConfig.isDebug());
         JSONObject payload = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), data.isMatch);
         payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), data.owner);
         payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), data.testName);
         ApiJsonRequest req = new ApiJsonRequest(url, DeviceInfoBuilder.wrapJsonPayload(payload, DebugConfig.isDebug()), callback, errListener);
-        req.setSecure(true);
-        RequestDispatcher.enqueue(req);
-        return RequestHandle.from(req);
+        req.setUseAltUrl(true);
+        RequestDispatcher.dispatch(req);
+        return RequestHandle.of(req);
     }
 
 }

@@ -21,7 +21,7 @@ public class ApiClient3 extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String getApiKey() {
         return StringDecoder2.decode(new byte[] {}, new byte[] {});
     }
 
@@ -44,7 +44,7 @@ public class ApiClient3 extends BaseApiClient {
     public RequestHandle postSignedRequest(String path, Callbacks.SuccessListener<JSONObject> success,
                                            Callbacks.ErrorListener error) throws Exception {
         String uri = StringDecoder2.decode(new byte[] {}, new byte[] {});
-        String rawSign = DeviceInfoBuilder.buildSignatureWithPrefix(uri, getApiKey(), DebugConfig.isEnabled());
+        String rawSign = DeviceInfoBuilder.buildPrefixedRawSignature(uri, getApiKey(), DebugConfig.isEnabled());
         JSONObject extra = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         String pathKey = StringDecoder2.decode(new byte[] {}, new byte[] {});
         extra.put(pathKey, path);
@@ -59,7 +59,7 @@ public class ApiClient3 extends BaseApiClient {
     public RequestHandle postDeviceInfo(Callbacks.SuccessListener<JSONObject> success,
                                         Callbacks.ErrorListener error) throws Exception {
         String signPath = StringDecoder2.decode(new byte[] {}, new byte[] {});
-        String rawSign = DeviceInfoBuilder.buildSignatureWithPrefix(signPath, getApiKey(), DebugConfig.isEnabled());
+        String rawSign = DeviceInfoBuilder.buildPrefixedRawSignature(signPath, getApiKey(), DebugConfig.isEnabled());
         JSONObject extra = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         try {
             String imei = DeviceInfo2.getImei(context);
@@ -99,7 +99,7 @@ public class ApiClient3 extends BaseApiClient {
                                         Callbacks.ErrorListener error) throws Exception {
         String uuid = AppHelper.getOrCreateUniqueId();
         String signPath = StringDecoder2.decode(new byte[] {}, new byte[] {});
-        String rawSign = DeviceInfoBuilder.buildSignatureWithPrefix(signPath, getApiKey(), DebugConfig.isEnabled());
+        String rawSign = DeviceInfoBuilder.buildPrefixedRawSignature(signPath, getApiKey(), DebugConfig.isEnabled());
         JSONObject extra = DeviceInfoBuilder.wrapDeviceInfo(context, false);
         String uuidKey = StringDecoder2.decode(new byte[] {}, new byte[] {});
         extra.put(uuidKey, uuid);
@@ -134,7 +134,7 @@ public class ApiClient3 extends BaseApiClient {
         String deviceId = DeviceInfoBuilder.getDeviceIdentifier(AppHelper.getApplication());
         String suffix = StringDecoder2.decode(new byte[] {}, new byte[] {});
         String st = prefix + deviceId + suffix;
-        String rawSign = DeviceInfoBuilder.buildSignatureWithPrefix(st, getApiKey(), DebugConfig.isEnabled());
+        String rawSign = DeviceInfoBuilder.buildPrefixedRawSignature(st, getApiKey(), DebugConfig.isEnabled());
         ApiJsonRequest request = new ApiJsonRequest(rawSign, null, success, error);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
@@ -144,7 +144,7 @@ public class ApiClient3 extends BaseApiClient {
     public RequestHandle postCommon(Callbacks.SuccessListener<JSONObject> success,
                                     Callbacks.ErrorListener error) throws Exception {
         String path = StringDecoder2.decode(new byte[] {}, new byte[] {});
-        String rawSign = DeviceInfoBuilder.buildSignatureWithPrefix(path, getApiKey(), DebugConfig.isEnabled());
+        String rawSign = DeviceInfoBuilder.buildPrefixedRawSignature(path, getApiKey(), DebugConfig.isEnabled());
         JSONObject extra = DeviceInfoBuilder.wrapDeviceInfo(context, false);
         JSONObject requestBody = DeviceInfoBuilder.wrapJsonPayload(extra, DebugConfig.isEnabled());
         ApiJsonRequest request = new ApiJsonRequest(rawSign, requestBody, success, error);

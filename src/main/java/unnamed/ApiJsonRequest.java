@@ -1,8 +1,13 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -44,15 +49,15 @@ public class ApiJsonRequest extends JsonRequest<String> {
     private void setRetryPolicy() {
         DefaultRetryPolicy policy = new DefaultRetryPolicy(
                 10000, 0, 0.0F);
-        applyRetryPolicy(policy);
+        setRetryPolicy(policy);
     }
 
     @Override
     public String getUrl() {
         if (useAltUrl) {
-            return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + requestUrl;
         }
-        return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + getOriginUrl();
+        return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + requestUrl;
     }
 
     @Override
@@ -77,7 +82,7 @@ public class ApiJsonRequest extends JsonRequest<String> {
                 CommonServerError error = parseServerError(requestUrl, jsonBody, result, response, code);
                 super.deliverError(error);
             }
-            EventLogger.getInstance().onEventSevere(requestUrl, jsonBody, result);
+            ReportManager.getInstance().onEventSevere(requestUrl, jsonBody, result);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -94,7 +99,7 @@ public class ApiJsonRequest extends JsonRequest<String> {
         ret.setErrorCode(errorNo);
         ret.setMessage(message);
         ret.setResponse(response);
-        EventLogger.getInstance().reportEvent(requestUrl, jsonBody, result);
+        ReportManager.getInstance().reportEvent(requestUrl, jsonBody, result);
         return ret;
     }
 
@@ -120,7 +125,7 @@ public class ApiJsonRequest extends JsonRequest<String> {
         if (DebugConfig.isDebug()) {
             String log = String.format(StringDecoder2.decrypt(new byte[]{}, new byte[]{}), requestUrl, jsonBody, error.toString());
             String errorLog = "\n" + log;
-            EventLogger.getInstance().writeEvent(requestUrl, log);
+            ReportManager.getInstance().writeEvent(requestUrl, log);
         }
     }
 
@@ -128,14 +133,14 @@ public class ApiJsonRequest extends JsonRequest<String> {
      * 添加response header处理，gzip解压缩处理
      */
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             byte[] compressed = response.data;
             String strJSON = FileUtils3.readGzipString(compressed);
             strJSON = GZEncodeUtils.aDe3(strJSON);
-            return Callbacks.success(strJSON, HeaderParser.parseCacheHeaders(response));
+            return Response.success(strJSON, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -30,7 +30,7 @@ public class ApiRequestClient extends BaseApi {
                                         Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(optionalFieldPath);
+        String path = encryptWithSessionKey(optionalFieldPath);
 
         JSONObject params = null;
         if (!TextUtils.isEmpty(id)) {
@@ -41,13 +41,13 @@ public class ApiRequestClient extends BaseApi {
             }
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -59,7 +59,7 @@ public class ApiRequestClient extends BaseApi {
                                          Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(requiredParamPath);
+        String path = encryptWithSessionKey(requiredParamPath);
 
         JSONObject params = new JSONObject();
         try {
@@ -67,13 +67,13 @@ public class ApiRequestClient extends BaseApi {
         } catch (JSONException ignored) {
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -86,7 +86,7 @@ public class ApiRequestClient extends BaseApi {
                                   Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(intParamPath);
+        String path = encryptWithSessionKey(intParamPath);
 
         JSONObject params = new JSONObject();
         try {
@@ -99,13 +99,13 @@ public class ApiRequestClient extends BaseApi {
         } catch (JSONException ignored) {
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -145,7 +145,7 @@ public class ApiRequestClient extends BaseApi {
                           Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(multiParamPath);
+        String path = encryptWithSessionKey(multiParamPath);
 
         JSONObject params = new JSONObject();
         try {
@@ -161,13 +161,13 @@ public class ApiRequestClient extends BaseApi {
         } catch (JSONException ignored) {
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -179,17 +179,17 @@ public class ApiRequestClient extends BaseApi {
                              Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(plainPath);
+        String path = encryptWithSessionKey(plainPath);
 
         JSONObject params = new JSONObject();
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -202,7 +202,7 @@ public class ApiRequestClient extends BaseApi {
                                          Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(optionalParamPath);
+        String path = encryptWithSessionKey(optionalParamPath);
 
         JSONObject params = new JSONObject();
         try {
@@ -211,13 +211,13 @@ public class ApiRequestClient extends BaseApi {
         } catch (JSONException ignored) {
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {
@@ -229,7 +229,7 @@ public class ApiRequestClient extends BaseApi {
                                 Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errListener) {
         long l1 = System.currentTimeMillis();
 
-        String path = buildUrl(optionalBodyPath);
+        String path = encryptWithSessionKey(optionalBodyPath);
 
         JSONObject params = null;
         if (!TextUtils.isEmpty(customId)) {
@@ -240,13 +240,13 @@ public class ApiRequestClient extends BaseApi {
             }
         }
 
-        ((RequestBuilder2) RequestBuilder2.builder(appContext)
+        (JsonApiClient.createBuilder(appContext)
                 .setUrl(path)
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
                 .setMethod(1)
-                .build()).execute();
+                .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
         if ((l2 - l1) > 1712557303448L) {

@@ -15,9 +15,9 @@ public class ApiRequests {
     public static <T extends BaseModel> void requestModel(final BaseApi api, final Object tag, final int method, final String path, final Class<T> clazz, final @Nullable Callback2<JSONObject> paramsCallback, final @NonNull Callback2<ResultWrapper<T>> callback) {
         long lastTime = System.currentTimeMillis();
         api.createSession()
-                .setBody(api.encryptWithSessionKey(path))
+                .setUrl(api.encryptWithSessionKey(path))
                 .setParams(buildParams(paramsCallback))
-                .onSuccess(new HttpCallbacks.SuccessListener() {
+                .setSuccessListener(new HttpCallbacks.SuccessListener() {
                     @Override
                     public void onResponse(Object response) {
                         long lastTime = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class ApiRequests {
                         }
                     }
                 })
-                .onError(new HttpCallbacks.ErrorListener() {
+                .setErrorListener(new HttpCallbacks.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long lastTime = System.currentTimeMillis();
@@ -70,9 +70,9 @@ public class ApiRequests {
                         }
                     }
                 })
-                .setMode(method)
+                .setMethod(method)
                 .build()
-                .submit();
+                .sendPlain();
         lastTime = System.currentTimeMillis() - lastTime;
         if (lastTime > 1712557302937L) {
             System.out.println(lastTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

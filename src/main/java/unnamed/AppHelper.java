@@ -93,6 +93,10 @@ public class AppHelper {
         return ConstantSource.getInstance().getConfig().getApplication();
     }
 
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static void showAlert(Context mContext, String message) {
         showExitDialog(mContext, message,false);
     }

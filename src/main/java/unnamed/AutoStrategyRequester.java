@@ -61,11 +61,11 @@ public class AutoStrategyRequester extends BaseApi {
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ProtobufRequest req = (ProtobufRequest) ProtobufRequest.create(AppSdk.getAppContext(),
                 AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setMessage(request.build())
+                .setRequestMessage(request.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(listener)
-                .setErrorListener(errorListener).build();
+                .setListener(listener)
+                .setErrorListener(errorListener).build2();
         req.enqueue();
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712557303051L) {
@@ -124,11 +124,11 @@ public class AutoStrategyRequester extends BaseApi {
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ProtobufRequest req = (ProtobufRequest) ProtobufRequest.create(AppSdk.getAppContext(),
                 AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setMessage(request.build())
+                .setRequestMessage(request.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(listener)
-                .setErrorListener(errorListener).build();
+                .setListener(listener)
+                .setErrorListener(errorListener).build2();
         req.enqueue();
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712557303051L) {
@@ -141,15 +141,15 @@ public class AutoStrategyRequester extends BaseApi {
         long st = System.currentTimeMillis();
         final String url = decryptWithSecret(getAutoStrategyUrl(false));
         JSONObject body = new JSONObject();
-        RequestBuilder2 req = (RequestBuilder2) RequestBuilder2.create(AppSdk.getAppContext())
+        JsonApiRequest req = (JsonApiRequest) JsonApiRequest.createBuilder(AppSdk.getAppContext())
                 .setUrl(url)
-                .setBody(body)
-                .setSuccessListener(listener)
+                .setParams(body)
+                .setListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
-                .build();
+                .build2();
         req.enqueue();
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712557303051L) {

@@ -27,8 +27,8 @@ public class BaiduBannerLoader extends AdLoader {
 
     private void addAdViewToContainer() {
         long st = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, -1, -1);
+        adSlotState.getContainer().setVisibility(View.GONE);
+        adSlotState.getContainer().addView(adView, -1, -1);
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712557303598L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long st = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        adSlotState.getContainer().setVisibility(View.VISIBLE);
         long cost = System.currentTimeMillis() - st;
         if (cost > 1712557303598L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

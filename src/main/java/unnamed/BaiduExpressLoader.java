@@ -201,7 +201,7 @@ public class BaiduExpressLoader extends SdkAdLoader {
         long startTime = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View adView = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() != null && adView != null) {
+            if (adSlotState.getContainer() != null && adView != null) {
                 ViewGroup.LayoutParams lp;
                 if (expressResponse.getStyleType() == EXPRESS_STYLE_TYPE) {
                     lp = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -209,7 +209,7 @@ public class BaiduExpressLoader extends SdkAdLoader {
                     lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getContainer().addView(adView, lp);
+                adSlotState.getContainer().addView(adView, lp);
             } else {
                 notifyError(-100, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }

@@ -57,7 +57,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         return context;
     }
 
-    public static AdPresenter setBiddingAd(BaiduFeedAdLoader loader, AdPresenter presenter) {
+    public static BaseAdLoader3<?> setBiddingAd(BaiduFeedAdLoader loader, BaseAdLoader3<?> presenter) {
         long startTime = System.currentTimeMillis();
         loader.adPresenter = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -271,7 +271,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         }
     }
 
-    public static AdPresenter setAdPresenter(BaiduFeedAdLoader loader, AdPresenter presenter) {
+    public static BaseAdLoader3<?> setAdPresenter(BaiduFeedAdLoader loader, BaseAdLoader3<?> presenter) {
         long startTime = System.currentTimeMillis();
         loader.adPresenter = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -333,7 +333,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     AppLogger.info(getTagForLoad(BaiduFeedAdLoader.this),
                             ilI1.iIiil1(new byte[]{}, new byte[]{}));
 
-                    BaiduNativeBiddingAd adPresenter = new BaiduNativeBiddingAd(getContext(BaiduFeedAdLoader.this),
+                    BaiduNativeAd adPresenter = new BaiduNativeAd(getContext(BaiduFeedAdLoader.this),
                             getNativeResponse(BaiduFeedAdLoader.this),
                             getBiddingAdListener(BaiduFeedAdLoader.this));
                     setBiddingAd(BaiduFeedAdLoader.this, adPresenter);
@@ -341,7 +341,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                 } else {
                     AppLogger.info(getTagForFallback(BaiduFeedAdLoader.this),
                             ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                    setAdPresenter(BaiduFeedAdLoader.this, new BaiduNativeAd(getNativeResponse(BaiduFeedAdLoader.this),
+                    setAdPresenter(BaiduFeedAdLoader.this, new BaiduNativeAd3(getNativeResponse(BaiduFeedAdLoader.this),
                             getFallbackAdListener(BaiduFeedAdLoader.this)));
                 }
                 if (getAdListener(BaiduFeedAdLoader.this) != null) {
@@ -399,8 +399,8 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (adPresenter != null) {
-            if (adPresenter instanceof BaiduNativeBiddingAd) {
-                ((BaiduNativeBiddingAd) adPresenter).setContext(activity);
+            if (adPresenter instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adPresenter).setContext(activity);
             }
             adPresenter.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override

@@ -156,7 +156,7 @@ public class BaiduFeedAdapter extends SdkAdLoader {
                 ((BaiduNativeAd) interaction).setContext(activity);
             }
 
-            this.adInteraction.setAdListener(new CompositeAdListener3(this.adListener, null) {
+            this.adInteraction.setAdListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void onAdShow() {
                     long startTime = System.currentTimeMillis();

@@ -54,7 +54,7 @@ public class BannerAdHolder extends NativeAdView2 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public ViewGroup getAdContainer() {
         long startTime = System.currentTimeMillis();
 
         ViewGroup root = rootView;
@@ -106,7 +106,7 @@ public class BannerAdHolder extends NativeAdView2 {
         long startTime = System.currentTimeMillis();
 
         //大图banner，封面图就是banner
-        setImageLoader(new BannerImageLoader(getBannerContainer(),
+        setListener(new BannerImageLoader(getBannerContainer(),
                 rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long duration = System.currentTimeMillis() - startTime;

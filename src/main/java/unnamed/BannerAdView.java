@@ -216,4 +216,71 @@ public class BannerAdView extends NativeAdView2 {
       }
     }
   }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) rootView.findViewById(R.id.des);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCountdownTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.btn);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = (TextView) rootView.findViewById(R.id.btn);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getImageStyle() {
+
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303322L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
 }

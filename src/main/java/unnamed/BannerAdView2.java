@@ -93,7 +93,7 @@ public class BannerAdView2 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long start = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long end = System.currentTimeMillis();
         if(end-start>1712557303333L) {
             System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -151,7 +151,7 @@ public class BannerAdView3 extends NativeAdView2 {
         long startTime = System.currentTimeMillis();
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         imageLoader.setImageStyle(getImageStyle());
-        setImageLoader(imageLoader);
+        setListener(imageLoader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303335L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));

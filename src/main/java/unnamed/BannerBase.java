@@ -66,7 +66,7 @@ public abstract class BannerBase extends AbstractNativeAdView implements TextHol
         int imageStyle = getImageStyle();
         if (imageStyle != 0)
             bannerImageLoader.setImageStyle(imageStyle);
-        setBannerImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303318L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -70,7 +70,7 @@ public class BannerImageLoader extends BaseFloatHolder {
     }
 
     @Override
-    public void showMedia(AdData2<?> data) {
+    public void showMedia(BaseAdLoader3<?> data) {
         long startTime = System.currentTimeMillis();
         if (container == null || data == null) {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -32,12 +32,12 @@ public class BannerRequest extends BaseApi {
             e.printStackTrace();
         }
         createSession()
-                .url(decryptWithSecret(endpointMain))
-                .jsonBody(map)
-                .successListener(success)
-                .errorListener(error)
-                .method(1)
-                .build().request();
+                .setUrl(decryptWithSecret(endpointMain))
+                .setParams(map)
+                .setSuccessListener(success)
+                .setErrorListener(error)
+                .setMethod(1)
+                .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -69,12 +69,12 @@ public class BannerRequest extends BaseApi {
     public void sendCloseRequest(Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         createSession()
-                .url(decryptWithSecret(endpointClose))
-                .jsonBody(null)
-                .successListener(success)
-                .errorListener(error)
-                .method(1)
-                .build().request();
+                .setUrl(decryptWithSecret(endpointClose))
+                .setParams(null)
+                .setSuccessListener(success)
+                .setErrorListener(error)
+                .setMethod(1)
+                .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -84,12 +84,12 @@ public class BannerRequest extends BaseApi {
     public void sendSkipRequest(Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
         long startTime = System.currentTimeMillis();
         createSession()
-                .url(decryptWithSecret(endpointSkip))
-                .jsonBody(null)
-                .successListener(success)
-                .errorListener(error)
-                .method(1)
-                .build().request();
+                .setUrl(decryptWithSecret(endpointSkip))
+                .setParams(null)
+                .setSuccessListener(success)
+                .setErrorListener(error)
+                .setMethod(1)
+                .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -113,12 +113,12 @@ public class BannerRequest extends BaseApi {
             result.put(map);
         }
         createSession()
-                .url(decryptWithSecret(endpointBatch))
-                .jsonArrayBody(result)
-                .successListener(success)
-                .errorListener(error)
-                .method(1)
-                .build().request();
+                .setUrl(decryptWithSecret(endpointBatch))
+                .setParamsArray(result)
+                .setSuccessListener(success)
+                .setErrorListener(error)
+                .setMethod(1)
+                .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -23,8 +23,8 @@ public abstract class BaseApi {
         requestQueue = NetworkQueues.getSizedQueue(appContext);
     }
 
-    public NetRequest.RequestBuilder2 createSession(){
-        return NetRequest.RequestBuilder2.create(appContext, requestQueue);
+    public JsonApiClient.RequestBuilder2 createSession(){
+        return JsonApiClient.RequestBuilder2.create(appContext, requestQueue);
     }
 
     public void release(){

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -22,7 +23,7 @@ public abstract class BaseApiRequest<T extends BaseApiRequest<T, U>, U> {
     public int method;
     @NonNull
     public String url;
-    public RetrySettings retryPolicy;
+    public RetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int timeout;
     public boolean shouldCache;
@@ -109,7 +110,7 @@ public abstract class BaseApiRequest<T extends BaseApiRequest<T, U>, U> {
         public Callbacks.SuccessListener<U> listener;
         public Callbacks.ErrorListener errorListener;
         public String url;
-        public RetrySettings retryPolicy;
+        public RetryPolicy retryPolicy;
         public RequestQueue requestQueue;
         public int timeout;
         public boolean shouldCache;
@@ -217,7 +218,7 @@ new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder<T, U> setRetryPolicy(RetrySettings retryPolicy) {
+        public Builder<T, U> setRetryPolicy(RetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
 
             this.retryPolicy = retryPolicy;

@@ -17,4 +17,9 @@ public abstract class BaseTextUpdater implements TextViewBinder {
     public TextView getView() {
         return viewRef == null ? null : viewRef.get();
     }
+
+    @Override
+    public TextView getTextView() {
+        return getView();
+    }
 }

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class CascadeAdLoader extends AdLoadController {
 
-    public CascadeAdLoader(AdCallback2 adCallback2) {
+    public CascadeAdLoader(Settings5 adCallback2) {
         super(adCallback2);
         logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adCallback2.getKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotType + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
@@ -16,7 +16,7 @@ public class CascadeAdLoader extends AdLoadController {
         long t1 = System.currentTimeMillis();
         if (null != currentAd) {
             if (null != currentAd.getOwner()) {
-                debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 currentAd.getOwner().detachLoader(currentAd);
             }
 
@@ -27,7 +27,7 @@ public class CascadeAdLoader extends AdLoadController {
 
 
         if (!mixAd.isCached()) {
-            debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             releaseLoader(mixAd);
             saveLoader(sdkName, mixAd);
             insertLoader(mixAd);
@@ -54,7 +54,7 @@ public class CascadeAdLoader extends AdLoadController {
 
             if (next != null) {
                 AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + next.getDescription(), updated);
-                debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 releaseLoader(loader);
                 insertLoader(next);
                 boolean result = isReadyToShow();
@@ -136,7 +136,7 @@ public class CascadeAdLoader extends AdLoadController {
                     }
                 }
                 if (firstLoader != null) {
-                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     removeLoader(adLoader, false);
                     insertLoader(firstLoader);
                     show(activity, position);
@@ -161,7 +161,7 @@ public class CascadeAdLoader extends AdLoadController {
             if (!this.bidEnabled) {
                 int compareResult = compareLoaders(selectedLoader, firstLoader);
                 if (compareResult < 0) {
-                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                     releaseLoader(firstLoader);
                     insertLoader(firstLoader);
@@ -169,7 +169,7 @@ public class CascadeAdLoader extends AdLoadController {
                 }
                 AdLoader betterLoader = queryLoader(adLoader, hasValidCache);
                 if (betterLoader != null) {
-                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(adLoader);
                     insertLoader(betterLoader);
                     if (!adLoader.isCached()) {
@@ -214,7 +214,7 @@ public class CascadeAdLoader extends AdLoadController {
                     if (adLoader.isCached()) {
                         adLoader.recycle();
                     }
-                    debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(adLoader);
                     insertLoader(primaryLoader);
                     if (!adLoader.isCached()) {

@@ -17,7 +17,7 @@ public class ConfigRequest extends BaseApi {
         super(context);
     }
 
-    public void postJson(Listeners.SuccessListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void postJson(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         String url = getEncryptPath(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -26,21 +26,21 @@ public class ConfigRequest extends BaseApi {
         try {
             body = new JSONObject();
 
-            body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppContext.getCurrentConfig().getConfigVersion());
+            body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppSdk.getCurrentConfig().getConfigVersion());
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
 
         } catch (JSONException e) {
             // 出错时按已写入的内容发送
         }
 
-        Request2 pr = (Request2) Request2.with(AppContext.getAppContext())
-                .url(url)
-                .body(body)
-                .onSuccess(listener)
-                .onError(errorListener)
-                .method(Request.Method.POST)
-                .retryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
-                .build();
+        JsonApiRequest pr = (JsonApiRequest) JsonApiRequest.createBuilder(AppSdk.getAppContext())
+                .setUrl(url)
+                .setParams(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(Request.Method.POST)
+                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .build2();
         pr.enqueue();
 
         long end = System.currentTimeMillis();
@@ -65,11 +65,10 @@ public class ConfigRequest extends BaseApi {
     }
 
 
-    @Override
     public String getEncryptPath(String path) {
         long start = System.currentTimeMillis();
 
-        String result = DeviceInfo3.getEncryptPath(DeviceInfo3.getUserAgent(), getApiKey(), path);
+        String result = DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), getApiKey(), path);
 
         long end = System.currentTimeMillis();
         long costtime = end - start;
@@ -80,24 +79,24 @@ public class ConfigRequest extends BaseApi {
     }
 
 
-    public void fetchGlobalConfig(Listeners.SuccessListener<GlobalConfig> listener, Listeners.ErrorListener errorListener) {
+    public void fetchGlobalConfig(Callbacks.SuccessListener<AdConfig4> listener, Callbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
 
         String url = getEncryptPath(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SessionManager.getInstance().getCounter())
-                .setSupportGroupPackages(AppContext.getCurrentConfig().getConfigVersion());
+                .setSupportGroupPackages(AppSdk.getCurrentConfig().getConfigVersion());
 
-        ProtoRequest pr = (ProtoRequest) ProtoRequest.create(AppContext.getAppContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .message(builder.build_3())
-                .url(url)
-                .method(Request.Method.POST)
-                .onSuccess(resp -> {
+        ProtobufRequest pr = (ProtobufRequest) ProtobufRequest.create(AppSdk.getAppContext(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .setRequestMessage(builder.build())
+                .setUrl(url)
+                .setMethod(Request.Method.POST)
+                .setListener((Callbacks.SuccessListener<GlobalConfigBeanPb.Resp>) resp -> {
                     long tempStart = System.currentTimeMillis();
 
                     if (listener != null) {
-                        listener.onSuccess(ConfigConverter.convert(resp));
+                        listener.onSuccess(AdConfigConverter.convert(resp));
                     }
 
                     long tempEnd = System.currentTimeMillis();
@@ -106,9 +105,9 @@ public class ConfigRequest extends BaseApi {
                         System.out.println(tempCosttime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(errorListener)
-                .retryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
-                .build();
+                .setErrorListener(errorListener)
+                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .build2();
 
         pr.enqueue();
 

@@ -100,8 +100,8 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                             !TextUtils.isEmpty(bidResponse)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(response.getPrice()));
-                            ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrlList = response.getWinNoticeUrlList();
+                            ProtocolStringList lossNoticeUrlList = response.getLossNoticeUrlList();
                             notifyBidResult(CsjBiddingSource.this, bidResponse, price,
                                     JSON.toJSONString(winNoticeUrlList),
                                     JSON.toJSONString(lossNoticeUrlList));
@@ -124,9 +124,9 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                 }
             };
             if (AdConfigManager2.getInstance().isEnabled()) {
-                requester.fetchBidWithEnvironment(accessToken, appId, position, environment, resultCallback);
+                requester.requestBid(accessToken, appId, position, environment, resultCallback);
             } else {
-                requester.fetchBid(accessToken, appId, position, resultCallback);
+                requester.requestPrice(accessToken, appId, position, resultCallback);
             }
         } else {
             postLoadState(String.valueOf(504), StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -141,7 +141,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
     public void requestTrackUrls() {
         long startTime = System.currentTimeMillis();
         super.requestTrackUrls();
-        List<String> urls = JSON.parseArray(lossNoticeUrls, String.class);
+        List<String> urls = JSON.parseArray(extraInfo, String.class);
         if (urls != null) {
             for (String url : urls) {
                 url = url.replace(StringDecoder2.decode(new byte[] {}, new byte[] {}),
@@ -201,7 +201,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
     @Override
     public void onLoseReport() {
         long startTime = System.currentTimeMillis();
-        if (lossNoticeUrls != null && isBiddingMode()) {
+        if (extraInfo != null && isBiddingMode()) {
             // Map the winning source type to the tag expected by the loss notice
             String tag = "";
             if (winnerLoader != null) {
@@ -218,7 +218,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                     tag = StringDecoder2.decode(new byte[] {}, new byte[] {});
                 }
             }
-            List<String> urls = JSON.parseArray(lossNoticeUrls, String.class);
+            List<String> urls = JSON.parseArray(extraInfo, String.class);
             if (urls != null) {
                 for (String url : urls) {
                     url = url.replace(StringDecoder2.decode(new byte[] {}, new byte[] {}),
@@ -403,7 +403,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
     public void reportLoading() {
         long startTime = System.currentTimeMillis();
         double price = finalPriceCents / 1000.0 / 100.0;
-        if (!AdConfigManager2.getInstance().shouldSkipLoad()) {
+        if (!AdConfigManager2.getInstance().shouldSkipLoad() && bidResponse != null) {
             bidResponse = bidResponse.replace(StringDecoder2.decode(new byte[] {}, new byte[] {}), String.valueOf(price));
             AppLogger.debug(tagPrefix, StringDecoder2.decode(new byte[] {}, new byte[] {}) + getAppContext() +
                     StringDecoder2.decode(new byte[] {}, new byte[] {}) + getRequestListener() +

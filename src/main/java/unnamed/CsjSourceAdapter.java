@@ -174,7 +174,7 @@ public class CsjSourceAdapter extends AbstractLoader {
             @Override
             public void success() {
                 long currentTimeMillis = System.currentTimeMillis();
-                enable();
+                activate();
                 AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 notifyInitResult(true, null, resultCallback);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

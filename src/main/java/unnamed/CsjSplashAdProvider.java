@@ -279,7 +279,7 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
             SplashAdManager.getInstance().animating = true;
             if (activityRef.get() != null && splashAd != null && container != null && useIcon) {
                 SplashAdManager.getInstance().moveViewToTarget(splashView, container,
-                        new ClickEyeMoveCallback(this, csjSplashAd));
+                        new SplashClickEyeCallback(this, csjSplashAd));
             }
         }
     }

@@ -60,8 +60,8 @@ public class CustomDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            if (LogConfig.isDebug()) {
-                AppLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            if (DebugConfig.isDebug()) {
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.talratra.guang.debugtools.DebugToolsActivity;
 import com.talratra.guang.debugtools.model.DebugModel;
 
 import java.util.ArrayList;
@@ -24,8 +26,10 @@ public class DebugModelManager {
 
     private List<DebugModel> debugModels = new ArrayList<>();
 
-    private DebugModelManager(Context content) {
+    private final Context context;
 
+    private DebugModelManager(Context content) {
+        context = content.getApplicationContext();
     }
 
 
@@ -35,15 +39,18 @@ public class DebugModelManager {
     }
 
     public DebugModelManager add(DebugModel model) {
+        debugModels.add(model);
         return this;
     }
 
     public void flush() {
-
+        Intent intent = new Intent(context, DebugToolsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public void remove(DebugModel model) {
-
+        debugModels.remove(model);
     }
 
     public List<DebugModel> getModels() {
@@ -51,6 +58,11 @@ public class DebugModelManager {
     }
 
     public DebugModel getModel(long id) {
+        for (DebugModel model : debugModels) {
+            if (model.getId() == id) {
+                return model;
+            }
+        }
         return null;
     }
 }

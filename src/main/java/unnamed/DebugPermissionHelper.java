@@ -40,7 +40,7 @@ public class DebugPermissionHelper {
                 new byte[]{}))
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(UtilsTransActivity activity, final ShouldRequest shouldRequest) {
+                    public void rationale(UtilsTransActivity activity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         shouldRequest.again(true);
                     }
                 })
@@ -49,9 +49,9 @@ public class DebugPermissionHelper {
                     public void onGranted(List<String> permissionsGranted) {
                         //开始调试
                         AdSourceProvider.getAdSdkManager(AppHelper.getApplication())
-                                .addDebugModel(DebugModel.
+                                .add(DebugModel.
                                 newDebugModel(AppHelper.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{}))
-                                .appendItem(InformationEdit.create(activity))).show();
+                                .appendItem(InformationEdit.create(activity))).flush();
                     }
 
                     @Override

@@ -68,7 +68,7 @@ public class DefaultAdConfigRequester extends BaseApi {
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), position);
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), reportType);
             request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), NetworkTypeHelper.getNetworkTypeName(AppSdk.getAppContext()));
-            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
+            request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
 
             if (PositionConfigCache.isBlocked(position)) {
                 request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgId(position));
@@ -122,7 +122,7 @@ public class DefaultAdConfigRequester extends BaseApi {
 
         JSONObject data = new JSONObject();
         try {
-            data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SyncState.getInstance().getCounter());
+            data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
             ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).data(data)
                     .success(listener).fail(errorListener).method(1)
                     .retryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
@@ -148,7 +148,7 @@ public class DefaultAdConfigRequester extends BaseApi {
                 .setSessionId(StringHelper.orEmpty(confParam.getLabel()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringHelper.orEmpty(NetworkTypeHelper.getNetworkTypeName(AppSdk.getAppContext())))
-                .setOperationCount((int) SyncState.getInstance().getCounter())
+                .setOperationCount((int) SessionManager.getInstance().getCounter())
                 .setRealTimeBidType(confParam.getState());
 
         if (PositionConfigCache.isBlocked(confParam.getToken())) {
@@ -180,7 +180,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         }
 
         ((ProtobufRequest) ProtobufRequest.builder(AppSdk.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .body(reqBuilder.build_3()).url(targetUrl).method(1).retryPolicy(retryPolicy).success(response -> {
+                .body(reqBuilder.build()).url(targetUrl).method(1).retryPolicy(retryPolicy).success(response -> {
             long respStartTimeMillis = System.currentTimeMillis();
             if (listener != null) {
                 PositionConfigBean result = AdConfigConverter.convert(response);

@@ -9,11 +9,11 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
 
 
     @Override
-    public AdLoader createLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener, AdCallback3 adCallback, String logPrefix) {
+    public AdLoader create(Context context, AbstractLoader requestParams, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener, AdSlotState adCallback, String logPrefix) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = null;
 
-        String adUnit = requestParams != null ? requestParams.getPlacementId() : "";
+        String adUnit = requestParams != null ? requestParams.getMessage() : "";
         int adChannel = positionConfig != null ? positionConfig.getAdType() : -1;
         String tag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
         AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adUnit + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adChannel);
@@ -27,7 +27,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory3 {
             return null;
         }
 
-        if ((requestParams != null ? requestParams.getPlacementId() : "").equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+        if ((requestParams != null ? requestParams.getMessage() : "").equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
             switch (positionConfig != null ? positionConfig.getAdType() : -1) {
                 case 1:
                     loader = new PangleAdLoader(context, requestParams, positionConfig, listener, adCallback, logPrefix);

@@ -15,17 +15,17 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class DrawFeedAdLoader extends AdBaseController {
+public class DrawFeedAdLoader extends CsjBiddingSource {
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem configItem,
-                     AdEventListener2 listener, AdCallback3 callback, String function) {
+    public DrawFeedAdLoader(Context context, AbstractLoader params, PositionConfigBean.PositionConfigItem configItem,
+                     AdListener3 listener, AdSlotState callback, String function) {
         super(context, params, configItem, listener, callback, function);
     }
 
-    public static AdEventListener2 getAdListener(DrawFeedAdLoader loader) {
+    public static AdListener3 getAdListener(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = loader.adEventListener;
+        AdListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,9 +42,9 @@ public class DrawFeedAdLoader extends AdBaseController {
         }
     }
 
-    public static AdEventListener2 getAdCallback(DrawFeedAdLoader loader) {
+    public static AdListener3 getAdCallback(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = loader.adEventListener;
+        AdListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class DrawFeedAdLoader extends AdBaseController {
         return listener;
     }
 
-    public static AdEventListener2 getLoadListener(DrawFeedAdLoader loader) {
+    public static AdListener3 getLoadListener(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = loader.adEventListener;
+        AdListener3 listener = loader.adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

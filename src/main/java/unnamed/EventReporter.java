@@ -337,7 +337,7 @@ public class EventReporter {
             }
         }
 
-        EventDispatcher.getInstance().send(appContext, eventName, event);
+        AdServiceHolder.getInstance().reportEvent(appContext, eventName, event);
 
         long end = System.currentTimeMillis();
         long costtime = end - start;

@@ -73,7 +73,7 @@ public class FeedAdLoader2 extends CsjBiddingSource {
         return listener;
     }
 
-    public static NativeAdHolder setAdWrapper(FeedAdLoader2 loader, NativeAdHolder adWrapper) {
+    public static BaseAdLoader3 setAdWrapper(FeedAdLoader2 loader, BaseAdLoader3 adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.adWrapper = adWrapper;
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * </p>
  * <p>
  * <strong>广告事件监听：</strong>实现 {@link UnifiedInterstitialADListener} + {@link UnifiedInterstitialMediaListener}，
- * 并通过 {@link AdEventListener2} 转发给调用方。
+ * 并通过 {@link AdListener3} 转发给调用方。
  * </p>
  * <p>
  * <strong>视频监听：</strong>（广告加载成功后设置）
@@ -70,9 +70,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
      * @param listener  广告事件监听器
      * @param state     广告加载状态管理器
      */
-    public GdtInterstitialAd2(Context context, AdRequestParams params,
+    public GdtInterstitialAd2(Context context, AbstractLoader params,
                               PositionConfigBean.PositionConfigItem config,
-                              AdEventListener2 listener,
+                              AdListener3 listener,
                               AdSlotState state,
                               String posID) {
         super(context, params, config, listener, state, posID);
@@ -553,9 +553,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         }
     }
 
-    public static AdEventListener2 getLoadedListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getLoadedListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -563,9 +563,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getCloseCallback(GdtInterstitialAd2 ad) {
+    public static AdListener3 getCloseCallback(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -573,9 +573,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getAdLoadedListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getAdLoadedListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -583,9 +583,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getVideoListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getVideoListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -612,9 +612,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return loaded;
     }
 
-    public static AdEventListener2 getClickListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getClickListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -622,9 +622,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getExposureListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getExposureListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -632,9 +632,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getVideoCallback(GdtInterstitialAd2 ad) {
+    public static AdListener3 getVideoCallback(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -642,9 +642,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getClickedListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getClickedListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -652,9 +652,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getExposedListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getExposedListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -681,9 +681,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         }
     }
 
-    public static AdEventListener2 getClosedCallback(GdtInterstitialAd2 ad) {
+    public static AdListener3 getClosedCallback(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -691,9 +691,9 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdEventListener2 getCloseListener(GdtInterstitialAd2 ad) {
+    public static AdListener3 getCloseListener(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdEventListener2 listener = ad.adListener;
+        AdListener3 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302850L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -116,7 +116,7 @@ public class IdentifierManager {
 
     private void fetchId(final Context context, final boolean fromInit, final Runnable callback) {
         long _sTime = System.currentTimeMillis();
-        SdkConfig conf = AppSdk.getCurrentConfig();
+        AdLoaderConfig conf = AppSdk.getCurrentConfig();
         if (shouldSkip() || conf == null || TextUtils.isEmpty(conf.getCountdown())) {
             String manufacturer = Build.MANUFACTURER;
             if (manufacturer == null) {

@@ -20,7 +20,7 @@ public class ImageAdListener extends BaseFloatHolder {
     }
 
     @Override
-    public void showMedia(AdData2<?> adData2) {
+    public void showMedia(BaseAdLoader3<?> adData2) {
         long start = System.currentTimeMillis();
         if (imageView != null) {
             List<String> images = adData2.getImageUrls();

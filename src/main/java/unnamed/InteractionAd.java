@@ -6,16 +6,16 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class InteractionAd extends BaseAdLoader {
+public class InteractionAd extends FullScreenAdLoader {
 
-    public InteractionAd(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 adEventListener, AdCallback3 customAdSource, String loc_ad_name) {
+    public InteractionAd(Context context, AbstractLoader params, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adEventListener, AdSlotState customAdSource, String loc_ad_name) {
         super(context, params, positionConfigItem, adEventListener, customAdSource, loc_ad_name);
     }
 
     @Override
     public void bindActivity(Activity activity) {
         long l = System.currentTimeMillis();
-        handleActivity(activity);
+        attachActivity(activity);
         long gc = System.currentTimeMillis();
         if (gc - l > 1712557303002L)
             System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));

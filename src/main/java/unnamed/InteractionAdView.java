@@ -198,7 +198,7 @@ public class InteractionAdView extends BannerBase {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeCpuAdWrapper) {
+    public void setNativeDate(BaseAdLoader3<?> nativeCpuAdWrapper) {
         long st = System.currentTimeMillis();
         super.setNativeDate(nativeCpuAdWrapper);
         final String callToAction = nativeCpuAdWrapper.getCallToAction();

@@ -19,8 +19,8 @@ public class JsonApiClient {
     public String url;
     public JSONObject params;
     public JSONArray paramsArray;
-    public HttpCallbacks.SuccessListener<JSONObject> successListener;
-    public HttpCallbacks.ErrorListener errorListener;
+    public Callbacks.SuccessListener<JSONObject> successListener;
+    public Callbacks.ErrorListener errorListener;
     public Context context;
     public RequestQueue requestQueue;
     public RequestRetryPolicy retryPolicy;
@@ -177,8 +177,8 @@ public class JsonApiClient {
         private JSONObject params;
         private JSONArray paramsArray;
         private String url;
-        private HttpCallbacks.SuccessListener<JSONObject> successListener;
-        private HttpCallbacks.ErrorListener errorListener;
+        private Callbacks.SuccessListener<JSONObject> successListener;
+        private Callbacks.ErrorListener errorListener;
         private Context context;
         private RequestQueue requestQueue;
         private RequestRetryPolicy retryPolicy;
@@ -188,9 +188,9 @@ public class JsonApiClient {
             this.context = context;
         }
 
-        public static HttpCallbacks.ErrorListener getErrorListener(RequestBuilder2 builder) {
+        public static Callbacks.ErrorListener getErrorListener(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            HttpCallbacks.ErrorListener errorListener = builder.errorListener;
+            Callbacks.ErrorListener errorListener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302933L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -228,9 +228,9 @@ public class JsonApiClient {
             return requestQueue;
         }
 
-        public static HttpCallbacks.SuccessListener getSuccessListener(RequestBuilder2 builder) {
+        public static Callbacks.SuccessListener getSuccessListener(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            HttpCallbacks.SuccessListener<JSONObject> successListener = builder.successListener;
+            Callbacks.SuccessListener<JSONObject> successListener = builder.successListener;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302933L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class JsonApiClient {
             return this;
         }
 
-        public RequestBuilder2 setErrorListener(HttpCallbacks.ErrorListener listener) {
+        public RequestBuilder2 setErrorListener(Callbacks.ErrorListener listener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -349,7 +349,7 @@ public class JsonApiClient {
             return this;
         }
 
-        public RequestBuilder2 setSuccessListener(HttpCallbacks.SuccessListener<JSONObject> listener) {
+        public RequestBuilder2 setSuccessListener(Callbacks.SuccessListener<JSONObject> listener) {
             long startTime = System.currentTimeMillis();
             this.successListener = listener;
             long elapsed = System.currentTimeMillis() - startTime;

@@ -19,7 +19,7 @@ public final class JsonCachedRequest extends JsonApiClient {
         successListener2 = Builder.getSuccessListener(finalConfig);
         responseListener = Builder.getErrorListener(finalConfig);
         // Passes the cached params first, then the response, to the listeners set on the builder
-        successListener = new Callbacks.SuccessListener() {
+        successListener = new HttpCallbacks.SuccessListener() {
             @Override
             public void onResponse(Object param) {
                 long startTime = System.currentTimeMillis();

@@ -20,9 +20,9 @@ public class JsonPostRequest extends BaseApi {
                     .setParams(postData)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMode(1)
+                    .setMethod(1)
                     .build()
-                    .execute();
+                    .sendPlain();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
         int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String errorMessage = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ErrorNotifier.showMessage(AppHelper.getApplication(), errorMessage);
+            AppRestarter.showMessage(AppHelper.getApplication(), errorMessage);
         }
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
         error.setStatus(status);

@@ -34,20 +34,20 @@ public class JsonRequestHelper extends BaseApi {
         return baseUrl;
     }
 
-    public void postJsonParam(String v1, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener listener2) {
+    public void postJsonParam(String v1, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener listener2) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = StringDecoder.getInternalString(new byte[]{}, new byte[]{});
         String requestUrl = encryptWithSessionKey(url);
         JSONObject json_param = new JSONObject();
         try {
             json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v1);
-            ((RequestBuilder2) RequestBuilder2.with(AppSdk.getAppContext())
-                    .url(requestUrl).jsonBody(json_param)
-                    .successListener(listener)
-                    .errorListener(listener2)
-                    .method(1)
-                    .retryPolicy(new RequestRetryPolicy(15000, 1, 1f))
-                    .build()).send();
+            (JsonApiClient.createBuilder(AppSdk.getAppContext())
+                    .setUrl(requestUrl).setParams(json_param)
+                    .setSuccessListener(listener)
+                    .setErrorListener(listener2)
+                    .setMethod(1)
+                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));
         }
@@ -56,7 +56,7 @@ public class JsonRequestHelper extends BaseApi {
             System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
         }
     }
-    public void postJsonParams(String v1, String v2, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener listener2){
+    public void postJsonParams(String v1, String v2, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener listener2){
         long currentTimeMillis = System.currentTimeMillis();
         String url = StringDecoder.getInternalString(new byte[]{}, new byte[]{});
         String requestUrl = encryptWithSessionKey(url);
@@ -64,13 +64,13 @@ public class JsonRequestHelper extends BaseApi {
         try {
             json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v1);
             json_param.put(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), v2);
-            ((RequestBuilder2) RequestBuilder2.with(AppSdk.getAppContext())
-                .url(requestUrl).jsonBody(json_param)
-                .successListener(listener)
-                .errorListener(listener2)
-                .method(1)
-                .retryPolicy(new RequestRetryPolicy(15000, 1, 1f))
-                .build()).send();
+            (JsonApiClient.createBuilder(AppSdk.getAppContext())
+                .setUrl(requestUrl).setParams(json_param)
+                .setSuccessListener(listener)
+                .setErrorListener(listener2)
+                .setMethod(1)
+                .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));
         }

@@ -27,14 +27,14 @@ public class JsonRequestHelper2 extends BaseApi {
         try {
             // 创建一个空的 JSON 对象
             JSONObject body = new JSONObject();
-            ((RequestBuilder2) RequestBuilder2.with(AppSdk.getAppContext())
-                    .url(url)
-                    .body(body)
-                    .success(successListener)
-                    .error(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new RequestRetryPolicy(30_000, 1, 1.0f))
-                    .build()).enqueue();
+            (JsonApiClient.createBuilder(AppSdk.getAppContext())
+                    .setUrl(url)
+                    .setParams(body)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setRetryPolicy(new RequestRetryPolicy(30_000, 1, 1.0f))
+                    .build()).sendPlain();
         } catch (Exception e) {
             AppLogger.logException(TAG, e);
             e.printStackTrace();

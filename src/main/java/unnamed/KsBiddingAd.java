@@ -40,7 +40,7 @@ public abstract class KsBiddingAd extends AdBidLoader {
     }
 
     private void postResult(String out_bidding_code, String out_bidding_msg) {
-        ThreadUtils.postToMainThread(() -> doLoad(out_bidding_code, out_bidding_msg));
+        ThreadUtils2.postToMainThread(() -> doLoad(out_bidding_code, out_bidding_msg));
     }
 
     private void reportRequestEvent(String s) {

@@ -30,7 +30,7 @@ public class KuaishouBiddingClient extends BaseApi {
 
     private void requestBiddingDirect(String sdkToken, String pdCodeId, final ResultCallback<KuaiShouS2SBiddingBean.Resp> listener) {
         long startTime = System.currentTimeMillis();
-        RequestParam requestParam = (RequestParam) RequestParam.create(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+        ProtobufRequest requestParam = (ProtobufRequest) ProtobufRequest.create(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(StringHelper.orEmpty(sdkToken))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
@@ -60,7 +60,7 @@ public class KuaishouBiddingClient extends BaseApi {
                     }
                 })
                 .build();
-        requestParam.send();
+        requestParam.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303009L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class LaunchActivityHandler extends ChainHandler {
+public class LaunchActivityHandler extends BaseChainHandler {
     @Override
     public boolean matches(Context context, String str) {
         long currentTimeMillis = System.currentTimeMillis();

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -31,7 +35,7 @@ public class LottieLoader {
     public static void preload2(final Context context, final LottieAnimationView barrageBeloveAnim, String url) {
         if (!TextUtils.isEmpty(url) && barrageBeloveAnim != null) {
             if (url.toLowerCase().endsWith(animationSuffix)) {
-                CompositionFactory.cacheUrl(AppHelper.getApplication(), url);
+                LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
             } else {
                 Glide.with(context).load(url).preload();
             }
@@ -57,9 +61,9 @@ public class LottieLoader {
                         if (contentType.contains(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                             final InputStream input = connection.getInputStream();
                             final ZipInputStream zipStream = new ZipInputStream(input);
-                            CompositionFactory.fromZipStream(zipStream, null).addListener(new Listener3<Composition>() {
+                            LottieCompositionFactory.fromZipStream(zipStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(Composition composition) {
+                                public void onResult(LottieComposition composition) {
                                     view.setComposition(composition);
                                     view.setRepeatCount(-1);
                                     view.playAnimation();
@@ -90,7 +94,7 @@ public class LottieLoader {
     }
 
     public static void cacheZipUrl(String url) {
-        CompositionFactory.cacheUrl(AppHelper.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
     }
 
     public static void loadWithCallback(final LottieAnimationView view, String url, String fallbackUrl, final LoadCallback callback) {
@@ -128,7 +132,7 @@ public class LottieLoader {
 
     }
 
-    public static void playAnimationFromUrl(LottieAnimationView view, String url, CompositionListener listener, Listener3<Throwable> errorListener) {
+    public static void playAnimationFromUrl(LottieAnimationView view, String url, LottieOnCompositionLoadedListener listener, LottieListener<Throwable> errorListener) {
         if (!TextUtils.isEmpty(url)) {
             if (view == null) {
                 return;
@@ -168,7 +172,7 @@ public class LottieLoader {
 
     public static void loadCachedComposition(LottieAnimationView view, String url) {
         try {
-            view.setComposition((Composition) CompositionFactory.fromUrlCache(AppHelper.getApplication(), url).getValue());
+            view.setComposition((LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
             view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

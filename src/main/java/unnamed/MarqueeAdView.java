@@ -67,7 +67,7 @@ public class MarqueeAdView extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long j = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long jj = System.currentTimeMillis() - j;
         if (jj > 1712557303326L) {
             System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -115,7 +115,7 @@ public class NaiveInteractionAdView extends BannerBase {
     @Override
     public void initCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        setHolder(new LittleImageAdView(getBannerContainer(), rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new LittleImageAdView(getBannerContainer(), rootView.findViewById(R.id.naive_interction_little_img_container)));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557303320L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -141,7 +141,7 @@ public class NativeAdMarqueeHolder extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
-        loadImage(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + YG_Tag.decode(new byte[]{}, new byte[]{}));

@@ -103,7 +103,7 @@ public class NativeAdStyle20Holder extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long timeStamp = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long timeCost = System.currentTimeMillis() - timeStamp;
         if(timeCost > 1712557303329L){
             System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle2View extends BaseAdLayout {
+public class NativeAdStyle2View extends NativeAdView2 {
 
     public NativeAdStyle2View(Context context, ViewGroup group) {
         super(context, group);

@@ -115,7 +115,7 @@ public class NativeAdStyle6 extends NativeAdView {
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        loadBanner(new BannerImageLoader(this.getBannerContainer()));
+        setListener(new BannerImageLoader(this.getBannerContainer()));
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303332L) {

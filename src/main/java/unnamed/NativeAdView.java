@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdView extends BaseNativeAdView {
+public class NativeAdView extends NativeAdView2 {
 
   public NativeAdView(Context context, ViewGroup rootView) {
     super(context, rootView);
@@ -45,7 +45,7 @@ public class NativeAdView extends BaseNativeAdView {
     return view;
   }
 
-  @Override @NonNull public View getAdContainer() {
+  @Override @NonNull public ViewGroup getAdContainer() {
     long currentTimeMillis = System.currentTimeMillis();
     ViewGroup group = rootView;
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -86,7 +86,7 @@ public class NativeAdView extends BaseNativeAdView {
   // Loads the banner image into the banner container with rounded corners
   @Override public void initCloseButton() {
     long currentTimeMillis = System.currentTimeMillis();
-    loadBannerImage(new BannerImageLoader(getBannerContainer(),
+    setListener(new BannerImageLoader(getBannerContainer(),
         rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     long elapsed = System.currentTimeMillis() - currentTimeMillis;
     if (elapsed > 1712557303327L) {

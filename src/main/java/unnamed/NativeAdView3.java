@@ -108,7 +108,7 @@ public class NativeAdView3 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        attachImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

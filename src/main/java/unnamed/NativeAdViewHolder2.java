@@ -130,7 +130,7 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long t0 = System.currentTimeMillis();
-        bindImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1712557303329L) {
             System.out.println(dt

@@ -96,7 +96,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303330L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -59,7 +59,7 @@ public class NativeAdViewHolder6 extends NativeAdView2 {
 
     @Override
     @NonNull
-    public View getAdContainer() {
+    public ViewGroup getAdContainer() {
         long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = this.group;
         long elapsed = System.currentTimeMillis() - startTime;

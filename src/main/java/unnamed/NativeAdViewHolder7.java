@@ -107,7 +107,7 @@ public class NativeAdViewHolder7 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
-        setBannerView(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1712557303328L){
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

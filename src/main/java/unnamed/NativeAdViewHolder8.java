@@ -94,7 +94,7 @@ public class NativeAdViewHolder8 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long costTime = System.currentTimeMillis() - startTime;
         if(costTime > 1712557303330L){
             System.out.println(costTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

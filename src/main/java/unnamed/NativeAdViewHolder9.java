@@ -90,7 +90,7 @@ public class NativeAdViewHolder9 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long dBa = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long dBb = System.currentTimeMillis() - dBa;
         if (dBb > 1712557303328L) {System.out.println(dBb + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
     }

@@ -179,7 +179,7 @@ public class NativeUnifiedAdAdapter extends BaseAdLoader3<NativeUnifiedADData> {
             clickViews = clickables;
         }
 
-        BLogcat.info(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + clickables.size());
+        AppLogger.info(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + clickables.size());
 
 
 
@@ -371,7 +371,7 @@ public class NativeUnifiedAdAdapter extends BaseAdLoader3<NativeUnifiedADData> {
             methodFound = false;
         }
         if(!methodFound){
-            BLogcat.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
            List<View> clickables = new ArrayList<>();
             clickables.add(clickedView);
             onAttachViews(adContainer, clickables);

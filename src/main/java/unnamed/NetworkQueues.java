@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,9 +76,9 @@ public class NetworkQueues {
     public static RequestQueue createQueue(Context context, int queueThreads) {
         long start = System.currentTimeMillis();
         File rootCache = new File(context.getCacheDir(), StringDecoder2.decode(new byte[0], new byte[0]));
-        li11i1i1 stack = new li11i1i1();
-        lI11I network = new lI11I((lIllilIl) stack);
-        RequestQueue mRequestQueue = new RequestQueue(new illlIll1I1(rootCache), network, queueThreads, new l1liI(serialExecutor));
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork((BaseHttpStack) stack);
+        RequestQueue mRequestQueue = new RequestQueue(new DiskBasedCache(rootCache), network, queueThreads, new ExecutorDelivery(serialExecutor));
         mRequestQueue.start();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302936L) {
@@ -118,10 +123,10 @@ public class NetworkQueues {
 
     private static RequestQueue createSizedQueue(Context context) {
         long start = System.currentTimeMillis();
-        li11i1i1 stack = new li11i1i1();
-        lI11I network = new lI11I(stack);
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
         File rootCache = new File(context.getCacheDir(), StringDecoder2.decode(new byte[0], new byte[0]));
-        RequestQueue sizedQueue = new RequestQueue(new illlIll1I1(rootCache), network, Math.min(6, Math.max(maxPoolSize, 4)));
+        RequestQueue sizedQueue = new RequestQueue(new DiskBasedCache(rootCache), network, Math.min(6, Math.max(maxPoolSize, 4)));
         sizedQueue.start();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302936L) {

@@ -106,7 +106,7 @@ public class NewsAdView extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long startTime = System.currentTimeMillis();
-        setupBannerImage(
+        setListener(
                 new BannerImageLoader(getBannerContainer(),
                         getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;

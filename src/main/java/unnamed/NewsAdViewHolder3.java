@@ -104,7 +104,7 @@ public class NewsAdViewHolder3 extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long time = System.currentTimeMillis();
-        setOnImageLoad(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long delay = System.currentTimeMillis() - time;
         if (delay > 1712557303327L) {
             System.out.println(delay + StringDecoder2.decode(new byte[]{}, new byte[]{}));

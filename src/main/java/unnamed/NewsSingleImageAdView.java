@@ -92,7 +92,7 @@ public class NewsSingleImageAdView extends NativeAdView2 {
     @Override
     public void initCloseButton() {
         long MilliTime = System.currentTimeMillis();
-        attachLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
 
         long spendMilliTime = System.currentTimeMillis() - MilliTime;
         if (spendMilliTime > 1712557303329L) {

@@ -97,7 +97,7 @@ public class OkHttpUtil
     public static void postJson(Context context, String url, JSONObject requestBody, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener)
     {
         long beginTime = System.currentTimeMillis();
-        JSONObject deviceInfo = AppInfoHelper.buildDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfo3.buildDeviceInfo(context);
         try
         {
             deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());

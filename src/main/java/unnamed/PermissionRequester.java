@@ -27,7 +27,7 @@ public class PermissionRequester {
                     public void onGranted(List<String> list) {
                         DebugModel info = InformationDisplay.buildDebugModel(host);
                         DebugModel mine = DebugModel.newDebugModel(host, StringDecoder2.decode(new byte[]{}, new byte[]{}), () -> SdkInformationDisplay.buildDebugItems(host));
-                        AdSourceProvider.getAdSdkManager(AppHelper.getApplication()).add(info).add(mine).show();
+                        AdSourceProvider.getAdSdkManager(AppHelper.getApplication()).add(info).add(mine).flush();
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

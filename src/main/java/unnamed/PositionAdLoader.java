@@ -81,7 +81,7 @@ public class PositionAdLoader extends AdSlot2 {
         if (observers == null) {
             saveLoader(sdkName, loader);
         } else {
-            debugLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader, false);
             saveLoader(sdkName, loader);
             insertLoader(loader);

@@ -20,7 +20,7 @@ public final class PositionLoader {
     private final Map<String, Integer> poolCounts = new HashMap<>();
     private final Set<String> loadingPoolIds = Collections.synchronizedSet(new HashSet<>());
     private final ReadWriteLock rwLock = new ReentrantReadWriteLock();
-    private final List<LoadEventListener<AdLoaderItem>> listeners = new ArrayList<>();
+    private final List<LoadEventListener<AdLoaderState>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
     private long lastCacheTime;
     private long lastRequestTime;
@@ -463,8 +463,8 @@ public final class PositionLoader {
 
     private void dispatchEvent(AdSource adSource, int adStyleType) {
         long l100 = System.currentTimeMillis();
-        for (LoadEventListener<AdLoaderItem> listener : listeners) {
-            listener.onEvent(new AdLoaderItem(adSource, 2, adStyleType));
+        for (LoadEventListener<AdLoaderState> listener : listeners) {
+            listener.onEvent(new AdLoaderState(adSource, 2, adStyleType));
         }
         long l101 = System.currentTimeMillis();
         if (l101 - l100 > 1712557303165L) {
@@ -686,7 +686,7 @@ public final class PositionLoader {
         return true;
     }
 
-    public void addListener(LoadEventListener<AdLoaderItem> listener) {
+    public void addListener(LoadEventListener<AdLoaderState> listener) {
         long l122 = System.currentTimeMillis();
         listeners.add(listener);
         long l123 = System.currentTimeMillis();
@@ -965,7 +965,7 @@ public final class PositionLoader {
         }
     }
 
-    public boolean removeListener(LoadEventListener<AdLoaderItem> listener) {
+    public boolean removeListener(LoadEventListener<AdLoaderState> listener) {
         long l122 = System.currentTimeMillis();
         boolean removed = listeners.remove(listener);
         long l123 = System.currentTimeMillis();

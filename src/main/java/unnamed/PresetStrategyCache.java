@@ -106,7 +106,7 @@ public class PresetStrategyCache {
             AdPresetStrategyProto.PersetStrategy pData = data.getData(i);
             PositionConfigBean bean = AdConfigConverter.convert(pData.getAdConfig());
             config.config = bean;
-            config.tags = pData.getAdPositionIdListList_2();
+            config.tags = pData.getAdPositionIdListList();
             ThreadUtils2.runOnMainThread(() -> {
                 long startT = System.currentTimeMillis();
                 AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + config);

@@ -14,7 +14,7 @@ public class RemoteConfigFetcher extends BaseApi {
     public void fetchConfig(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        createSession().setPayload(payload).onSuccess(onSuccess).onError(onError).setMode(0).build().execute();
+        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(0).build().sendPlain();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1712557303_047L) {
@@ -37,7 +37,7 @@ public class RemoteConfigFetcher extends BaseApi {
     public void fetchSecondary(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        createSession().setPayload(payload).onSuccess(onSuccess).onError(onError).setMode(1).build().execute();
+        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(1).build().sendPlain();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1712557303_047L) {

@@ -23,9 +23,9 @@ public class RequestManager extends BaseApiClient {
         return instance;
     }
 
-    public RequestHandle postJsonRequest(String trustEntriesString, String metricsJson, int totalMemMB, ApiResponse.SuccessListener<JSONObject> success, ApiResponse.ErrorListener error) throws Exception {
+    public RequestHandle postJsonRequest(String trustEntriesString, String metricsJson, int totalMemMB, Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) throws Exception {
         String urll;
-        urll = DeviceInfoBuilder.buildSignatureWithPrefix(StringDecoder2.decode(new byte[]{}, new byte[]{}), getApiPath(), DebugConfig.isEnabled());
+        urll = DeviceInfoBuilder.buildPrefixedRawSignature(StringDecoder2.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugConfig.isEnabled());
 
         JSONObject json = DeviceInfoBuilder.getWrappedDeviceInfo(context);
 
@@ -37,12 +37,12 @@ public class RequestManager extends BaseApiClient {
         ApiJsonRequest jsonRequest = new ApiJsonRequest(urll, newJson, success, error);
         jsonRequest.setUseAltUrl(true);
         RequestDispatcher.dispatch(jsonRequest);
-        return RequestHandle.fromRequest(jsonRequest);
+        return RequestHandle.of(jsonRequest);
     }
 
 
     @Override
-    public String getTag() {
+    public String getApiKey() {
 
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }

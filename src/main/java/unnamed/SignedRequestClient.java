@@ -16,10 +16,10 @@ public class SignedRequestClient extends BaseApiClient {
    private String encodePayload(JSONObject data) {
       try {
          data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), BuildInfo.stringConstant42);
-         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelResolver.getDeviceIdentifier(this.context));
+         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoBuilder.getDeviceIdentifier(this.context));
          data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
          byte[] payloadBytes = data.toString().getBytes();
-         byte[] transformedPayload = ByteDecoder.transform(payloadBytes, 3);
+         byte[] transformedPayload = ByteCompressor.compress(payloadBytes, 3);
          byte[] encodedPayload = Base64.encode(transformedPayload, 2);
          return new String(encodedPayload, StandardCharsets.UTF_8);
       } catch (Exception e) {
@@ -39,35 +39,35 @@ public class SignedRequestClient extends BaseApiClient {
       return instance;
    }
 
-   public RequestHandle sendRequest(JSONObject data, HttpCallbacks.SuccessListener<JSONObject> listener, HttpCallbacks.ErrorListener errorListener) throws Exception {
+   public RequestHandle sendRequest(JSONObject data, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
       String action = StringDecoder.decode(new byte[]{}, new byte[]{});
-      String url = ChannelResolver.buildSignatureWithPrefix(action, this.getBaseUrl(), LogSwitch.isEnabled());
-      JSONObject requestBody = ChannelResolver.getWrappedDeviceInfo(this.context);
+      String url = DeviceInfoBuilder.buildPrefixedRawSignature(action, this.getApiKey(), LogSwitch.isEnabled());
+      JSONObject requestBody = DeviceInfoBuilder.getWrappedDeviceInfo(this.context);
       requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.encodePayload(data));
-      JSONObject body = ChannelResolver.wrapJsonPayload(requestBody, LogSwitch.isEnabled());
-      JsonRequest jsonRequest = new JsonRequest(url, body, listener, errorListener);
+      JSONObject body = DeviceInfoBuilder.wrapJsonPayload(requestBody, LogSwitch.isEnabled());
+      ApiJsonRequest jsonRequest = new ApiJsonRequest(url, body, listener, errorListener);
       jsonRequest.setUseAltUrl(true);
-      jsonRequest.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
-      RequestQueue2.add(jsonRequest);
-      return RequestHandle.fromRequest(jsonRequest);
+      jsonRequest.setRetryPolicy(new RequestRetryPolicy(5000, 0, 0.0F));
+      RequestDispatcher.dispatch(jsonRequest);
+      return RequestHandle.of(jsonRequest);
    }
 
-   public RequestHandle sendCountedRequest(JSONObject data, HttpCallbacks.SuccessListener<JSONObject> listener, HttpCallbacks.ErrorListener errorListener) throws Exception {
+   public RequestHandle sendCountedRequest(JSONObject data, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
       String action = StringDecoder.decode(new byte[]{}, new byte[]{});
-      String url = ChannelResolver.buildSignatureWithPrefix(action, this.getBaseUrl(), LogSwitch.isEnabled());
-      JSONObject requestBody = ChannelResolver.getWrappedDeviceInfo(this.context);
-      int count = AppState.getInstance().getIntValue();
+      String url = DeviceInfoBuilder.buildPrefixedRawSignature(action, this.getApiKey(), LogSwitch.isEnabled());
+      JSONObject requestBody = DeviceInfoBuilder.getWrappedDeviceInfo(this.context);
+      int count = (int) SessionManager.getInstance().getCounter();
       data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
       requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.encodePayload(data));
-      JSONObject body = ChannelResolver.wrapJsonPayload(requestBody, LogSwitch.isEnabled());
-      JsonRequest jsonRequest = new JsonRequest(url, body, listener, errorListener);
+      JSONObject body = DeviceInfoBuilder.wrapJsonPayload(requestBody, LogSwitch.isEnabled());
+      ApiJsonRequest jsonRequest = new ApiJsonRequest(url, body, listener, errorListener);
       jsonRequest.setUseAltUrl(true);
-      RequestQueue2.add(jsonRequest);
-      return RequestHandle.fromRequest(jsonRequest);
+      RequestDispatcher.dispatch(jsonRequest);
+      return RequestHandle.of(jsonRequest);
    }
 
    @Override
-   public String getEndpointName() {
+   public String getApiKey() {
       return StringDecoder.decode(new byte[]{}, new byte[]{});
    }
 }

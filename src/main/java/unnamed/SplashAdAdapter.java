@@ -256,17 +256,17 @@ public class SplashAdAdapter extends GdtRewardVideoSource {
     public JSONObject readExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         SplashAD ad = splashAd;
-        Object level1 = FieldReader.read(ad, ad.getClass().getSuperclass().getSuperclass(),
+        Object level1 = ReflectUtils2.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object level2 = FieldReader.read(level1, level1.getClass(),
+        Object level2 = ReflectUtils2.getFieldValue(level1, level1.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object level3 = FieldReader.read(level2, level2.getClass(),
+        Object level3 = ReflectUtils2.getFieldValue(level2, level2.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object level4 = FieldReader.read(level3, level3.getClass(),
+        Object level4 = ReflectUtils2.getFieldValue(level3, level3.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object level5 = FieldReader.read(level4, level4.getClass(),
+        Object level5 = ReflectUtils2.getFieldValue(level4, level4.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject object = (JSONObject) FieldReader.read(level5, level5.getClass().getSuperclass(),
+        JSONObject object = (JSONObject) ReflectUtils2.getFieldValue(level5, level5.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557302855L) {

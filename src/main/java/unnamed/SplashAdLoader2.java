@@ -158,7 +158,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
     @Override
     public void showAd(Activity activity) {
         long __start = System.currentTimeMillis();
-        if (ActivityHolder.getActivity() == null) {
+        if (adSlotState.getContainer() == null) {
             AppLogger.error(slotId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long __end = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
             }
             return;
         }
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(adSlotState.getContainer());
         long __end = System.currentTimeMillis();
         if (__end - __start > 1712557303588L) {
             System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));

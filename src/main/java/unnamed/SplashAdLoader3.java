@@ -22,7 +22,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
         super(settings);
         final String adTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
         final String disabledMsg = AdSettings.isEnabled() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : adTag;
-        this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + disabledMsg + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + disabledMsg + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     public static SplashAdLoader3 create(Settings5 settings, AdLoader infoDto) {
@@ -54,8 +54,8 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             if (firstLoader != null) {
                 extraInfo = StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getStatusInfo() + StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdId(), logLevel);
-            AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraInfo, logLevel);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + infoDto.getAdId(), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraInfo, updated);
             // 发送广告加载成功事件
             ThreadUtils2.postToMainThread(this::notifyAdLoaded);
         } else {
@@ -71,7 +71,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
 
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
-        AdListener3 l = listener3;
+        AdListener3 l = dispatcher;
         if (l != null) {
             l.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -83,8 +83,8 @@ public class SplashAdLoader3 extends AbstractAdQueue {
 
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
-        AdListener3 l = listener3;
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+        AdListener3 l = dispatcher;
         if (l != null) {
             l.onAdLoaded();
         }
@@ -108,7 +108,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
         this.currentLoader = infoDto;
         this.pendingLoader = infoDto;
         if (infoDto.getAdQueue() == null || !(infoDto.getAdQueue() instanceof SplashAdLoader3)) {
-            logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             releaseLoader(infoDto);
             this.currentLoader = infoDto;
             this.pendingLoader = infoDto;
@@ -148,8 +148,8 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                 if (current.isExpired() || AdCacheEntry.checkUsable(current)) {
                     AdLoader backup = peekLoader(current.isPreload());
                     if (backup != null) {
-                        AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backup.getAdId(), logLevel);
-                        logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backup.getAdId(), updated);
+                        traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         releaseLoader(current);
                         insertLoader(backup);
                         // 递归判断
@@ -183,16 +183,16 @@ public class SplashAdLoader3 extends AbstractAdQueue {
     @Override
     public void show(Activity activity, int screenType) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
         // 若当前处于加载中状态
         if (loading) {
             AdLoader current = getFirstLoader();
             if (current == null) {
                 // 当前无广告实例
-                if (getAdSlot() != null && getAdSlot().isEnabled() && listener3 != null) {
-                    listener3.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                if (getAdSlot() != null && getAdSlot().isEnabled() && dispatcher != null) {
+                    dispatcher.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 } else {
-                    AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     dispatchEvent(new CodeMessage(509, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -203,7 +203,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             } else {
                 // 绑定队列
                 current.setAdQueue(this);
-                AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
             }
             // 当前广告实例已不可用时改用备选项
             boolean expiredByTime = current.isExpired();
@@ -211,7 +211,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             if (expiredByTime || expiredByCache) {
                 String reason = expiredByTime ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
                 // 记录日志
-                AppLogger.infoAndSave(logTag3, logPrefix + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId(), logLevel);
+                AppLogger.infoAndSave(logKey, logTag + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId(), updated);
                 // 释放过期对象
                 releaseLoader(current);
                 // 从池中获取备选项
@@ -221,18 +221,18 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     backup = null;
                 }
                 if (backup != null) {
-                    AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backup.getAdId(), logLevel);
-                    logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + backup.getAdId(), updated);
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     removeLoader(current, false);
                     insertLoader(backup);
                     // 递归重新展示
                     show(activity, screenType);
                 } else {
                     // 找不到备选项，处理广告失败
-                    AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
-                    if (getAdSlot() != null && getAdSlot().isEnabled() && listener3 != null) {
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
+                    if (getAdSlot() != null && getAdSlot().isEnabled() && dispatcher != null) {
                         current.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        listener3.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     } else {
                         current.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
                         dispatchEvent(new CodeMessage(503, reason));
@@ -244,34 +244,34 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                 }
                 return;
             }
-            AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId());
+            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId());
             boolean cacheValid = AdLoadCache.hasCachedAd(current);
             AdLoader chosen;
             if (!skipFallback) {
                 chosen = queryLoader(current, cacheValid);
                 if (chosen != null) {
                     // 记录日志
-                    logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(current);
                     insertLoader(chosen);
                     if (!current.isCached()) {
                         saveLoader(sourceLoader, current);
                         getAdSlot().submitRequest(sourceLoader);
                     }
-                    AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 找不到有效加载器
                     if (AdLoadCache.isCacheValid(current)) {
                         String failReason = StringDecoder2.decode(new byte[]{}, new byte[]{});
                         // 记录失败信息
-                        AppLogger.warn(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (current.isCached()) {
-                            AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
                         EventReporter5.uploadRecord(current.getAdInfo(), 1);
                         loading = false;
-                        AdEventListener listener = listener3;
+                        AdEventListener listener = dispatcher;
                         if (listener != null) {
                             listener.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
@@ -281,7 +281,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         }
                         return;
                     }
-                    AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     chosen = current;
                 }
             } else {
@@ -295,7 +295,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         current.markUnavailable();
                     }
                     // 拼接日志
-                    logBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(current);
                     insertLoader(chosen);
                     if (!current.isCached()) {
@@ -305,20 +305,20 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     if (AdLoadCache.isCacheValid(current)) {
                         EventReporter5.uploadRecord(current.getAdInfo(), 1);
                     }
-                    AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     // 找不到有效加载器
                     if (AdLoadCache.isCacheValid(current)) {
                         String failReason = StringDecoder2.decode(new byte[]{}, new byte[]{});
                         // 记录失败信息
-                        AppLogger.warn(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (current.isCached()) {
-                            AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
                         EventReporter5.uploadRecord(current.getAdInfo(), 1);
                         loading = false;
-                        AdEventListener listener = listener3;
+                        AdEventListener listener = dispatcher;
                         if (listener != null) {
                             listener.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
@@ -328,7 +328,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         }
                         return;
                     }
-                    AppLogger.debug(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     chosen = current;
                 }
                 if (this.chainHandler != null && !this.chainHandler.isBelowEcpmLimit(null, chosen)) {
@@ -343,12 +343,12 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                 }
                 return;
             }
-            AdLoader radSecondLoader = chosen.createShowLoader(adContext, getAdSlot(), chainOwner, adSlot2, listener3);
+            AdLoader radSecondLoader = chosen.createShowLoader(context, getAdSlot(), chainOwner, adSlot2, dispatcher);
             // 先绑定所属广告队列
             radSecondLoader.setAdQueue(this);
             radSecondLoader.showAd(activity, screenType);
         } else {
-            AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
             dispatchEvent(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -379,7 +379,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             }
             AdLoader spareAd = peekLoader(false);
             if (spareAd != null) {
-                AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + spareAd.getAdId(), logLevel);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + spareAd.getAdId(), updated);
                 insertLoader(spareAd);
                 AdLoader finalAd = getFirstLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -406,7 +406,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             }
             return;
         }
-        AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
         performLoad(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303173L) {
@@ -417,7 +417,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
     @Override
     public void onLoaded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoAndSave(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), logLevel);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
         performLoad(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303173L) {
@@ -435,7 +435,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             }
             return;
         }
-        AppLogger.info(logTag3, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId());
+        AppLogger.info(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId());
         ThreadUtils2.postOnMain(this::reloadCurrent, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303173L) {

@@ -205,7 +205,7 @@ public class SplashAdView extends NativeAdView2 {
             }
         };
         loader.setImageStyle(1);
-        setImageLoader(loader);
+        setListener(loader);
         long jj = System.currentTimeMillis() - j;
         if (jj > 1712557303335L) {
             System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));

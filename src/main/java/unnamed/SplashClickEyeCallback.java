@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-public class SplashClickEyeCallback implements SplashEvents.SplashListener {
+public class SplashClickEyeCallback implements SplashAdManager.AdMoveCallback {
 
     public final CSJSplashAd splashAd;
     public final CsjSplashAdProvider.ClickEyeListener params;
@@ -24,7 +24,7 @@ public class SplashClickEyeCallback implements SplashEvents.SplashListener {
     public void onFinish() {
         long l = System.currentTimeMillis();
         splashAd.showSplashClickEyeView(params.container);
-        SplashEvents.getInstance().reset();
+        SplashAdManager.getInstance().reset();
         long gc = System.currentTimeMillis();
         if (gc - l > 1712557302759L)
             System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));

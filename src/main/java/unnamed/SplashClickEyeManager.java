@@ -33,7 +33,7 @@ public class SplashClickEyeManager {
         ViewGroup clickEyeView = null;
         if (csjSplashAd != null) {
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
-            ClickEyeAnimationCallback eyeListener = new ClickEyeAnimationCallback(this, csjSplashAd, adManager);
+            SplashClickEyeListener eyeListener = new SplashClickEyeListener(this, csjSplashAd, adManager);
             if (contentView != null && adManager.hostView != null) {
                 clickEyeView = adManager.moveViewToTarget(adManager.hostView, contentView, eyeListener);
             }

@@ -167,7 +167,7 @@ public class StandardCheckManager {
         return true;
     }
 
-    public class CheckItem {
+    public static class CheckItem {
         private int id;
         private int order;
         private String name;

@@ -41,7 +41,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
      * @param configuration 存放上传配置数据
      * @param listener      用于对上传任务进行管理
      */
-    public StatCacheWorker(AppSettings configuration, Scheduler listener) {
+    public StatCacheWorker(StatsConfig configuration, Scheduler listener) {
         buffer = new StatUploader(configuration);
         this.listener = listener;
         handler = EventStats.createHandlerWithCallback(
@@ -63,7 +63,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
                 //删除所有
                 StatRepository.getStatDao().deleteAll();
                 //删除过期数据
-                StatRepository.getStatDao().deleteExpired();
+                StatRepository.getStatDao().clearAll();
                 EventStats.logElapsed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             break;
@@ -71,7 +71,11 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
                 JSONObject json = obj instanceof MessagePayload ?
                         (JSONObject) ((MessagePayload) obj).data : (JSONObject) obj;
                 // 将JSON数据转为缓存格式
-                List<Stat> list = EventStats.parseStringList(json);
+                List<String> names = EventStats.parseStringList(json);
+                List<Stat> list = new ArrayList<>();
+                for (String name : names == null ? new ArrayList<String>() : names) {
+                    list.add(EventStats.createStat(name, null));
+                }
                 // 将数据加入缓存
                 if (list != null && !list.isEmpty()) {
                     StatRepository.getStatDao().insertAll(list);
@@ -124,7 +128,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
                 Stat stat = obj instanceof MessagePayload ? (Stat) ((MessagePayload) obj).data
                         : (Stat) obj;
                 try {
-                    StatRepository.getStatDao().insert(stat);
+                    StatRepository.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -316,7 +320,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
     public List<Stat> collectStats() throws Exception {
         long time = System.currentTimeMillis();
         //删除过期数据
-        StatRepository.getStatDao().deleteExpired();
+        StatRepository.getStatDao().clearAll();
 
         List<Stat> barChartStats;
         try {
@@ -344,7 +348,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
         }
 
         //删除上面选择的sessionId的所有Stat
-        StatRepository.getStatDao().deleteBySessionIds(sessionIds);
+        StatRepository.getStatDao().deleteByIds(sessionIds);
         long elapsedTime = System.currentTimeMillis() - time;
         if (elapsedTime > 1712557303622L) {
             System.out.println(elapsedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -20,13 +20,13 @@ public class StatClient extends BaseApi {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), event);
 
             createSession()
-                .encryptWithSecret(secret)
-                .setData(data)
+                .setUrl(secret)
+                .setParams(data)
                 .setSuccessListener(callback)
                 .setErrorListener(errListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendPlain();
 
         } catch (JSONException e) {
             AppLogger.logException(TAG, e);

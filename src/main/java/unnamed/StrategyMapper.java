@@ -96,7 +96,7 @@ public class StrategyMapper {
                 table.setMinCount((int) protoTable.getBidPriceHigh());
                 table.setMaxCount((int) protoTable.getBidPriceLow());
                 table.setMeasurements(toDetailModels(protoTable.getAutoStrategyDetailsList()));
-                table.setLabels(protoTable.getAdPlatformsList_2());
+                table.setLabels(protoTable.getAdPlatformsList());
                 result.add(table);
             }
         }

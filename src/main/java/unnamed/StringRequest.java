@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
-public class StringRequest extends Request2<String> {
+public class StringRequest extends com.android.volley.toolbox.StringRequest {
 
 	public StringRequest(String url, Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
 		super(url, listener, errorListener);
@@ -13,7 +17,7 @@ public class StringRequest extends Request2<String> {
 	}
 
 	@Override
-	public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+	public Response<String> parseNetworkResponse(NetworkResponse response) {
 		long lastRun = System.currentTimeMillis();
 
 		String parsed;
@@ -23,7 +27,7 @@ public class StringRequest extends Request2<String> {
 			parsed = new String(response.data);
 		}
 
-		Callbacks<String> res = Callbacks.success(parsed, HeaderParser.parseCacheHeaders(response));
+		Response<String> res = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
 
 		long lastRun2 = System.currentTimeMillis();
 		if (lastRun2 - lastRun > 1712557302939L) { System.out.println((lastRun2 - lastRun) + StringDecoder2.decode(new byte[]{}, new byte[]{})); }

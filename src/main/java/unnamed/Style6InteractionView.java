@@ -140,7 +140,7 @@ public class Style6InteractionView extends BannerBase {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(baseNativeAd);
         if (baseNativeAd != null) {
-            i1lliil1.Iil11().i1IIIill(baseNativeAd.getTitle(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderHolder.getImageLoader());
+            ImageLoader.getInstance().load(baseNativeAd.getTitle(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderHolder.getImageLoader());
             ((TextView) rootView.findViewById(R.id.title_2)).setText(baseNativeAd.getHeadline());
             ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(baseNativeAd.getDescription());
         }

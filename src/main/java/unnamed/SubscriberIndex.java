@@ -6,6 +6,7 @@ import com.syvetor.main.view.SplashScreen;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
@@ -40,6 +41,12 @@ public class SubscriberIndex implements SubscriberInfoIndex {
     public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
         SubscriberInfo info = subscriberInfos.get(subscriberClass);
         if (info != null) {
+            try {
+                // EventBus looks each method up by the name given here; where that fails it must search the class itself
+                info.getSubscriberMethods();
+            } catch (EventBusException e) {
+                return null;
+            }
             return info;
         } else {
             return null;

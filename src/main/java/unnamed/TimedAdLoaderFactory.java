@@ -11,9 +11,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class TimedAdLoaderFactory implements AdLoaderFactory3 {
 
     @Override
-    public AdLoader loadAd(Context context, AdRequestParams params,
-                           PositionConfigBean.PositionConfigItem positionConfig, AdEventListener2 listener,
-                           AdCallback3 adCallback, String filePath) {
+    public AdLoader create(Context context, AbstractLoader params,
+                           PositionConfigBean.PositionConfigItem positionConfig, AdListener3 listener,
+                           AdSlotState adCallback, String filePath) {
         long startTime3 = System.currentTimeMillis();
         String sdkId = params != null ? params.getMessage() : "";
         int adType = positionConfig != null ? positionConfig.getAdType() : -1;

@@ -11,9 +11,9 @@ public class TimedJsonCallback implements AdBidder {
     }
 
     @Override
-    public boolean handleJson(String name, JSONObject json) {
+    public boolean intercept(String name, JSONObject json) {
         long startTime = System.currentTimeMillis();
-        boolean result = delegate != null && delegate.handleJson(name, json);
+        boolean result = delegate != null && delegate.intercept(name, json);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1712557303627L) {
             System.out.println(costTime+ StringDecoder2.decode(new byte[]{},new byte[]{}));

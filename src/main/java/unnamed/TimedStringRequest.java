@@ -26,9 +26,9 @@ public final class TimedStringRequest extends BaseApiRequest<TimedStringRequest,
     @Override  // unnamed.BaseApiRequest
     public Request<?> createRequest(String requestId, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.Listener successCallback = (RequestCallbacks.Listener<String>) response -> deliverResponse(requestId, response);
-        RequestCallbacks.ErrorListener errorCallback = error -> deliverError(requestId, error);
-        Request2 request = new Request2(0, this.url, successCallback, errorCallback);
+        Callbacks.SuccessListener successCallback = (Callbacks.SuccessListener<String>) response -> deliverResponse(requestId, response);
+        Callbacks.ErrorListener errorCallback = error -> deliverError(requestId, error);
+        StringRequest request = new StringRequest(0, this.url, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302932L) {
             System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public final class TimedStringRequest extends BaseApiRequest<TimedStringRequest,
                     EncodedStrings.decode(new byte[]{}, new byte[]{}));
         }
 
-        RequestCallbacks.ErrorListener errorListener = this.errorListener;
+        Callbacks.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onError(error);
         }
@@ -101,7 +101,7 @@ public final class TimedStringRequest extends BaseApiRequest<TimedStringRequest,
                     EncodedStrings.decode(new byte[]{}, new byte[]{}));
         }
 
-        RequestCallbacks.Listener<String> listener = this.listener;
+        Callbacks.SuccessListener<String> listener = this.listener;
         if (listener != null) {
             listener.onSuccess(response);
         }
@@ -138,7 +138,7 @@ public final class TimedStringRequest extends BaseApiRequest<TimedStringRequest,
         }
 
         @Override  // unnamed.BaseApiRequest.Builder
-        public BaseApiRequest build() {
+        public BaseApiRequest build2() {
             long startTime = System.currentTimeMillis();
             TimedStringRequest request = this.createInstance();
             long elapsed = System.currentTimeMillis() - startTime;

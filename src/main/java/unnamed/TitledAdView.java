@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class TitledAdView extends BaseAdView {
+public class TitledAdView extends BannerBase {
 
     public TitledAdView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -150,7 +150,7 @@ public class TitledAdView extends BaseAdView {
     }
 
     @Override
-    public void setNativeDate(AdData2<?> nativeAd) {
+    public void setNativeDate(BaseAdLoader3<?> nativeAd) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
         ImageView bannerImage = getBannerImage();

@@ -10,7 +10,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 /**
  * Toast工具类
@@ -53,8 +53,8 @@ public class ToastUtils2 {
         String httpVolErrMsg = errorMsg;
         if (exception != null && exception instanceof VolleyError) {
             isHttpVolErrMsg = true;
-            if (exception instanceof StarbabaServerError) {
-                httpVolErrMsg = ((StarbabaServerError) exception).getMessage();
+            if (exception instanceof CommonServerError) {
+                httpVolErrMsg = ((CommonServerError) exception).getMessage();
 
             } else if (exception instanceof TimeoutError) {
                 httpVolErrMsg = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -81,14 +81,14 @@ public class ToastUtils2 {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeToast(context, httpVolErrMsg, 0).show();
+            ToastUtils3.createToast(context, httpVolErrMsg, 0).show();
         } else {
             final String errorMessage = httpVolErrMsg;
             TaskScheduler.runInUIThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeToast(context, errorMessage, 0).show();
+                        ToastUtils3.createToast(context, errorMessage, 0).show();
                     }
                 }
             });

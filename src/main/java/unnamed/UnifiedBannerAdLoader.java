@@ -19,7 +19,7 @@ public class UnifiedBannerAdLoader extends GdtRewardVideoSource {
     private UnifiedBannerView bannerView;
     private boolean loadFailed;
 
-    public UnifiedBannerAdLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem itemParams, AdListener3 listener, AdSlotState slotState, String strBackupAd) {
+    public UnifiedBannerAdLoader(Context context, AbstractLoader requestParams, PositionConfigBean.PositionConfigItem itemParams, AdListener3 listener, AdSlotState slotState, String strBackupAd) {
         super(context, requestParams, itemParams, listener, slotState, strBackupAd);
     }
 

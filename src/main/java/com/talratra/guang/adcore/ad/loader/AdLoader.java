@@ -1,0 +1,1558 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.*;
+
+/**
+ * Base of every per-format ad loader: one ad unit of one source for one position. It keeps the load and show
+ * state, the price (eCPM), its place in a loader queue (prev/next) and the listener; the per-format subclass does
+ * the SDK load ({@link #loadAd()}) and show ({@link #show(Activity)}).
+ */
+public abstract class AdLoader {
+    protected Context context;
+    protected Context mContext;
+    protected android.app.Application application;
+    protected AbstractLoader source;
+    protected PositionConfigBean.PositionConfigItem positionConfigItem;
+    public AdListener3 listener;
+    public AdSlotState slotState;
+    public String tag;
+    public String positionId;
+    public String sessionId;
+    public String sessionTag;
+    public Double ecpm;
+    public int priority;
+    public int weight;
+    protected int index;
+    protected int state;
+    protected long cacheTime;
+    protected long loadTime;
+    protected long timeout;
+    protected AdLoader next;
+    protected AdLoader prev;
+    protected AbstractAdQueue queue;
+    protected AdPositionLoader positionLoader;
+    protected String loaderKey;
+    protected String failReason;
+    public boolean used;
+    public boolean bidding;
+    public boolean checkShowCount;
+    public AdLoader relatedLoader;
+    public AdLoader fallbackLoader;
+    protected AdLoadController controller;
+    protected AdLoaderChain chain;
+    protected int bidState;
+    protected String key;
+    protected int useCount;
+    public BaseAdLoader3 adDataHolder;
+    public String adId;
+    public BaseAdLoader3 adInteraction;
+    public AdListener3 adListener;
+    public boolean adLoaded;
+    public AdLoader adLoader;
+    public String adName;
+    public String adPresenter;
+    public Object adRenderer;
+    public String adReporter;
+    public AdSlotState adSlotState;
+    public String adTag;
+    public int adType;
+    public BaseAdLoader3 adWrapper;
+    public int adloadSeq;
+    public Context appContext;
+    public String appId;
+    public AdLoader backupLoader;
+    public boolean bidFinished;
+    public Double bidPrice;
+    public boolean bidSucceeded;
+    public String bidToken;
+    public String biddingAd;
+    public Double biddingEcpm;
+    public int biddingFlag;
+    public double biddingPrice;
+    public int budget;
+    public AdListener3 callback;
+    public boolean canAppend;
+    public boolean canLoad;
+    public String codeId;
+    public boolean consumed;
+    public boolean ecpmBelowLimit;
+    public String errorPrefix;
+    public String extra;
+    public boolean fallback;
+    public boolean fallbackReady;
+    public boolean finished;
+    public boolean isLinked;
+    public String label;
+    public boolean loadCompleted;
+    public boolean loadFailed;
+    public boolean loadFinished;
+    public int loadIndex;
+    public boolean loadSucceeded;
+    public boolean loadSuccess;
+    public AdPositionConfig loadTracker;
+    public boolean loadTriggered;
+    public boolean loaded;
+    public boolean loadedFromCache;
+    public String loaderName;
+    public boolean loading;
+    public String logTag;
+    /** What this loader learned about the ad it bid for; sent with the bid result (AdBidLoader). */
+    public AdReporter2 AdReporter2 = new AdReporter2();
+    public String lossNoticeUrls;
+    public String message;
+    public int muteMode;
+    public boolean notified;
+    public String placement;
+    public String placementId;
+    public String posId;
+    public String position;
+    public AdPositionConfig positionConfig;
+    public boolean priceAvailable;
+    public String primeRit;
+    public int rank;
+    public boolean ready;
+    public boolean readyForInsert;
+    public boolean released;
+    public AdPositionConfig report;
+    public AdReporter reporter;
+    public String sceneId;
+    public String sceneName;
+    public boolean shown;
+    public AdSlotState slot;
+    public String slotId;
+    public String slotTag;
+    public int soundMode;
+    public String sourceId;
+    public AdPositionConfig stats;
+    public String tagPrefix;
+    public String title;
+    public String uiObjectInfo;
+    public int videoMode;
+
+    public AdLoader(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdListener3 listener, AdSlotState slotState, String tag) {
+        this.context = context;
+        this.mContext = context;
+        this.appContext = context == null ? null : context.getApplicationContext();
+        this.application = appContext instanceof android.app.Application ? (android.app.Application) appContext : null;
+        this.source = source;
+        this.positionConfigItem = positionConfigItem;
+        this.listener = listener;
+        this.callback = listener;
+        this.slotState = slotState;
+        this.adSlotState = slotState;
+        this.slot = slotState;
+        this.tag = tag;
+        this.logTag = tag;
+    }
+
+    public AdPositionLoader getPositionLoader() {
+        return positionLoader;
+    }
+
+    public double getEcpm() {
+        return ecpm == null ? 0 : ecpm;
+    }
+
+    public String getLoaderKey() {
+        return loaderKey;
+    }
+
+    public String getSourceName() {
+        return source == null ? null : source.getLabel();
+    }
+
+    public String getCodeId() {
+        return null;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoader p0) {
+        this.next = p0;
+    }
+
+    public void setPrev(AdLoader p0) {
+        this.prev = p0;
+    }
+
+    public void setQueue(AbstractAdQueue p0) {
+        this.queue = p0;
+    }
+
+    public void setIndex(int p0) {
+        this.index = p0;
+    }
+
+    public void destroyAll() {
+    }
+
+    public void markLoadStart() {
+        loadTime = System.currentTimeMillis();
+    }
+
+    public AdPositionConfig getStatistics() {
+        return null;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getAdId() {
+        return getAdSourceId();
+    }
+
+    public AbstractAdQueue getQueue() {
+        return queue;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void destroy() {
+        released = true;
+        onDestroy();
+    }
+
+    public AbstractLoader getAdSource() {
+        return source;
+    }
+
+    public void applyPriceResult(ConfigResolver.ResolveResult p0, Object p1) {
+    }
+
+    public boolean isAvailable() {
+        return !used && !consumed && !isExpired();
+    }
+
+    public String getSourceId() {
+        return getAdSourceId();
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public int getAdType() {
+        return 0;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public AbstractLoader getLoaderInfo() {
+        return source;
+    }
+
+    public int getAttemptCount() {
+        return 0;
+    }
+
+    public String getLabel() {
+        return tag;
+    }
+
+    public AdPositionLoader getNestedLoader() {
+        return positionLoader;
+    }
+
+    public AdConfig getAdConfig() {
+        return null;
+    }
+
+    public double getRatio() {
+        return 0;
+    }
+
+    public void prepare() {
+    }
+
+    public boolean isBidding() {
+        return bidding;
+    }
+
+    public boolean isSecondary() {
+        return false;
+    }
+
+    public boolean hasShown() {
+        return shown;
+    }
+
+    public void release() {
+        released = true;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public AdSourceType getSourceType() {
+        return null;
+    }
+
+    public String getAdCode() {
+        return null;
+    }
+
+    public boolean supportsQueue() {
+        return false;
+    }
+
+    public int getLoadMode() {
+        return 0;
+    }
+
+    public AdLoader obtainFromQueue(Activity p0, AdPositionLoader p1, AdSlotState p2, String p3, CompositeAdListener p4) {
+        return null;
+    }
+
+    public void setAdQueue(AbstractAdQueue p0) {
+        this.queue = p0;
+    }
+
+    public void load(Activity p0, int p1, boolean p2) {
+    }
+
+    public String getInfo() {
+        return null;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public boolean isReady() {
+        return loadSucceeded && !shown && !consumed && !isExpired();
+    }
+
+    public boolean isFromCache() {
+        return loadedFromCache;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public int getCacheType() {
+        return 0;
+    }
+
+    public AdPositionConfig getPositionConfig() {
+        return null;
+    }
+
+    public String getRequestPositionId() {
+        return positionId;
+    }
+
+    public String getAdSourceId() {
+        return source == null ? null : source.getMessage();
+    }
+
+    public boolean isCached() {
+        return false;
+    }
+
+    public AbstractLoader getSource() {
+        return source;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public AbstractAdQueue getOwner() {
+        return queue;
+    }
+
+    public String getSourceTag() {
+        return sessionTag;
+    }
+
+    public String getBidInfo() {
+        return null;
+    }
+
+    public String getNetworkId() {
+        return null;
+    }
+
+    public String getNetworkAdId() {
+        return null;
+    }
+
+    public boolean isExpired() {
+        return cacheTime > 0 && System.currentTimeMillis() - loadTime > cacheTime;
+    }
+
+    public AdPositionConfig getSdkConfig() {
+        return null;
+    }
+
+    public int getResultCode() {
+        return 0;
+    }
+
+    public void applyEcpm(Double p0) {
+        if (p0 != null) {
+            ecpm = p0;
+        }
+    }
+
+    public void initBid() {
+    }
+
+    public void startLoading() {
+    }
+
+    public void prepareLoad() {
+    }
+
+    public boolean isBidValid() {
+        return false;
+    }
+
+    public void setState(int p0) {
+        this.state = p0;
+    }
+
+    public void setSubState(int p0) {
+    }
+
+    public double getPrice() {
+        return getEcpm();
+    }
+
+    public void reportError(String p0) {
+    }
+
+    public boolean isBiddingLoader() {
+        return bidding;
+    }
+
+    public boolean isCachedLoader() {
+        return loadedFromCache;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public AdPositionConfig getSettings() {
+        return null;
+    }
+
+    public String getUnitId() {
+        return null;
+    }
+
+    public boolean isLoaded() {
+        return loadSucceeded;
+    }
+
+    public AdLoader nextLoader() {
+        return next;
+    }
+
+    public boolean isShowing() {
+        return shown;
+    }
+
+    public AbstractAdQueue getOwnerQueue() {
+        return queue;
+    }
+
+    public String getAdSettings() {
+        return null;
+    }
+
+    public int getLevel() {
+        return 0;
+    }
+
+    public boolean isBidLoader() {
+        return bidding;
+    }
+
+    public void setRelatedLoader(AdLoader p0) {
+        this.relatedLoader = p0;
+    }
+
+    public void setBackupLoader(AdLoader p0) {
+        this.backupLoader = p0;
+    }
+
+    public void load() {
+        loadTriggered = true;
+        loading = true;
+        markLoadStart();
+        loadAd();
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public double getBasePrice() {
+        return getEcpm();
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    public void setFinished(boolean p0) {
+        this.finished = p0;
+    }
+
+    public boolean hasCachedAd() {
+        return false;
+    }
+
+    public void notifyLoss(AdLoader p0) {
+    }
+
+    public boolean isCachedBid() {
+        return false;
+    }
+
+    public void cleanUp() {
+    }
+
+    public int getAdStyle() {
+        return 0;
+    }
+
+    public int getLoadState() {
+        return state;
+    }
+
+    public boolean isRealtimeBidding() {
+        return false;
+    }
+
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    public boolean hasBidResponse() {
+        return false;
+    }
+
+    public void attachController(AdLoadController p0) {
+    }
+
+    public AdLoader topLoader() {
+        return this;
+    }
+
+    public void sCallOrigin(double p0) {
+    }
+
+    public void Structure() {
+    }
+
+    public void setBidState(int p0) {
+        this.bidState = p0;
+    }
+
+    public AdLoader firstAvailableLoader() {
+        return this;
+    }
+
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+
+    public boolean isCacheValid() {
+        return loadSucceeded && !isExpired();
+    }
+
+    public AdPositionConfig getConfig() {
+        return null;
+    }
+
+    public boolean isFailed() {
+        return loadFailed;
+    }
+
+    public String getName() {
+        return tag;
+    }
+
+    public String getPositionKey() {
+        return null;
+    }
+
+    public boolean isTimedOut() {
+        return false;
+    }
+
+    public AdPositionConfig getTracker() {
+        return null;
+    }
+
+    public int getStatus() {
+        return 0;
+    }
+
+    public void onSelected() {
+    }
+
+    public String getLoaderId() {
+        return loaderKey;
+    }
+
+    public String getPlatformType() {
+        return null;
+    }
+
+    public String getPlatformName() {
+        return null;
+    }
+
+    public void prepareShow() {
+    }
+
+    public boolean isBlocked() {
+        return false;
+    }
+
+    public void cleanup() {
+    }
+
+    public void setCacheTime(long p0) {
+        this.cacheTime = p0;
+    }
+
+    public boolean isClientBidding() {
+        return false;
+    }
+
+    public int getCacheMinutes() {
+        return 0;
+    }
+
+    public AdPositionLoader getSharedPositionLoader() {
+        return null;
+    }
+
+    public boolean isWaterfall() {
+        return false;
+    }
+
+    public String getPlatform() {
+        return source == null ? null : source.getMessage();
+    }
+
+    public int getPositionType() {
+        return 0;
+    }
+
+    public boolean isInvalid() {
+        return false;
+    }
+
+    public AdSpace getAdSpace() {
+        return null;
+    }
+
+    public int getPriorityLevel() {
+        return 0;
+    }
+
+    public int getUseCount() {
+        return useCount;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public boolean isTrimmable() {
+        return false;
+    }
+
+    public AdSpace getBackupAdSpace() {
+        return null;
+    }
+
+    public int getRefCount() {
+        return useCount;
+    }
+
+    public boolean isLoadReady() {
+        return loadSucceeded;
+    }
+
+    public String getAdTypeName() {
+        return null;
+    }
+
+    public void markWarmPool() {
+    }
+
+    public void markPreloadPool() {
+    }
+
+    public void enableTrim() {
+    }
+
+    public AdLoader getRealLoader() {
+        return this;
+    }
+
+    public String getSecondarySource() {
+        return null;
+    }
+
+    public void markConsumed() {
+        consumed = true;
+    }
+
+    public boolean isReusable() {
+        return false;
+    }
+
+    public void setPositionConfig(PositionConfigBean p0) {
+    }
+
+    public boolean supportsBidding() {
+        return false;
+    }
+
+    public void setBidding(boolean p0) {
+        this.bidding = p0;
+    }
+
+    public void setCheckShowCount(boolean p0) {
+        this.checkShowCount = p0;
+    }
+
+    public boolean isBidAd() {
+        return bidding;
+    }
+
+    public void setListener(TextHolder2 p0) {
+    }
+
+    public void setTimeout(long p0) {
+        this.timeout = p0;
+    }
+
+    public void bindPositionLoader(AdPositionLoader p0, String p1) {
+    }
+
+    public void setPositionId(String p0) {
+        this.positionId = p0;
+    }
+
+    public void setAdType(int p0) {
+        this.adType = p0;
+    }
+
+    public int getLoadPriority() {
+        return 0;
+    }
+
+    public boolean isFilled() {
+        return loadSucceeded;
+    }
+
+    public boolean isCacheable() {
+        return false;
+    }
+
+    public String getSdkName() {
+        return null;
+    }
+
+    public long getTimestamp() {
+        return 0;
+    }
+
+    public void attach(AdLoaderChain p0) {
+    }
+
+    public boolean isRetained() {
+        return false;
+    }
+
+    public AdPositionConfig getReportBean() {
+        return null;
+    }
+
+    public void showAd(Activity activity, int p1) {
+        showAd(activity);
+    }
+
+    public boolean isHighPriority() {
+        return false;
+    }
+
+    public void setFailReason(String p0) {
+        this.failReason = p0;
+    }
+
+    public boolean isFinished() {
+        return loadFinished;
+    }
+
+    public AbstractLoader getSourceLoader() {
+        return source;
+    }
+
+    public String getCacheKey() {
+        return loaderKey;
+    }
+
+    public AdPositionConfig getSlot() {
+        return null;
+    }
+
+    public boolean isTimeLimited() {
+        return false;
+    }
+
+    public void onLoadTimeout() {
+    }
+
+    public boolean isCancelled() {
+        return false;
+    }
+
+    public String getUniqueId() {
+        return null;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public boolean isLoadFailed() {
+        return loadFailed;
+    }
+
+    public AdPositionConfig getPriorityConfig() {
+        return null;
+    }
+
+    public String getAdPositionId() {
+        return positionId;
+    }
+
+    public void setFallbackLoader(AdLoader p0) {
+        this.fallbackLoader = p0;
+    }
+
+    public AdPositionLoader dispatchResult() {
+        return positionLoader;
+    }
+
+    public boolean isLoaded2() {
+        return loadSucceeded;
+    }
+
+    public void prepareForCache() {
+    }
+
+    public TextHolder2 getTextHolder() {
+        return null;
+    }
+
+    public AdLoader getCacheLoader() {
+        return this;
+    }
+
+    public boolean isInCache() {
+        return false;
+    }
+
+    public String getPriceText() {
+        return null;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public double l1i11lIlI() {
+        return 0;
+    }
+
+    public String IIli1lI1() {
+        return null;
+    }
+
+    public String Il1l1lliII() {
+        return null;
+    }
+
+    public String i1ii1iI() {
+        return null;
+    }
+
+    public void Il1lI() {
+    }
+
+    public void il1l1lili() {
+    }
+
+    public String toDebugString() {
+        return null;
+    }
+
+    public void markCached() {
+    }
+
+    public int getTagId() {
+        return 0;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void ii1lI() {
+    }
+
+    public long llli() {
+        return 0;
+    }
+
+    public int getAdPosType() {
+        return 0;
+    }
+
+    public boolean isBidOnly() {
+        return false;
+    }
+
+    public String getBidId() {
+        return null;
+    }
+
+    public void setUsed(boolean p0) {
+        this.used = p0;
+    }
+
+    public int getLoaderType() {
+        return 0;
+    }
+
+    public void beginSharing() {
+    }
+
+    public void incrementShareCount() {
+    }
+
+    public int getSourceAdType() {
+        return 0;
+    }
+
+    public void onLoadError(int p0, String p1) {
+    }
+
+    public void loadNext() {
+    }
+
+    public String getPosition() {
+        return null;
+    }
+
+    public String getPriceStatus() {
+        return null;
+    }
+
+    public void setErrorMessage(String p0) {
+    }
+
+    public void notifyFailed() {
+    }
+
+    public void setEcpm(Double p0) {
+        if (p0 != null) {
+            this.ecpm = p0;
+        }
+    }
+
+    public String getLoadChain() {
+        return null;
+    }
+
+    public void attachActivity(Activity p0) {
+    }
+
+    public void recordError(String p0) {
+    }
+
+    public void handleLoadFailed() {
+    }
+
+    public void afterShow() {
+    }
+
+    public void reportFailure(String p0) {
+    }
+
+    public void handleFailure() {
+    }
+
+    public void finishShow() {
+    }
+
+    public Object getAdInfo() {
+        return null;
+    }
+
+    public void loadNextAd() {
+    }
+
+    public void updateEcpm(Double p0) {
+        if (p0 != null) {
+            ecpm = p0;
+        }
+    }
+
+    public void recordFailReason(String p0) {
+    }
+
+    public void displayAd() {
+    }
+
+    public void notifyFailure() {
+    }
+
+    public void recordFailure(int p0, String p1) {
+    }
+
+    public AbstractLoader getLoader() {
+        return source;
+    }
+
+    public String statusCodeForBidFail() {
+        return null;
+    }
+
+    public java.util.HashMap mapBidInfo(AdLoader p0) {
+        return null;
+    }
+
+    public String getAdParams() {
+        return null;
+    }
+
+    public String getUserId() {
+        return null;
+    }
+
+    public String extJsonInfo(boolean p0) {
+        return null;
+    }
+
+    public String getParameters() {
+        return null;
+    }
+
+    public boolean isFillSuccess() {
+        return loadSucceeded;
+    }
+
+    public boolean isCacheSuccess() {
+        return false;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public void setController(CascadeAdLoader p0) {
+        this.controller = (AdLoadController) (Object) p0;
+    }
+
+    public void markShowFailed(String p0) {
+    }
+
+    public String getRecordKey() {
+        return loaderKey;
+    }
+
+    public void recycle() {
+    }
+
+    public void reportLoadFailure(String p0) {
+    }
+
+    public void finishLoad() {
+    }
+
+    public boolean isBiddingMode() {
+        return false;
+    }
+
+    public Object getExtraInfo() {
+        return null;
+    }
+
+    public void setAdClassName(String p0) {
+    }
+
+    public void recordFirstExtra(String p0) {
+    }
+
+    public void recordSecondExtra(String p0) {
+    }
+
+    public void recordThirdExtra(String p0) {
+    }
+
+    public void recordFourthExtra(String p0) {
+    }
+
+    public void recordFifthExtra(String p0) {
+    }
+
+    public Object getMediaExtra() {
+        return null;
+    }
+
+    public void recordExtra(String p0) {
+    }
+
+    public void recordReportExtra(String p0) {
+    }
+
+    public void prepareLoadFailure() {
+    }
+
+    public void onLoadFailed(String p0) {
+    }
+
+    public Context getAppContext() {
+        return context;
+    }
+
+    public AdListener3 getRequestListener() {
+        return listener;
+    }
+
+    public void setMessage(String p0) {
+    }
+
+    public String getCustomData() {
+        return null;
+    }
+
+    public boolean isBiddingEnabled() {
+        return false;
+    }
+
+    public int getScenario() {
+        return 0;
+    }
+
+    public AbstractLoader getSourceInfo() {
+        return source;
+    }
+
+    public String createSessionTag() {
+        return null;
+    }
+
+    public String getLoaderName() {
+        return tag;
+    }
+
+    public void createRequestBuilder() {
+    }
+
+    public void notifyShown() {
+    }
+
+    public String buildExtraInfo(boolean p0) {
+        return null;
+    }
+
+    public void newRequestParametersBuilder() {
+    }
+
+    public String getStatusInfo() {
+        return null;
+    }
+
+    public AbstractAdQueue getAdQueue() {
+        return queue;
+    }
+
+    public boolean isShowLimited() {
+        return false;
+    }
+
+    public boolean isPreload() {
+        return false;
+    }
+
+    public void markUnavailable() {
+    }
+
+    public AdLoader getReadyLoader() {
+        return this;
+    }
+
+    public void onLoadFailure() {
+    }
+
+    public void onLoadError(String p0) {
+    }
+
+    public String buildMediaExtra() {
+        return null;
+    }
+
+    public void showWithActivity(Activity p0) {
+    }
+
+    public void createAdNative() {
+    }
+
+    public double getWinPrice() {
+        return getEcpm();
+    }
+
+    public String getExtraData() {
+        return null;
+    }
+
+    public void onNotReady() {
+    }
+
+    public void reportNotReady(String p0) {
+    }
+
+    public void markLoadFailed() {
+    }
+
+    public void handleLoadError(String p0) {
+    }
+
+    public void handleLoadFailure() {
+    }
+
+    public void resetAd() {
+    }
+
+    public AbstractLoader getParams() {
+        return source;
+    }
+
+    public void clearLoadState() {
+    }
+
+    public void onLoadFailed() {
+    }
+
+    public AdSlotState getSlotState() {
+        return slotState;
+    }
+
+    public void resetState() {
+    }
+
+    public void showAd() {
+    }
+
+    public void notifyFailure(String p0) {
+    }
+
+    public void showInActivity(Activity p0) {
+    }
+
+    public void showInternal() {
+    }
+
+    public void logEvent(String p0) {
+    }
+
+    public void startLoad() {
+    }
+
+    public void onPlayError(String p0) {
+    }
+
+    public void closeAd() {
+    }
+
+    public void recordFailure(String p0) {
+    }
+
+    public String getPosId() {
+        return null;
+    }
+
+    public AdLoader getAdLoader() {
+        return this;
+    }
+
+    public void finish() {
+    }
+
+    public void reportLoadError(String p0) {
+    }
+
+    public String getRequestParams() {
+        return null;
+    }
+
+    public void applyResponseJson() {
+    }
+
+    public void attachDrawView(Activity p0) {
+    }
+
+    public void bidFailNotify(AdLoader p0) {
+    }
+
+    public void biddingFail(AdLoader p0) {
+    }
+
+    public void bindActivity(Activity p0) {
+    }
+
+    public void bindAdInfo() {
+    }
+
+    public boolean canLoad() {
+        return false;
+    }
+
+    public boolean canShowAd() {
+        return false;
+    }
+
+    public AdConfig3 createAdView(AdConfig3 p0) {
+        return null;
+    }
+
+    public void destroyAd() {
+    }
+
+    public Object getAdJson() {
+        return null;
+    }
+
+    public Object getAdObject() {
+        return null;
+    }
+
+    public AdSourceType getAdSourceType() {
+        return null;
+    }
+
+    public Object getBiddingInfo() {
+        return null;
+    }
+
+    public Object getExtraInfo2() {
+        return null;
+    }
+
+    public Object getJsonData() {
+        return null;
+    }
+
+    public Object getMediaExtraInfo() {
+        return null;
+    }
+
+    public Object getRawAdData() {
+        return null;
+    }
+
+    public Object getRawData() {
+        return null;
+    }
+
+    public Object getReportData() {
+        return null;
+    }
+
+    public Object getReportJson() {
+        return null;
+    }
+
+    public AdSourceType getResourceType() {
+        return null;
+    }
+
+    public Object getResponseData() {
+        return null;
+    }
+
+    public Object getResponseObject() {
+        return null;
+    }
+
+    public AbstractLoader getSourceConfig() {
+        return source;
+    }
+
+    public void handleBiddingLoss(AdLoader p0) {
+    }
+
+    public boolean hasActivity() {
+        return false;
+    }
+
+    public boolean isAdReady() {
+        return false;
+    }
+
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    public boolean isReadyToShow() {
+        return false;
+    }
+
+    public boolean isSupported2() {
+        return false;
+    }
+
+    public boolean isSupported3() {
+        return false;
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    public void loadAd() {
+    }
+
+    public void notifyBidFailed(AdLoader p0) {
+    }
+
+    public void onActivityResumed(Activity p0) {
+    }
+
+    public void onBidLost(AdLoader p0) {
+    }
+
+    public void onBidWon(AdLoader p0) {
+    }
+
+    public void onBiddingFailed(AdLoader p0) {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onShow(Activity p0) {
+    }
+
+    public void renderFeedView(Activity p0) {
+    }
+
+    public void reportAdExtras() {
+    }
+
+    public void reportAdInfo() {
+    }
+
+    public void reportBiddingFailure(AdLoader p0) {
+    }
+
+    public void reportBiddingFail(AdLoader p0) {
+    }
+
+    public void reportEvent(String p0) {
+    }
+
+    public void requestAd() {
+    }
+
+    public void requestBiddingPrice() {
+    }
+
+    public void requestBid() {
+    }
+
+    public void requestFeedAd() {
+    }
+
+    public void requestTrackUrls() {
+    }
+
+    public Object resolveAdInfo() {
+        return null;
+    }
+
+    public void resume() {
+    }
+
+    public void resume(Activity p0) {
+    }
+
+    public void showAd(Activity activity) {
+        shown = true;
+        show(activity);
+    }
+
+    public void show(Activity activity) {
+    }
+
+    public void startBidding() {
+    }
+
+    public boolean supportsCache() {
+        return false;
+    }
+
+    public boolean supportsPreload() {
+        return false;
+    }
+
+    public TextHolder wrapCallback(TextHolder p0) {
+        return null;
+    }
+
+    public AdConfig3 wrapListener(AdConfig3 p0) {
+        return null;
+    }
+}

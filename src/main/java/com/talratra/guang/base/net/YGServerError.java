@@ -1,0 +1,27 @@
+package com.talratra.guang.base.net;
+
+import com.android.volley.VolleyError;
+
+/** Error answer of the app's API: the server's code and message. */
+public class YGServerError extends VolleyError {
+
+    private int errorCode;
+    private String message;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

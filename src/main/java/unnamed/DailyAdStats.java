@@ -1,0 +1,5 @@
+package unnamed;
+
+// Daily ad statistics as MmkvStore keeps them (JSON via fastjson).
+public class DailyAdStats {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FileNameGenerator {
+    String generate(String url);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A named value. */
+public interface KeyInfo {
+    String getName();
+
+    String getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EventBus event: a runtime permission result (MainActivity subscribes). */
+public class PermissionEvent {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Progress of a download.
+ */
+public interface ProgressListener {
+
+    void onStart();
+
+    void onProgress(long transferred, long total);
+
+    void onComplete(File file);
+
+    void onError(Throwable error);
+
+    void refresh();
+}

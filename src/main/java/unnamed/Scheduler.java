@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told by StatCacheWorker when cached stats wait for the next upload. */
+public interface Scheduler {
+    void schedule(int reason);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TraceLogger {
+    public static void log(String message) {
+        AppLogger.debug(null, message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Visit counts kept by VisitTracker (fastjson bean). */
+public class UsageRecord {
+    public int dailyCount;
+    public int totalCount;
+    public long lastVisitTime;
+}

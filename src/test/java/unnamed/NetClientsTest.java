@@ -1,0 +1,144 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.syvetor.basis.net.CommonServerError;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalApiServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
+/** Part 02 (network and API clients) against the local stand-in of the app's servers. */
+@RunWith(RobolectricTestRunner.class)
+public class NetClientsTest {
+
+    private LocalApiServer server;
+    private String baseUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LocalApiServer();
+        baseUrl = server.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** S17: a Volley request runs through OkHttpStack and BasicNetwork (the stack VolleyQueues builds). */
+    @Test
+    public void volleyRequestRunsThroughOkHttpStack() throws Exception {
+        BasicNetwork network = new BasicNetwork(new OkHttpStack(new OkHttpClient()));
+        StringRequest request = new StringRequest(Request.Method.GET, baseUrl + "config", null, null);
+
+        NetworkResponse response = network.performRequest(request);
+
+        assertEquals(200, response.statusCode);
+        JSONObject answer = new JSONObject(new String(response.data, StandardCharsets.UTF_8));
+        assertTrue(answer.toString().contains("toggles"));
+        assertEquals("B", server.getReceived().get(0).shape);
+        assertEquals("GET", server.getReceived().get(0).method);
+    }
+
+    /** S21: the web cache interceptor passes answers through when the request names no cache rule. */
+    @Test
+    public void cacheInterceptorPassesAnswerThrough() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheHeaderInterceptor()).build();
+
+        try (Response response = client.newCall(new okhttp3.Request.Builder().url(baseUrl + "page").build()).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(response.body().string().contains("toggles"));
+        }
+    }
+
+    /** S12: HttpApiClient posts a GZ-encoded "result"-envelope body; a non-OK status comes back as CommonServerError. */
+    @Test
+    public void envelopeAPostIsDecodedAndNonOkStatusIsAnError() throws Exception {
+        JSONObject body = new JSONObject().put("switch", 1);
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        AtomicReference<JSONObject> success = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        HttpApiClient.postCompressed(baseUrl + "switch", body,
+                response -> { success.set(response); done.countDown(); },
+                error -> { failure.set(error); done.countDown(); });
+
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        LocalApiServer.Received received = server.getReceived().get(0);
+        assertEquals("A", received.shape);
+        assertEquals(body.toString(), new JSONObject(received.payload).toString());
+        // the status and warn fields are read under hidden names (empty in this tree), so the answer's
+        // status field is its warn field (0): not the OK status 1
+        assertNull(success.get());
+        CommonServerError error = (CommonServerError) failure.get();
+        assertEquals(0, error.getStatus());
+        assertNotNull(error.getResponse());
+    }
+
+    /** S12 error path: a failed connection is handed to the error listener as a CommonServerError. */
+    @Test
+    public void envelopeAConnectionFailureIsAnError() throws Exception {
+        server.stop();
+        AtomicReference<VolleyError> failure = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+
+        HttpApiClient.postCompressed(baseUrl + "switch", new JSONObject(), response -> done.countDown(),
+                error -> { failure.set(error); done.countDown(); });
+
+        assertTrue(done.await(15, TimeUnit.SECONDS));
+        CommonServerError error = (CommonServerError) failure.get();
+        assertTrue(error.getResponse().contains("IOException") || error.getResponse().contains("Connect"));
+        server = new LocalApiServer();
+        server.start(0);
+    }
+
+    /** URL parameters: parameters the URL lacks are appended as query parameters. */
+    @Test
+    public void appendParamsAddsMissingParameters() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("channel", "ch 1");
+
+        Uri uri = Uri.parse(UrlParamUtils.appendParams("https://example.org/page?id=7", params));
+
+        assertEquals("7", uri.getQueryParameter("id"));
+        assertEquals("ch 1", uri.getQueryParameter("channel"));
+        assertEquals(Collections.singletonList("ch 1"), uri.getQueryParameters("channel"));
+    }
+
+    /** HTTP status classes: 501-504, 506, 507 -> 1; 500, 505, 509 -> 2; >= 1000 -> 3; else 4. */
+    @Test
+    public void httpStatusMapsToSeverity() {
+        int[][] cases = {{503, 1}, {507, 1}, {500, 2}, {509, 2}, {1200, 3}, {404, 4}, {508, 4}};
+        for (int[] c : cases) {
+            RequestState2 state = new RequestState2();
+            state.applyHttpStatus(c[0]);
+            assertEquals("status " + c[0], c[1], state.getSeverity());
+            assertEquals(c[0], state.getOffset());
+        }
+    }
+}
