@@ -5,6 +5,7 @@ import com.google.protobuf.ByteString;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
@@ -37,7 +38,8 @@ import unnamed.StringCodec;
  * A "result" envelope (body GZEncodeUtils-encoded) - plain JSON {result: {status: 1, warn: 0, ...config}};
  * C header-signed (body Base64 of JSON, see StringCodec) - Base64 of {code: 0, data: config};
  * B code/data (JSON body, or none for a GET) - {code: 0, msg: "", data: config};
- * D protobuf (any other body) - NetProtobuf.Response {code 0, data = the global config message};
+ * D protobuf (any other body) - NetProtobuf.Response {code 0, data = the global config message}; a position-strategy
+ *   request (AdConfigRequest with a position) gets that position's AdConfigResp from the data file's "adConfig";
  * E form post (k=v&...) - the fields are kept, the answer is "ok".
  */
 public class LocalApiServer {
@@ -139,7 +141,8 @@ public class LocalApiServer {
             } else {
                 shape = "D";
                 payload = Base64.getEncoder().encodeToString(body);
-                answer = envelopeD().toByteArray();
+                AdConfigProto.AdConfigRequest adConfigRequest = parseAdConfigRequest(body);
+                answer = adConfigRequest != null ? adConfigAnswer(adConfigRequest).toByteArray() : envelopeD().toByteArray();
             }
         } catch (JSONException | JsonFormat.ParseException e) {
             throw new IOException(e);
@@ -178,6 +181,28 @@ public class LocalApiServer {
     private NetProtobuf.Response envelopeD() throws JSONException, JsonFormat.ParseException {
         GlobalConfigBeanPb.Resp.Builder resp = GlobalConfigBeanPb.Resp.newBuilder();
         JsonFormat.merge(data.getJSONObject("globalConfig").toString(), resp);
+        return NetProtobuf.Response.newBuilder().setCode(0).setMsg("").setData(ByteString.copyFrom(resp.build().toByteArray())).build();
+    }
+
+    /** A position-strategy request (AdConfigRequest with a position), or null for any other protobuf body. */
+    private static AdConfigProto.AdConfigRequest parseAdConfigRequest(byte[] body) {
+        try {
+            AdConfigProto.AdConfigRequest request = AdConfigProto.AdConfigRequest.parseFrom(body);
+            return request.getPosition().isEmpty() ? null : request;
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            return null;
+        }
+    }
+
+    /** The strategy of the asked position from the data file's "adConfig" (its "default" entry for other positions). */
+    private NetProtobuf.Response adConfigAnswer(AdConfigProto.AdConfigRequest request) throws JSONException, JsonFormat.ParseException {
+        JSONObject strategies = data.getJSONObject("adConfig");
+        JSONObject strategy = strategies.optJSONObject(request.getPosition());
+        if (strategy == null) {
+            strategy = strategies.getJSONObject("default");
+        }
+        AdConfigProto.AdConfigResp.Builder resp = AdConfigProto.AdConfigResp.newBuilder();
+        new JsonFormat().merge(strategy.toString(), com.google.protobuf.ExtensionRegistry.getEmptyRegistry(), resp);
         return NetProtobuf.Response.newBuilder().setCode(0).setMsg("").setData(ByteString.copyFrom(resp.build().toByteArray())).build();
     }
 

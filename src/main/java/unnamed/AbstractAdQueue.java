@@ -148,7 +148,7 @@ public abstract class AbstractAdQueue {
                 return false;
             }
             AdLoader cachedLoader = AdCacheManager2.getDefaultFactory().
-                    peekCachedLoader(adSlot.getPriorityText(),
+                    createLoader(adSlot.getPriorityText(),
                             adSlot.getPositionId(),
                             adSlot.getLastRequestKey(), false);
             if (cachedLoader != null) {
@@ -156,7 +156,7 @@ public abstract class AbstractAdQueue {
                     AppLogger.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                     if (loader == null) {
                         cachedLoader = AdCacheManager2.getDefaultFactory().
-                                pollCachedLoader(adSlot.getPriorityText(),
+                                getLoader(adSlot.getPriorityText(),
                                         adSlot.getPositionId(), adSlot.getLastRequestKey());
                         if (cachedLoader != null) {
                             AppLogger.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public abstract class AbstractAdQueue {
                     } else if (loader.getEcpm() < cachedLoader.getEcpm()) {
                         AppLogger.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                         cachedLoader = AdCacheManager2.getDefaultFactory().
-                                pollCachedLoader(adSlot.getPriorityText(),
+                                getLoader(adSlot.getPriorityText(),
                                         adSlot.getPositionId(), adSlot.getLastRequestKey());
                         if (cachedLoader != null) {
                             traceBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -701,7 +701,7 @@ public abstract class AbstractAdQueue {
             }
             if (slotType == 0) {
                 for (AdLoader loader = firstLoader; loader != null; loader = loader.getNext()) {
-                    ConfigResolver.ResolveResult loaderResult = resultMap.get(loader.getAdSource().getSourceKey());
+                    ConfigResolver.ResolveResult loaderResult = resultMap.get(loader.getAdSource().getMessage());
                     if (loaderResult == null) {
                         loaderResult = ConfigResolver.ResolveResult.create(label, max, avg, bestKey);
                     }

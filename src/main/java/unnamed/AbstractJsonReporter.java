@@ -95,7 +95,7 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
                     }
                 })
                 .build()
-                .send();
+                .sendPlain();
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1712557303623L) {
             System.out.println(dt
@@ -107,7 +107,7 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
     public final JsonCachedRequest.Builder createRequest() {
         long t0 = System.currentTimeMillis();
         JsonCachedRequest.Builder builder = new JsonCachedRequest.Builder(appContext)
-                .setResponseListener(new Callbacks.SuccessListener() {
+                .setErrorListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object data) {
                 long t0 = System.currentTimeMillis();

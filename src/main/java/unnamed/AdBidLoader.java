@@ -195,8 +195,8 @@ public abstract class AdBidLoader extends AdLoader {
     public int toCents(double value) {
         long startTime = System.currentTimeMillis();
         BigDecimal minPrice = AdConfigManager2.getInstance().getMaxPrice();
-        BigDecimal offer = BigDecimal.valueOf(value).add(minPrice).setScale(0, RoundingMode.DOWN);
-        int result = offer.multiply(BigDecimal.valueOf(100)).intValue();
+        BigDecimal offer = BigDecimal.valueOf(value).add(minPrice);
+        int result = offer.multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1712557303154L) {

@@ -82,7 +82,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
                 loader = loader.getNextLoader();
                 continue;
             }
-            String channel = loader.getSource().getSourceType();
+            String channel = loader.getSource().getMessage();
             double ecpm;
             if (loader.isLoadSucceeded() || loader.loadedFromCache) {
                 ecpm = loader.getEcpm();

@@ -148,7 +148,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter filter, boolean isRemove) {
             long l2 = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCacheEntry>> collectionSS = AdCacheManager2.getDefaultWriter().getCachedSets();
+            Collection<? extends SortedSet<AdCacheEntry>> collectionSS = AdCacheManager2.getDefaultWriter().getAllCaches();
             if (collectionSS.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -221,7 +221,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter filter, boolean isRemove) {
             long l2 = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdCacheEntry>> sortedSets = AdCacheManager2.getDefaultFactory().getCachedSets();
+            Collection<? extends SortedSet<AdCacheEntry>> sortedSets = AdCacheManager2.getDefaultFactory().getAllCaches();
             if (sortedSets.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -133,7 +133,7 @@ public abstract class AdCacheManager2 {
             logMsg.append(item.loader.getAdId());
             logMsg.append(StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
-            logMsg.append(item.loader.getAdSource().getSourceName());
+            logMsg.append(item.loader.getAdSource().getLabel());
             logMsg.append(StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
             logMsg.append(item.loader.getEcpm());
@@ -442,7 +442,7 @@ public abstract class AdCacheManager2 {
             AppLogger.debug(StringDecoder2.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + handlerLoader.getAdSource().getSourceName()
+                    new byte[]{}) + handlerLoader.getAdSource().getLabel()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + handlerLoader.getTag() + " " + handlerLoader.getAdId() + " " + handlerLoader.getPriorityLevel()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public abstract class AdCacheManager2 {
             AppLogger.debug(StringDecoder2.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + handlerLoader.getAdSource().getSourceName()
+                    new byte[]{}) + handlerLoader.getAdSource().getLabel()
                     + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + handlerLoader.getTag() + " " + handlerLoader.getAdId() + " "
                     + handlerLoader.getPriorityLevel() + StringDecoder2.decode(new byte[]{},
@@ -480,7 +480,7 @@ public abstract class AdCacheManager2 {
             AppLogger.debug(StringDecoder2.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + handlerLoader.getAdSource().getSourceName()
+                    new byte[]{}) + handlerLoader.getAdSource().getLabel()
                     + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + handlerLoader.getTag() + " " + handlerLoader.getAdId() + " "
                     + handlerLoader.getPriorityLevel() + StringDecoder2.decode(new byte[]{},
@@ -495,7 +495,7 @@ public abstract class AdCacheManager2 {
         AppLogger.debug(StringDecoder2.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder2.decode(new byte[]{},
-                new byte[]{}) + handlerLoader.getAdSource().getSourceName()
+                new byte[]{}) + handlerLoader.getAdSource().getLabel()
                 + StringDecoder2.decode(new byte[]{},
                 new byte[]{}) + handlerLoader.getTag() + " " + handlerLoader.getAdId() + " "
                 + handlerLoader.getPriorityLevel() + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -55,11 +55,11 @@ public class AdConfigManager {
         if (positionConfig != null) {
             positionConfig.setLocalCacheConfig(false);
             if (positionConfig.isUsePreStg()) {
-                AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken());
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken());
                 localCacheConfig = PositionConfigCache.getPositionConfig(settings.getToken());
                 if (localCacheConfig != null) {
                     if(AppSdk.isDebug()){
-                        AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(localCacheConfig));
+                        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(localCacheConfig));
                     }
                     localCacheConfig.setUseLocalStgReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
@@ -71,7 +71,7 @@ public class AdConfigManager {
                 long watchStart = System.currentTimeMillis();
                 if (response != null) {
                     if (AdConfigManager.checkBidStrategy(AdConfigManager.this, settings, response)) {
-                        AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         PositionConfigCache.savePositionConfig(settings.getToken(), response);
                     } else {
                         PositionConfigCache.cachePositionConfig(settings.getToken(), response);
@@ -301,9 +301,9 @@ public class AdConfigManager {
         if (AppLogger.isEnabled()) {
             if (!needRemoteFetch) {
                 if (usePreStg){
-                    AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken()+StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken()+StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else if (cockpitEmpty) {
-                    AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -326,17 +326,17 @@ public class AdConfigManager {
             if (cockpitEmpty) {
                 localCacheConfig = PositionConfigCache.getPositionConfig(settings.getToken());
                 if (localCacheConfig == null) {
-                    AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
+                    AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName());
                     PositionConfigHolder strategy = AdPolicyManager.getInstance().getStrategy(settings.getToken(), 0);
                     localCacheConfig = strategy.getPositionConfig();
                     if (localCacheConfig == null) {
-                        AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                AppLogger.logError(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
+                AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
             }
         }
 
@@ -425,12 +425,12 @@ public class AdConfigManager {
         Callbacks.SuccessListener<PositionConfigBean> successListener = response -> loadConfig(settings, response);
         Callbacks.ErrorListener errorListener = volleyError -> handleLoadError(settings, volleyError);
 
-        AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         PositionConfigHolder strategy = AdPolicyManager.getInstance().resolveStrategy(settings.getToken(), settings.isEnabled());
         if (strategy.cacheEnabled) {
             PositionConfigBean positionConfig = strategy.getPositionConfig();
             if (positionConfig != null) {
-                AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getToken() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 positionConfig.setUseLocalStgReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 positionConfig.setUsePresetCache(true);
                 successListener.onSuccess(positionConfig);

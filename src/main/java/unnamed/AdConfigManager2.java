@@ -962,7 +962,7 @@ public class AdConfigManager2 {
             }
             return true;
         }
-        int randNum = new Random().nextInt(99);
+        int randNum = new Random().nextInt(100);
         System.out.println(randNum);
         AppLogger.debug(EventReporter5.logTag,
                 positionId + StringDecoder2.decode(new byte[]{},

@@ -82,7 +82,7 @@ public class AdDisplayManager extends AdLoaderChain {
             if (!self.bidEnabled) {
                nextLoader = self.queryLoader(firstLoader, hadCache);
                if (nextLoader != null) {
-                  self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   self.releaseLoader(firstLoader);
                   self.setCurrentLoader(nextLoader);
                   if (!firstLoader.isRetained()) {
@@ -96,7 +96,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   AppLogger.warn(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   EventReporter5.uploadRecord(firstLoader.getReportBean(), 1);
                   if (!firstLoader.isRetained()) {
-                     self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      self.releaseLoader(firstLoader);
                      self.saveLoader(self.slotKey, firstLoader);
                      self.getQueue().updateSlot(self.slotKey);
@@ -106,7 +106,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   }
 
                   self.filledFromChooser = false;
-                  AdEventListener listener11 = self.eventListener;
+                  AdEventListener listener11 = self.dispatcher;
                   if (listener11 != null) {
                      listener11.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                   }
@@ -130,7 +130,7 @@ public class AdDisplayManager extends AdLoaderChain {
                      firstLoader.release();
                   }
 
-                  self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   self.releaseLoader(firstLoader);
                   self.setCurrentLoader(nextLoader);
                   if (!firstLoader.isRetained()) {
@@ -148,7 +148,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   AppLogger.warn(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   EventReporter5.uploadRecord(firstLoader.getReportBean(), 1);
                   if (!firstLoader.isRetained()) {
-                     self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                     self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      self.releaseLoader(firstLoader);
                      self.saveLoader(self.slotKey, firstLoader);
                      self.getQueue().updateSlot(self.slotKey);
@@ -158,7 +158,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   }
 
                   self.filledFromChooser = false;
-                  AdEventListener listener10 = self.eventListener;
+                  AdEventListener listener10 = self.dispatcher;
                   if (listener10 != null) {
                      listener10.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                   }
@@ -180,7 +180,7 @@ public class AdDisplayManager extends AdLoaderChain {
             }
 
             if (self.getQueue() != null && !self.getQueue().matchesLoader(null, nextLoader)) {
-               AdLoader showLoader = nextLoader.createCopy(self.adContext, self.getQueue(), self.loadConfig, self.adUnitId, self.eventListener);
+               AdLoader showLoader = nextLoader.createCopy(self.adContext, self.getQueue(), self.loadConfig, self.adUnitId, self.dispatcher);
                showLoader.attach(self);
                showLoader.showAd(activity, viewId);
             } else {
@@ -197,7 +197,7 @@ public class AdDisplayManager extends AdLoaderChain {
             AppLogger.info(self.logKey, self.logTag + noAdReason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getSdkName());
             if (listPick != null) {
                self.loaderList.remove(listPick);
-               AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.saveEnabled);
+               AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.updated);
             } else {
                self.releaseLoader(firstLoader);
                listPick = self.pollLoader(firstLoader.isHighPriority(), true);
@@ -206,20 +206,20 @@ public class AdDisplayManager extends AdLoaderChain {
                }
 
                if (listPick != null) {
-                  AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.saveEnabled);
+                  AppLogger.infoAndSave(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName(), self.updated);
                }
             }
 
             if (listPick != null) {
                AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName());
-               self.logBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+               self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                self.removeLoader(firstLoader, false);
                self.setCurrentLoader(listPick);
                self.show(activity, viewId);
             } else {
                AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                firstLoader.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + noAdReason);
-               AdEventListener listener9 = self.eventListener;
+               AdEventListener listener9 = self.dispatcher;
                if (listener9 != null) {
                   listener9.onError(new CodeMessage(503, noAdReason));
                }
@@ -232,16 +232,16 @@ public class AdDisplayManager extends AdLoaderChain {
 
             return;
          }
-      } else if (self.parent != null) {
+      } else if (self.parentQueue != null) {
          AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-         self.parent.show(activity, viewId);
+         self.parentQueue.show(activity, viewId);
       } else {
          AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
          self.filledFromChooser = false;
          boolean hasUnitConfig = self.getQueue().hasAdUnitConfig(self.adUnitId);
          String errorMsg = hasUnitConfig ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
          int errorCode = hasUnitConfig ? 509 : 500;
-         AdEventListener listener8 = self.eventListener;
+         AdEventListener listener8 = self.dispatcher;
          if (listener8 != null) {
             listener8.onError(new CodeMessage(errorCode, errorMsg));
          }
@@ -270,7 +270,7 @@ public class AdDisplayManager extends AdLoaderChain {
             } else {
                AdLoader nextLoader = this.peekLoader(loader.isHighPriority());
                if (nextLoader != null) {
-                  AppLogger.infoAndSave(this.logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getSdkName(), this.saveEnabled);
+                  AppLogger.infoAndSave(this.logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getSdkName(), this.updated);
                   this.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   this.releaseLoader(loader);
                   this.setCurrentLoader(nextLoader);

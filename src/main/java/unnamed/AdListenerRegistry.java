@@ -7,7 +7,7 @@ import java.util.List;
 
 public class AdListenerRegistry {
 
-    private final List<AdListener<AdLoaderState>> listeners = new ArrayList<>();
+    private final List<LoadEventListener<AdLoaderState>> listeners = new ArrayList<>();
 
     /**
      * 获取单例
@@ -57,7 +57,7 @@ public class AdListenerRegistry {
     /**
      * 注册广告监听
      */
-    public void addListener(AdListener<AdLoaderState> listener) {
+    public void addListener(LoadEventListener<AdLoaderState> listener) {
         long startTime = System.currentTimeMillis();
         PositionLoader.getInstance().addListener(listener);
         long endTime = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public class AdListenerRegistry {
         }
     }
 
-    public boolean removeListener(AdListener<AdLoaderState> listener) {
+    public boolean removeListener(LoadEventListener<AdLoaderState> listener) {
         long startTime = System.currentTimeMillis();
         boolean result = PositionLoader.getInstance().removeListener(listener);
         long endTime = System.currentTimeMillis();

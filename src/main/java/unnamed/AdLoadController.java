@@ -657,7 +657,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         isClosed = true;
         AppLogger.infoAndSave(logKey, logTag
                 + StringDecoder2.decode(new byte[] {}, new byte[] {}),
-                isPublished);
+                updated);
         handleLoaderResult(loader);
         long nanotime2 = System.currentTimeMillis() - startTime2;
         if (nanotime2 > 1712557303155L) {
@@ -684,7 +684,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         }
 
         AppLogger.infoAndSave(logKey, logTag
-                + StringDecoder2.decode(new byte[] {}, new byte[] {}), isPublished);
+                + StringDecoder2.decode(new byte[] {}, new byte[] {}), updated);
         AdListener3 callback = dispatcher;
         if (callback != null) {
             callback.onAdFailed(
@@ -707,7 +707,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (slot != null && loader != null) {
             text = StringDecoder2.decode(new byte[] {}, new byte[] {});
             builder = new StringBuilder(text);
-            builder.append(loader.getAdSource().getSourceType());
+            builder.append(loader.getAdSource().getMessage());
             slot.appendLog(builder.toString());
             text = StringDecoder2.decode(new byte[] {}, new byte[] {});
             builder = new StringBuilder(text);
@@ -734,7 +734,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         builder.append(name);
         builder.append(StringDecoder2.decode(new byte[] {}, new byte[] {}));
 
-        AppLogger.infoAndSave(text, builder.toString(), isPublished);
+        AppLogger.infoAndSave(text, builder.toString(), updated);
         AdListener3 callback = dispatcher;
         if (callback != null) {
             callback.onAdLoaded();
@@ -845,7 +845,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         AppLogger.infoAndSave(logKey,
                 logTag + StringDecoder2.decode(new byte[] {}, new byte[] {}) + loader.getSourceName()
                 + StringDecoder2.decode(new byte[] {}, new byte[] {}),
-                isPublished);
+                updated);
         AdListener3 callback = dispatcher;
         if (callback != null) {
             callback.onAdLoaded();
@@ -875,7 +875,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (slot != null && loader != null) {
             text = StringDecoder2.decode(new byte[] {}, new byte[] {});
             builder = new StringBuilder(text);
-            builder.append(loader.getAdSource().getSourceType());
+            builder.append(loader.getAdSource().getMessage());
             slot.appendLog(builder.toString());
             text = StringDecoder2.decode(new byte[] {}, new byte[] {});
             builder = new StringBuilder(text);
@@ -902,7 +902,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         builder.append(name);
         builder.append(StringDecoder2.decode(new byte[] {}, new byte[] {}));
 
-        AppLogger.infoAndSave(text, builder.toString(), isPublished);
+        AppLogger.infoAndSave(text, builder.toString(), updated);
         AdListener3 callback = dispatcher;
         if (callback != null) {
             callback.onAdLoaded();
@@ -1049,7 +1049,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     // Returns the ready loader with the highest bid price, or null if none has a price.
     private AdLoader findHighestPricedLoader() {
         long st = System.currentTimeMillis();
-        AdLoader loader = headLoader;
+        AdLoader loader = firstLoader;
         AdLoader best = null;
         if (loader == null) {
             long now = System.currentTimeMillis();
@@ -1175,7 +1175,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (adSlot != null) {
             AdLoader first = getFirstLoader();
             if (first != null) {
-                adSlot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + first.getAdSource().getSourceName());
+                adSlot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + first.getAdSource().getLabel());
                 adSlot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + first.getAdStyle());
                 adSlot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + first.getLoadState());
                 adSlot.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + adSlot.isReady());
@@ -1363,7 +1363,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
                     AppLogger.infoAndSave(this.logKey, this.logTag
                             + bestLoader.getPositionId() + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                            + bestLoader.getSource().getName() + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                            + bestLoader.getSource().getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                             + bestLoader.getLoadMode(), this.updated);
                 }
 
@@ -1532,6 +1532,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     public boolean smartBiddingEnabled;
     public boolean triggerLoadFailedCallback;
+    private boolean triggerLoad;
 
     public void setNextChain(AbstractAdQueue theNextChain) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -1550,16 +1551,16 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         AdLoader headLoader = getFirstLoader();
         if (headLoader != null) {
             hasFilled = true;
-            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}), hasAd);
+            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             ThreadUtils2.postToMainThread(() -> notifyLoaded(headLoader));
         } else {
-            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, hasAd);
-            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}), hasAd);
+            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, updated);
+            AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             ThreadUtils2.postToMainThread(this::notifyAdFailed);
         }
 
         isReady = true;
-        AdLoader2 theMemberAdEntity = adSlot;
+        AdPositionLoader theMemberAdEntity = adSlot;
         if (theMemberAdEntity != null) {
             theMemberAdEntity.submitRequest(sdkName);
         }
@@ -1668,7 +1669,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
         adLoader.Structure();
         finishLoader(adLoader);
-        if (triggerLoadSuccess) {
+        if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
             onLoaderUnbid(adLoader);
@@ -1707,7 +1708,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             // no loader in the chain yet: take a cached one and put it in
             AdLoader cachedLoader = takeCachedLoader(false);
             if (cachedLoader != null) {
-                AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceName(), hasAd);
+                AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceName(), updated);
                 appendLoader(cachedLoader);
                 AdLoader adLoader = getFirstLoader();
                 long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -1784,10 +1785,10 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     @SuppressLint("DefaultLocale")
     public void loadWith(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.infoAndSave(logKey, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), logTag, Integer.valueOf(adLoader.getPriority()), adLoader.biddingEcpm, adLoader.getSourceName(), adLoader.getConfig().getName()), hasAd);
+        AppLogger.infoAndSave(logKey, String.format(XorStringDecoder.decode(new byte[]{}, new byte[]{}), logTag, Integer.valueOf(adLoader.getPriority()), adLoader.biddingEcpm, adLoader.getSourceName(), adLoader.getConfig().getName()), updated);
         traceBuffer.append(XorStringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(XorStringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (triggerLoadSuccess) {
+        if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
             onLoaderUnbid(adLoader);
@@ -1823,10 +1824,10 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     @Override
     public void onLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + XorStringDecoder.decode(new byte[]{}, new byte[]{}), hasAd);
+        AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + XorStringDecoder.decode(new byte[]{}, new byte[]{}), updated);
         traceBuffer.append(XorStringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getSourceName()).append(XorStringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId()).append(XorStringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (triggerLoadSuccess) {
+        if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
             onLoaderUnbid(adLoader);

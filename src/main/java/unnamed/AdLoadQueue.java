@@ -253,7 +253,7 @@ public class AdLoadQueue implements AdListController {
 
             AppLogger.debug(tag, messagePrefix + extraInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.priority + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             // 沿链表向后遍历，移除所有未取消的加载器。
-            AdLoader head = scheduler.head;
+            AdLoader firstLoader = scheduler.firstLoader;
             while (head != null) {
                 AdLoader next = head.getNextLoader();
                 if (!head.isCancelled()) {

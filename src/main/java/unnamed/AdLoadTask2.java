@@ -39,8 +39,8 @@ public class AdLoadTask2 implements AdLoadAction2 {
     }
 
     private void applyLoadState(boolean loaded) {
-        if (slot.getStatusTracker() != null) {
-            slot.getStatusTracker().updateFlagForKey(slot.adUnitId, loaded);
+        if (slot.getAdSlot() != null) {
+            slot.getAdSlot().updateFlagForKey(slot.adUnitId, loaded);
         }
     }
 
@@ -49,7 +49,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
         AdLoader searchItem = slot.headLoader;
         while (searchItem != null) {
             if (searchItem.isLoadFinished() || searchItem.isLoadFailed()) {
-                String key = searchItem.getSource().getSourceType();
+                String key = searchItem.getSource().getMessage();
                 boolean loaded = searchItem.isLoaded();
                 double price = (loaded || searchItem.priceAvailable)
                         ? searchItem.getPrice()

@@ -25,9 +25,9 @@ public class AdLoadUtils {
             }
             if (adLoader.isReady()) {
                 adLoader.setBackupLoader(backupAdLoader);
-                AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             long methodEndTime = System.currentTimeMillis();
             long elapsedTime = methodEndTime - methodStartTime;

@@ -76,7 +76,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
     }
 
     @Override
-    public AdLoader obtainLoader(String positionId, String unitId, int code) {
+    public AdLoader createAdLoader(String positionId, String unitId, int code) {
         long t_i = System.currentTimeMillis();
         positionId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
         AdLoader obtainLoader = findAvailableLoader(positionId, unitId, code);
@@ -136,7 +136,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
      * @param loader     广告加载器对象
      */
     @Override
-    public void putLoader2(String positionId, AdLoader loader) {
+    public void addLoader2(String positionId, AdLoader loader) {
         long t_i = System.currentTimeMillis();
         putLoader(positionId, loader);
         long t_e = System.currentTimeMillis() - t_i;
@@ -152,10 +152,10 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
      * @param oldAdAdLoader 旧的广告队列
      */
     @Override
-    public void restoreFrom(String positionId, AdCache oldAdAdLoader) {
+    public void addLoaders(String positionId, AdCache oldAdAdLoader) {
         long t_i = System.currentTimeMillis();
         restoreLoaders(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId,
-                oldAdAdLoader.getLoaders(positionId));
+                oldAdAdLoader.getLoaderSet2(positionId));
         long t_e = System.currentTimeMillis() - t_i;
         if (t_e > 1712557303194L) {
             System.out.println(t_e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
     public AdLoader getLoader(String originId, @Nullable String newPositionTag, @Nullable String unitId) {
         long t_i = System.currentTimeMillis();
         originId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + originId;
-        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.newBuilder(originId)
+        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(originId)
                 .withFullScreen(false)//非全屏广告
                 .withTag(newPositionTag)
                 .withUnitId(unitId)
@@ -201,7 +201,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
     public AdLoader loadAd(String positionId, @Nullable String newPositionTag, @Nullable String unitId, @Nullable AdLoader loader, boolean preload, boolean startLoader) {
         long t_i = System.currentTimeMillis();
         positionId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.newBuilder(positionId)
+        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(positionId)
                 .withFullScreen(true)
                 .withTag(newPositionTag)
                 .withUnitId(unitId)
@@ -229,7 +229,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
     public AdLoader createLoader(String positionId, @Nullable String newPositionTag, @Nullable String unitId, boolean splashMode) {
         long t_i = System.currentTimeMillis();
         positionId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.newBuilder(positionId)
+        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(positionId)
                 .withFullScreen(true)
                 .withTag(newPositionTag)
                 .withUnitId(unitId)
@@ -256,7 +256,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
     public AdLoader[] getLoaders(String positionId, @Nullable String newPositionTag, @Nullable String unitId, @Nullable AdLoader loader, boolean preload) {
         long t_i = System.currentTimeMillis();
         positionId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdLoader[] fetchFullscreenLoader = fetchTwoLoaders(AdLoadConfig.Builder.newBuilder(positionId)
+        AdLoader[] fetchFullscreenLoader = fetchTwoLoaders(AdLoadConfig.Builder.create(positionId)
                 .withFullScreen(true)
                 .withTag(newPositionTag)
                 .withUnitId(unitId)
@@ -333,7 +333,7 @@ public final class AdLoaderCache extends AdCacheManager2 implements AdLoaderMana
      * @return 返回对应广告集合
      */
     @Override
-    public Set<AdCacheEntry> getLoaders(String adKey) {
+    public Set<AdCacheEntry> getLoaderSet2(String adKey) {
         long t_i = System.currentTimeMillis();
         String positionId = StringDecoder2.decode(new byte[]{}, new byte[]{}) + adKey;
         Set<AdCacheEntry> loaderSet = getLoaderSet(positionId);

@@ -26,7 +26,7 @@ public abstract class AdLoaderChain
     private void reportLoaded(AdLoader loader)
     {
         long StartTime = System.currentTimeMillis();
-        AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
 
         if (dispatcher != null)
@@ -55,29 +55,29 @@ public abstract class AdLoaderChain
 
         if (cachedLoader != null && cachedLoader.getPlatformType().equals(adUnitId))
         {
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             loader = cachedLoader;
         }
 
         if (loader != null)
         {
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), updated);
             insertLoader(loader);
             hasFilled = true;
             onLoaderReady(loader);
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             startLoad();
         }
         else
         {
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             if (parentQueue == null) {
                 for (AbstractAdQueue currentParent = getAdSlot().getFirstQueue(); currentParent != null; currentParent = currentParent.getParent()) {
                     if (currentParent.loaderList.size() > 0) {
                         AdLoader bestLoader = pickBest(currentParent.loaderList);
 
                         if (bestLoader != null) {
-                            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderId(), updated);
+                            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderId(), updated);
                             insertLoader(bestLoader);
                             hasFilled = true;
                             loaderList.clear();
@@ -86,7 +86,7 @@ public abstract class AdLoaderChain
                         }
                     }
                 }
-                AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 startLoad();
             }
         }
@@ -112,7 +112,7 @@ public abstract class AdLoaderChain
 
         if (loader != null)
         {
-            AdLogger.infoAndSave(logKey,
+            AppLogger.infoAndSave(logKey,
                     logTag + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader.getPlatformName() +
                             StringDecoder.decode(new byte[]{},
@@ -139,7 +139,7 @@ public abstract class AdLoaderChain
         }
         else
         {
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
         }
 
         refreshIfEmpty();
@@ -312,7 +312,7 @@ public abstract class AdLoaderChain
     public void handleNewLoader(AdLoader loader) {
         long StartTime = System.currentTimeMillis();
         if (isEmpty()) {
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             if (loader.canLoad && !loader.isExpired()) {
                 releaseLoader(loader);
                 saveLoader(sdkName, loader);
@@ -357,7 +357,7 @@ public abstract class AdLoaderChain
             }
 
             if (hasNewerVersion()) {
-                AdLogger.info(logKey, logTag +
+                AppLogger.info(logKey, logTag +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + loadLimit +
                         StringDecoder.decode(new byte[]{},
@@ -379,7 +379,7 @@ public abstract class AdLoaderChain
                 releaseLoader(loader);
                 saveLoader(sdkName, loader);
                 insertLoader(loader);
-                AdLogger.infoAndSave(logKey, logTag +
+                AppLogger.infoAndSave(logKey, logTag +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + loader.getPlatformName() +
                         StringDecoder.decode(new byte[]{},
@@ -396,7 +396,7 @@ public abstract class AdLoaderChain
                 if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
                     currentLoader = loader;
                 }
-                AdLogger.infoAndSave(logKey, logTag +
+                AppLogger.infoAndSave(logKey, logTag +
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + loader.getPlatformName() +
                         StringDecoder.decode(new byte[]{},
@@ -426,7 +426,7 @@ public abstract class AdLoaderChain
 
         else
         {
-            AdLogger.infoAndSave(logKey, logTag +
+            AppLogger.infoAndSave(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader.getPlatformName() +
                     StringDecoder.decode(new byte[]{},
@@ -435,7 +435,7 @@ public abstract class AdLoaderChain
                     new byte[]{}) +
                     loader.getLoaderId(), updated);
 
-            AdLogger.info(logKey, logTag +
+            AppLogger.info(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{})
                     + loadLimit + StringDecoder.decode(new byte[]{},
@@ -445,7 +445,7 @@ public abstract class AdLoaderChain
 
 
             if (enabled) {
-                AdLogger.infoAndSave(logKey, logTag +
+                AppLogger.infoAndSave(logKey, logTag +
                         StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -507,7 +507,7 @@ public abstract class AdLoaderChain
 
             AdLoader loader = peekLoader(false);
             if (loader != null) {
-                AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), updated);
                 hasFilled = true;
                 insertLoader(loader);
                 AdLoader cachedLoader = getCachedLoader(requestance);
@@ -548,7 +548,7 @@ public abstract class AdLoaderChain
 
         if (parentQueue != null)
         {
-            AdLogger.infoAndSave(logKey, logTag +
+            AppLogger.infoAndSave(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}), updated);
 
@@ -556,7 +556,7 @@ public abstract class AdLoaderChain
             parentQueue.getSlotContext();
         } else
         {
-            AdLogger.infoAndSave(logKey, logTag +
+            AppLogger.infoAndSave(logKey, logTag +
                     StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
             requestLoad();
@@ -586,10 +586,10 @@ public abstract class AdLoaderChain
             if (loader != null) {
                 loadedFromCache = true;
                 hasFilled = true;
-                AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
                 MainThreadRunner.postToMainThread(() -> reportLoaded(loader));
             } else {
-                AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
                 MainThreadRunner.postToMainThread(this::reportFailure);
             }
             if (adSlot != null) {
@@ -612,7 +612,7 @@ public abstract class AdLoaderChain
         long StartTime = System.currentTimeMillis();
         if (hasObservers()) {
             if (loadLimit > 1) {
-                AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{},
+                AppLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) +
                         loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         config.getCount());
@@ -628,7 +628,7 @@ public abstract class AdLoaderChain
             }
             bindLoader(loader);
 
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             MainThreadRunner.postToMainThread(this::reportSuccess);
             if (adSlot != null)
             {
@@ -662,7 +662,7 @@ public abstract class AdLoaderChain
 
         AdLoader loader = getFirstLoader();
         String loaderId = (loader != null) ? loader.getLoaderId() : "";
-        AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
         if (dispatcher != null)
         {
@@ -685,7 +685,7 @@ public abstract class AdLoaderChain
         {
             adSlot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+        AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
 
         if (dispatcher != null)
         {
@@ -720,7 +720,7 @@ public abstract class AdLoaderChain
         if (currentLoader != null && !loadFinished && canLoadAfter(currentLoader)) {
             mainHandler.removeCallbacksAndMessages(null);
             hasFilled = true;
-            AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId(), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId(), updated);
 
             insertLoader(currentLoader);
             onLoaderReady(currentLoader);
@@ -745,7 +745,7 @@ public abstract class AdLoaderChain
             markCleanup();
             clearLoaders(true);
             if (!enabled) {
-                AdLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
                 finishLoad();
             }
         }
@@ -809,7 +809,7 @@ public abstract class AdLoaderChain
     public void loadWith(AdLoader loader)
     {
         long StartTime = System.currentTimeMillis();
-        AdLogger.infoAndSave(logKey,
+        AppLogger.infoAndSave(logKey,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         loader.getPlatformName() +
                         StringDecoder.decode(new byte[]{},
@@ -908,7 +908,7 @@ public abstract class AdLoaderChain
     @Override
     public void onLoaded(AdLoader loader) {
         long StartTime = System.currentTimeMillis();
-        AdLogger.infoAndSave(logKey, logTag +
+        AppLogger.infoAndSave(logKey, logTag +
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getPlatformName() +
                 StringDecoder.decode(new byte[]{},
@@ -1034,12 +1034,12 @@ public abstract class AdLoaderChain
         long StartTime = System.currentTimeMillis();
 
         if (config.getCount() < loadLimit && hasUnloaded()) {
-            AdLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
         } else if (hasUnloaded() && loadLimit > 1 && config.getCount() >= loadLimit) {
-            AdLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (hasUnloaded() && loadLimit <= 1) {
-            AdLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -1086,7 +1086,7 @@ public abstract class AdLoaderChain
 
         AdLoader loader = firstLoader;
         while (loader != null) {
-            AdLogger.infoAndSave(logKey, logTag +
+            AppLogger.infoAndSave(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader.getPlatformName() +
                     StringDecoder.decode(new byte[]{},
@@ -1108,7 +1108,7 @@ public abstract class AdLoaderChain
         if (!isCacheValid()) {
             scheduleLoad();
         } else {
-            AdLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         chainResult.selectedLoader = firstLoader;
 

@@ -153,7 +153,7 @@ public class AdLoaderChooser {
 
         if (PositionLoader.getInstance().shouldLoadPosition(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            expensiveLoader1 = AdCacheManager2.getDefaultWriter().findWriterLoader(loadCount2, currCacheLoader, checkValid, true);
+            expensiveLoader1 = AdCacheManager2.getDefaultWriter().getLoaderOrCreate(loadCount2, currCacheLoader, checkValid, true);
             if (expensiveLoader1 != null) {
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + expensiveLoader1.getSourceId());
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + expensiveLoader1.getPrice());
@@ -166,7 +166,7 @@ public class AdLoaderChooser {
 
         if (AdConfigManager2.isSwitchOn()) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            newLoader = AdCacheManager2.getDefaultFactory().findFactoryLoader(priorityText, positionId, positionLoader.getLastRequestKey(), currCacheLoader, checkValid, true);
+            newLoader = AdCacheManager2.getDefaultFactory().loadAd(priorityText, positionId, positionLoader.getLastRequestKey(), currCacheLoader, checkValid, true);
             if (newLoader != null) {
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceId());
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPrice());
@@ -180,7 +180,7 @@ public class AdLoaderChooser {
         // 从缓存加载
         if (positionConfig != null && positionConfig.isEnableCache()) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            expensiveLoader2 = AdCacheManager2.getDefaultHandler().findHandlerLoader(effectivePositionId, currCacheLoader, checkValid, true);
+            expensiveLoader2 = AdCacheManager2.getDefaultHandler().createLoader(effectivePositionId, currCacheLoader, checkValid, true);
             if (expensiveLoader2 != null) {
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + expensiveLoader2.getSourceId());
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + expensiveLoader2.getPrice());
@@ -193,7 +193,7 @@ public class AdLoaderChooser {
 
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            disposableLoader = AdCacheManager2.getDefaultStore().findStoreLoader(loadCount, currCacheLoader, checkValid);
+            disposableLoader = AdCacheManager2.getDefaultStore().getOrCreateLoader(loadCount, currCacheLoader, checkValid);
             if (disposableLoader != null) {
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + disposableLoader.getSourceId());
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + disposableLoader.getPrice());
@@ -296,7 +296,7 @@ public class AdLoaderChooser {
 
         if (PositionLoader.getInstance().shouldLoadPosition(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            expensiveLoaders1 = AdCacheManager2.getDefaultWriter().findWriterLoaders(loadCount2, currCacheLoader, checkValid);
+            expensiveLoaders1 = AdCacheManager2.getDefaultWriter().getLoaders(loadCount2, currCacheLoader, checkValid);
             if (expensiveLoaders1 != null && expensiveLoaders1[0] != null) {
                 AdLoader adLoader = expensiveLoaders1[0];
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -310,7 +310,7 @@ public class AdLoaderChooser {
 
         if (AdConfigManager2.isSwitchOn()) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            newLoaders = AdCacheManager2.getDefaultFactory().findFactoryLoaders(priorityText, positionId, positionLoader.getLastRequestKey(), currCacheLoader, checkValid);
+            newLoaders = AdCacheManager2.getDefaultFactory().getLoaders(priorityText, positionId, positionLoader.getLastRequestKey(), currCacheLoader, checkValid);
             if (newLoaders != null && newLoaders[0] != null) {
                 AdLoader adLoader = newLoaders[0];
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -325,7 +325,7 @@ public class AdLoaderChooser {
         // 从缓存加载
         if (positionConfig != null && positionConfig.isEnableCache()) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            expensiveLoaders2 = AdCacheManager2.getDefaultHandler().findHandlerLoaders(effectivePositionId, currCacheLoader, checkValid);
+            expensiveLoaders2 = AdCacheManager2.getDefaultHandler().createLoaderArray(effectivePositionId, currCacheLoader, checkValid);
             if (expensiveLoaders2 != null && expensiveLoaders2[0] != null) {
                 AdLoader adLoader = expensiveLoaders2[0];
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -339,7 +339,7 @@ public class AdLoaderChooser {
 
         if (BottomAdPoolManager.getInstance().isAdAllowed(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            disposableLoaders = AdCacheManager2.getDefaultStore().findStoreLoaders(loadCount, currCacheLoader, checkValid);
+            disposableLoaders = AdCacheManager2.getDefaultStore().getLoaderArray(loadCount, currCacheLoader, checkValid);
             if (disposableLoaders != null && disposableLoaders[0] != null) {
                 AdLoader adLoader = disposableLoaders[0];
                 AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -448,25 +448,25 @@ public class AdLoaderChooser {
 
         if (enableCache) {
             Set<AdCacheEntry> cachePools = AdCacheManager2.getDefaultHandler()
-                    .getCacheEntries(originPositionId2, true);
+                    .getLoaderSet(originPositionId2, true);
             addLoaderItems(items, cachePools);
         }
 
         if (shouldLoadPosition) {
             Set<AdCacheEntry> cachePools = AdCacheManager2.getDefaultWriter()
-                    .getCacheEntries(writerKey, true);
+                    .getLoaderSet(writerKey, true);
             addLoaderItems(items, cachePools);
         }
 
         if (isBottomCaching) {
             Set<AdCacheEntry> cachePools = AdCacheManager2.getDefaultStore()
-                    .getCacheEntries(storeKey, true);
+                    .getLoaderSet(storeKey, true);
             addLoaderItems(items, cachePools);
         }
 
         if (switchOn) {
             Set<AdCacheEntry> cachePools = AdCacheManager2.getDefaultFactory()
-                    .getCacheEntries(factoryKey, true);
+                    .getLoaderSet(factoryKey, true);
             addLoaderItems(items, cachePools);
         }
 

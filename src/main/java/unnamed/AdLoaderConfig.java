@@ -14,10 +14,20 @@ public class AdLoaderConfig {
     private String wxAppId;
     private Class<? extends Activity> launchActivity;
     private PrivacyListener loader;
+    private String configVersion;
 
     /** Told when the user revoked the privacy consent. */
     public interface PrivacyListener {
         void onPrivacyRevoked();
+    }
+
+    /** Version of the ad config the app holds; sent with the config requests (ConfigRequest). */
+    public String getConfigVersion() {
+        return configVersion;
+    }
+
+    public void setConfigVersion(String configVersion) {
+        this.configVersion = configVersion;
     }
 
     /** Account tokens for which no privacy dialog is needed. */

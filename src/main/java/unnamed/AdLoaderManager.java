@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManager extends AdLoaderFactory implements AdLoaderStore {
+public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderStore {
 
     public AdLoaderManager() {
         final String tagSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -20,7 +20,7 @@ public final class AdLoaderManager extends AdLoaderFactory implements AdLoaderSt
     public AdLoader createAdLoader(String str, String unitId, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         final String key = StringDecoder2.decode(new byte[]{},new byte[]{}) + str;
-        AdLoader orCreate2 = getLoaderOrCreate2(key, unitId, i);
+        AdLoader orCreate2 = findAvailableLoader(key, unitId, i);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -82,7 +82,7 @@ public final class AdLoaderManager extends AdLoaderFactory implements AdLoaderSt
     }
 
     @Override
-    public void putLoaders(String str, AdCache adCache) {
+    public void addLoaders(String str, AdCache adCache) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
         restoreLoaders(keyPrefix + str, adCache.getLoaderSet2(str));
@@ -175,7 +175,7 @@ public final class AdLoaderManager extends AdLoaderFactory implements AdLoaderSt
     }
 
     @Override
-    public Set<AdCacheEntry> getLoaders2(String str, boolean z) {
+    public Set<AdCacheEntry> getLoaderSet(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
         Set<AdCacheEntry> loaders = getLoaders(keyPrefix + str, z);
@@ -237,7 +237,7 @@ public final class AdLoaderManager extends AdLoaderFactory implements AdLoaderSt
     }
 
     @Override
-    public Set<AdCacheEntry> getLoadersByKey(String str) {
+    public Set<AdCacheEntry> getLoaderSet2(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
         Set<AdCacheEntry> loaderSet = getLoaderSet(keyPrefix + str);

@@ -56,7 +56,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * @return  符合条件的广告加载器。
      * */
     @Override
-    public AdLoader findLoader(String positionId, String sourceId, int index) {
+    public AdLoader createAdLoader(String positionId, String sourceId, int index) {
         long l = System.currentTimeMillis();
         AdLoader loaderByInfo = findAvailableLoader(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, sourceId, index);
         long j = System.currentTimeMillis() - l;
@@ -101,7 +101,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * @param adLoader 广告加载器。
      */
     @Override
-    public void putLoader3(String positionId, AdLoader adLoader) {
+    public void addLoader2(String positionId, AdLoader adLoader) {
         long l = System.currentTimeMillis();
         setLoader(positionId, adLoader);
         long j = System.currentTimeMillis() - l;
@@ -118,7 +118,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public void addLoaders(String positionId, AdCache adCache) {
         long l = System.currentTimeMillis();
-        restoreLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adCache.getEntries(positionId));
+        restoreLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adCache.getLoaderSet2(positionId));
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
             System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * @return 广告缓存集合。
      */
     @Override
-    public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaderSets() {
         long l = System.currentTimeMillis();
         Collection<? extends SortedSet<AdCacheEntry>> allCaches = getAllCaches();
         long j = System.currentTimeMillis() - l;
@@ -244,9 +244,9 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * @return 广告缓存集合。
      */
     @Override
-    public Set<AdCacheEntry> getSetByKey(String positionId) {
+    public Set<AdCacheEntry> getLoaderSet2(String positionId) {
         long l = System.currentTimeMillis();
-        Set<AdCacheEntry> loaderSet = getCacheSet(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        Set<AdCacheEntry> loaderSet = getLoaderSet(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
             System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
 
     public AdLoaderManager3() {
-        this.logTag = logTag + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        this.logTag2 = logTag2 + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     }
 
     @Override
-    public AdLoader loadAdAtPosition(String tag, String unitId, int position) {
+    public AdLoader createAdLoader(String tag, String unitId, int position) {
         long startTimeLoadAdAtPosition = System.currentTimeMillis();
         AdLoader loadAdAtPosition = findAvailableLoader(tag, unitId, position);
         long endTimeLoadAdAtPosition = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     }
 
     @Override
-    public void cacheLoader(String tag, AdLoader adLoader) {
+    public void addLoader2(String tag, AdLoader adLoader) {
         long startTimeCacheLoader = System.currentTimeMillis();
         putLoader(tag, adLoader);
         long endTimeCacheLoader = System.currentTimeMillis();
@@ -52,11 +52,11 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     }
 
     @Override
-    public void refreshLoaders(String tag, AdCache adCache) {
+    public void addLoaders(String tag, AdCache adCache) {
         long startTimeRefreshLoaders = System.currentTimeMillis();
         Set<AdCacheEntry> loaders = adCache.getLoaderSet2(tag);
         if (loaders == null || loaders.isEmpty()) {
-            AppLogger.info(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + tag
+            AppLogger.info(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{}) + tag
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             Set<AdCacheEntry> adCacheEntryList = new HashSet<>(); // 待移除的广告
@@ -65,7 +65,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
                 Double douBidRatioToRemove = AdConfigManager2.getBidRatio();
                 if (douBidRatioToRemove != null) {
                     double bidRatioToRemove = douBidRatioToRemove;
-                    AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + bidRatioToRemove);
+                    AppLogger.debug(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{}) + bidRatioToRemove);
 
                     for (AdCacheEntry adCacheEntry : loaders) {
                         AdLoader adLoader = adCacheEntry.loader;
@@ -74,17 +74,17 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
                         } else {
                             int realAdRequestCounts = adLoader.getTagId();
                             if (!adLoader.isBidding()) {
-                                AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                AppLogger.debug(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                         + adLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                         + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                                 continue;
                             }
                             if (adLoader.getEcpm() >= bidRatioToRemove) {
-                                AppLogger.debug(this.logTag, adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                AppLogger.debug(this.logTag2, adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                         + adLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                         + bidRatioToRemove);
                                 // 出价达标的广告转入默认缓存
-                                AdCacheManager2.getDefaultFactory().cacheLoader(String.valueOf(realAdRequestCounts), adCacheEntry.loader);
+                                AdCacheManager2.getDefaultFactory().addLoader2(String.valueOf(realAdRequestCounts), adCacheEntry.loader);
                                 adCacheEntryList.add(adCacheEntry);
                             }
                         }
@@ -97,15 +97,15 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
                             }
                         }
                     }
-                    AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaders.size()
+                    AppLogger.debug(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaders.size()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                AppLogger.debug(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(this.logTag2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            onLoadersFiltered(tag, loaders, adCacheEntryList);
+            mergeLoaders(tag, loaders, adCacheEntryList);
         }
         long endTimeRefreshLoaders = System.currentTimeMillis();
         long costTimeRefreshLoaders = endTimeRefreshLoaders - startTimeRefreshLoaders;
@@ -171,7 +171,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     }
 
     @Override
-    public Set<AdCacheEntry> getLoaders3(String tag, boolean invalid) {
+    public Set<AdCacheEntry> getLoaderSet(String tag, boolean invalid) {
         long startTimeGetLoaders = System.currentTimeMillis();
         Set<AdCacheEntry> loaders = getLoaders(tag, invalid);
         long endTimeGetLoaders = System.currentTimeMillis();
@@ -185,7 +185,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     @Override
     public AdLoader createLoader(String tag, @Nullable AdLoader adLoader, boolean preLoadAd, boolean isSplashModel) {
         long startTimeCreateLoader = System.currentTimeMillis();
-        AdLoader createLoader = fetchLoader(AdLoadConfig.Builder.newBuilder(tag)
+        AdLoader createLoader = fetchLoader(AdLoadConfig.Builder.create(tag)
                 .withFullScreen(true)
                 .withLoader(adLoader)
                 .withPreload(preLoadAd)
@@ -202,7 +202,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     @Override
     public AdLoader obtainLoader(String tag, boolean preLoadAd) {
         long startTimeObtainLoader = System.currentTimeMillis();
-        AdLoader obtainLoader = fetchLoader(AdLoadConfig.Builder.newBuilder(tag)
+        AdLoader obtainLoader = fetchLoader(AdLoadConfig.Builder.create(tag)
                 .withFullScreen(true)
                 .withLoader(null)
                 .withPreload(false) // 不预加载
@@ -243,7 +243,7 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
     @Override
     public AdLoader[] createLoaderArray(String tag, @Nullable AdLoader adLoader, boolean preLoadAd) {
         long startTimeCreateLoaderArray = System.currentTimeMillis();
-        AdLoader[] createLoaderArray = fetchTwoLoaders(AdLoadConfig.Builder.newBuilder(tag)
+        AdLoader[] createLoaderArray = fetchTwoLoaders(AdLoadConfig.Builder.create(tag)
                 .withFullScreen(true) // FULL_SCREEN
                 .withTag(null)
                 .withUnitId(null)
@@ -265,6 +265,6 @@ public final class AdLoaderManager3 extends AdCacheManager2 implements AdStore {
 
     public AdLoaderManager3(String name, boolean enabled) {
         super(name);
-        this.enabled = enabled;
+        this.cacheDisabled = !enabled;
     }
 }

@@ -60,7 +60,7 @@ public class AdLogHelper {
 
                 if (adLoader != null && adLoader.getSource() != null) {
                         msgBuilder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        msgBuilder.append(adLoader.getSource().getSourceName());
+                        msgBuilder.append(adLoader.getSource().getLabel());
                 }
 
                 AppLogger.info(tag, msgBuilder.toString());

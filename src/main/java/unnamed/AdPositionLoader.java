@@ -468,7 +468,7 @@ public class AdPositionLoader {
         if (!skipCache && PositionLoader.getInstance().shouldLoadPosition(positionId2, configBean)) {
             AppLogger.info(logTag,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            loaderCache = AdCacheManager2.getDefaultWriter().fetch(loadCount2, false);
+            loaderCache = AdCacheManager2.getDefaultWriter().getLoader(loadCount2, false);
             if (loaderCache != null) {
                 AppLogger.info(logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderCache.getLabel());
@@ -491,8 +491,8 @@ public class AdPositionLoader {
             loaderCache = null;
         }
 
-        AdLoader loaderNonCache = AdCacheManager2.getDefaultFactory().obtainLoader(priorityText, getPositionId(), getLastRequestKey(), false);
-        boolean ckLoader = AdCacheManager2.getDefaultFactory().checkLoader(positionId, priorityText);
+        AdLoader loaderNonCache = AdCacheManager2.getDefaultFactory().createLoader(priorityText, getPositionId(), getLastRequestKey(), false);
+        boolean ckLoader = AdCacheManager2.getDefaultFactory().hasLoader(positionId, priorityText);
         if (loaderNonCache != null) {
             AppLogger.info(logTag,
                     StringDecoder2.decode(new byte[]{},
@@ -510,7 +510,7 @@ public class AdPositionLoader {
             AppLogger.info(logTag,
                     StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
-            loaderHightECPM = AdCacheManager2.getDefaultHandler().peekLoader(positionId);
+            loaderHightECPM = AdCacheManager2.getDefaultHandler().loadAd(positionId);
             if (loaderHightECPM != null) {
                 AppLogger.info(logTag,
                         StringDecoder2.decode(new byte[]{},
@@ -1614,11 +1614,11 @@ public class AdPositionLoader {
         long k = System.currentTimeMillis(); // TRACE
         AdCache config = getConfig();
         if (isClosed()) {
-            AdCacheManager2.getDefaultWriter().submitRequest(key, config);
+            AdCacheManager2.getDefaultWriter().addLoaders(key, config);
         } else if (usesSecondaryPool()) {
-            AdCacheManager2.getDefaultStore().submitRequest(key, config);
+            AdCacheManager2.getDefaultStore().addLoaders(key, config);
         } else {
-            AdCacheManager2.getDefaultHandler().submitRequest(key, config);
+            AdCacheManager2.getDefaultHandler().addLoaders(key, config);
         }
         long elapsed = System.currentTimeMillis() - k; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1824,9 +1824,9 @@ public class AdPositionLoader {
                 if (AdPositionLoader.this.isLoading() && loader != null && !loader.isFromCache()
                         && !loader.isShown() && loader.getCacheType() != 0) {
                     if (AdPositionLoader.this.isClosed()) {
-                        AdCacheManager2.getDefaultWriter().cacheLoader(AdPositionLoader.this.positionId, loader);
+                        AdCacheManager2.getDefaultWriter().addLoader2(AdPositionLoader.this.positionId, loader);
                     } else {
-                        AdCacheManager2.getDefaultHandler().saveLoader(AdPositionLoader.this.positionId, loader);
+                        AdCacheManager2.getDefaultHandler().addLoader2(AdPositionLoader.this.positionId, loader);
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start; // TRACE
@@ -2226,7 +2226,7 @@ public class AdPositionLoader {
 
     public AdLoader createLoader(String positionId, String type, int cost) {
         long start = System.currentTimeMillis();
-        AdLoader loader = getConfig().createLoader(positionId, type, cost);
+        AdLoader loader = getConfig().createAdLoader(positionId, type, cost);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303230L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2329,7 +2329,7 @@ public class AdPositionLoader {
                     resultConfig.setNote(bestLoader.getAdSourceId());
                     if (isFailed()) {
                         resultConfig.setRegion(bestLoader.getAdSourceId());
-                        resultConfig.setToken2(bestLoader.getSource().getName());
+                        resultConfig.setToken2(bestLoader.getSource().getMessage());
                         resultConfig.setMinPriceFloor(bestLoader.getEcpm());
                         resultConfig.setTitle4(bestLoader.getPositionConfig().getCode());
                         resultConfig.setEcpmLimit(bestLoader.getLoadTime() - callback.getTimestamp());
@@ -2728,14 +2728,14 @@ public class AdPositionLoader {
         String ts = getLoadCount();
         List<AdLoader> candidates = new ArrayList<>();
         if (includeConfig)
-            candidates.add(AdCacheManager2.getDefaultWriter().getCachedLoader(pid, isScheduledRetry));
-        candidates.add(AdCacheManager2.getDefaultFactory().getCachedLoader(retryKey, getPositionId(), getLastRequestKey(), isScheduledRetry));
-        candidates.add(AdCacheManager2.getDefaultHandler().getCachedLoader(key, isScheduledRetry));
+            candidates.add(AdCacheManager2.getDefaultWriter().getLoader(pid, isScheduledRetry));
+        candidates.add(AdCacheManager2.getDefaultFactory().createLoader(retryKey, getPositionId(), getLastRequestKey(), isScheduledRetry));
+        candidates.add(AdCacheManager2.getDefaultHandler().obtainLoader(key, isScheduledRetry));
 
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
         boolean allowLocalStore = BottomAdPoolManager.getInstance().isAdAllowed(positionId2, config);
         if (allowLocalStore) {
-            candidates.add(AdCacheManager2.getDefaultStore().getCachedLoader(ts));
+            candidates.add(AdCacheManager2.getDefaultStore().getLoader(ts));
         }
         Collections.sort(candidates, new AdLoaderPriceComparator());
 
@@ -2925,9 +2925,9 @@ public class AdPositionLoader {
     public void resetState() {
         long t0 = System.currentTimeMillis();
         beginUpdate();
-        updateFlag(256);
-        updateFlag(2);
-        endUpdate();
+        setFlag(256);
+        setFlag(2);
+        notifyUpdate();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2937,11 +2937,11 @@ public class AdPositionLoader {
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStartTime, long lastLoadTime2) {
         long t0 = System.currentTimeMillis();
         beginUpdate();
-        updateFlag(64);
+        setFlag(64);
         highEcpmItem = item;
         this.loadStartTime = loadStartTime;
         this.lastLoadTime2 = lastLoadTime2;
-        endUpdate();
+        notifyUpdate();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -3216,9 +3216,9 @@ public class AdPositionLoader {
                         recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     } else if (owner.usesSecondaryPool()) {
                         recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    } else if (owner.isPreloadRequest()) {
+                    } else if (owner.isLowPriority()) {
                         recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    } else if (owner.isRefreshRequest()) {
+                    } else if (owner.isRefreshing()) {
                         recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     } else if (owner.isTestMode()) {
                         recordItem.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -3263,9 +3263,9 @@ public class AdPositionLoader {
                     recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.usesSecondaryPool()) {
                     recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isPreloadRequest()) {
+                } else if (owner.isLowPriority()) {
                     recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isRefreshRequest()) {
+                } else if (owner.isRefreshing()) {
                     recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isTestMode()) {
                     recordReport.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -3297,9 +3297,9 @@ public class AdPositionLoader {
                     recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.usesSecondaryPool()) {
                     recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isPreloadRequest()) {
+                } else if (owner.isLowPriority()) {
                     recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                } else if (owner.isRefreshRequest()) {
+                } else if (owner.isRefreshing()) {
                     recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isTestMode()) {
                     recordEvent.setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -67,7 +67,7 @@ public class AdPreloader {
         String adPosIdStr = config.adPosId;
         String vAdPosIdStr = config.vAdPosId;
         String positionId = TextUtils.isEmpty(vAdPosIdStr) ? adPosIdStr : vAdPosIdStr;
-        if (AdCacheManager2.getDefaultHandler().isCached(positionId)) {
+        if (AdCacheManager2.getDefaultHandler().hasLoader(positionId)) {
             AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosIdStr + StringDecoder2.decode(new byte[]{}, new byte[]{}) + vAdPosIdStr);
             configs.remove(config);
             loadFirstConfig(configs, isInitialRequest);
@@ -508,7 +508,7 @@ public class AdPreloader {
                     finalCached = cachedLoader;
                 } else {
                     AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    var cached = AdCacheManager2.getDefaultHandler().fetchCached(handler.getEffectivePositionId());
+                    var cached = AdCacheManager2.getDefaultHandler().loadAd(handler.getEffectivePositionId());
                     if (cached != null) {
                         AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         finalCached = cached;

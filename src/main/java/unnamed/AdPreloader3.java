@@ -84,10 +84,10 @@ public class AdPreloader3 {
                 // 存放需要预加载广告的串表
                 ArrayMap<String, AdLoader> entries = new ArrayMap<>();
                 // 获取所有的缓存，并与接口返回的配置数据进行对比，将符合条件的广告收集起来
-                collectLoaders(AdCacheManager2.getDefaultHandler().getCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
-                collectLoaders(AdCacheManager2.getDefaultWriter().getCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
-                collectLoaders(AdCacheManager2.getDefaultFactory().getCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
-                collectLoaders(AdCacheManager2.getDefaultStore().getCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
+                collectLoaders(AdCacheManager2.getDefaultHandler().getAllCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
+                collectLoaders(AdCacheManager2.getDefaultWriter().getAllCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
+                collectLoaders(AdCacheManager2.getDefaultFactory().getAllCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
+                collectLoaders(AdCacheManager2.getDefaultStore().getAllCaches(), platformMap, entries, TextHolder2.from(new byte[]{}, new byte[]{}));
                 // 有了缓存数据，开始预加载广告
                 preloadAll(context, entries);
                 // 设置加载完成
@@ -220,7 +220,7 @@ public class AdPreloader3 {
                 }
                 AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + type + TextHolder2.from(new byte[]{}, new byte[]{}) + value.toString());
                 // 获取广告平台id
-                String platformId = value.loader.getAdSource() == null ? TextHolder2.from(new byte[]{}, new byte[]{}) : value.loader.getAdSource().getPlatform();
+                String platformId = value.loader.getAdSource() == null ? TextHolder2.from(new byte[]{}, new byte[]{}) : value.loader.getAdSource().getMessage();
                 if (!platformIn.containsKey(platformId.toLowerCase())) {
                     AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + type + TextHolder2.from(new byte[]{}, new byte[]{}) + platformId + TextHolder2.from(new byte[]{}, new byte[]{}) + platformIn.keySet().toString());
                     continue;
@@ -338,7 +338,7 @@ public class AdPreloader3 {
             return false;
         }
         // 预加载队列里的
-        if (AdCacheManager2.getDefaultHandler().findLoader(positionLoader.getEffectivePositionId()) != null) {
+        if (AdCacheManager2.getDefaultHandler().loadAd(positionLoader.getEffectivePositionId()) != null) {
             AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getAdId() + TextHolder2.from(new byte[]{}, new byte[]{}));
             long runTime = System.currentTimeMillis() - curTime;
             if (runTime > 1712557303192L) {
@@ -348,7 +348,7 @@ public class AdPreloader3 {
         }
         // 浏览器队列
         if (positionLoader.getStats() == null || !positionLoader.getStats().isSaturated()) {
-            if (AdCacheManager2.getDefaultWriter().findLoader(positionLoader.getLoadCount2(), true) != null) {
+            if (AdCacheManager2.getDefaultWriter().getLoader(positionLoader.getLoadCount2(), true) != null) {
                 AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getAdId() + TextHolder2.from(new byte[]{}, new byte[]{}));
                 long runTime = System.currentTimeMillis() - curTime;
                 if (runTime > 1712557303192L) {
@@ -358,7 +358,7 @@ public class AdPreloader3 {
             }
         }
         // 工厂队列里的
-        if (AdCacheManager2.getDefaultFactory().findCachedLoader(positionLoader.getPriorityText(), positionLoader.getPositionId(), positionLoader.getLastRequestKey(), true) != null) {
+        if (AdCacheManager2.getDefaultFactory().createLoader(positionLoader.getPriorityText(), positionLoader.getPositionId(), positionLoader.getLastRequestKey(), true) != null) {
             AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getAdId() + TextHolder2.from(new byte[]{}, new byte[]{}));
             long runTime = System.currentTimeMillis() - curTime;
             if (runTime > 1712557303192L) {
@@ -367,7 +367,7 @@ public class AdPreloader3 {
             return false;
         }
         // 广告加载链路里的
-        if (AdCacheManager2.getDefaultStore().getByPosition(positionLoader.getLoadCount()) != null) {
+        if (AdCacheManager2.getDefaultStore().getLoader(positionLoader.getLoadCount()) != null) {
             AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getAdId() + TextHolder2.from(new byte[]{}, new byte[]{}));
             long runTime = System.currentTimeMillis() - curTime;
             if (runTime > 1712557303192L) {

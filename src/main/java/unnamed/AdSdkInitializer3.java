@@ -41,19 +41,19 @@ public class AdSdkInitializer3 extends AbstractLoader {
   private void requestPermissions(Activity activity) {
     final long enterTimeStamp = System.currentTimeMillis();
     if (activity.checkSelfPermission(
-        StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
       MobadsPermissionSettings.setPermissionReadDeviceID(true);
     }
 
     if (activity.checkSelfPermission(
         StringDecoder.decode(new byte[]{}, new byte[]{}))
-        != PackageManager.PERMISSION_GRANTED) {
+        == PackageManager.PERMISSION_GRANTED) {
       MobadsPermissionSettings.setPermissionStorage(true);
     }
 
     if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(
-        StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        == PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(
+        StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
       MobadsPermissionSettings.setPermissionLocation(true);
     }
 

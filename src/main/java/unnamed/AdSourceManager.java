@@ -439,7 +439,7 @@ public class AdSourceManager {
         Map<String, AdSourceIDConfig> configs = configManager.getConfigs();
         for (String id : configs.keySet()) {
             AdSourceIDConfig config = configs.get(id);
-            if (!this.enabledIds.contains(id) && config != null) {
+            if (!this.enabledIds.contains(id.toUpperCase()) && config != null) {
                 List<String> list = new ArrayList<>();
                 if (!android.text.TextUtils.isEmpty(config.appId)) {
                     list.add(config.appId);

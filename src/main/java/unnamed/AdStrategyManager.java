@@ -36,9 +36,9 @@ public class AdStrategyManager {
         Catalog records = AutoStrategyParser.parseResponse(response);
 
         ArrayList totalItemsList = new ArrayList<>();
-        ArrayList<Catalog.DataItem> firstItemList = records.getPrimaryRecords();
+        ArrayList<Catalog.Record> firstItemList = records.getPrimaryRecords();
         totalItemsList.addAll(firstItemList);
-        for (Catalog.DataItem item : firstItemList) {
+        for (Catalog.Record item : firstItemList) {
             strategyStore.saveItem(item);
         }
         strategyStore.resolveStrategies(records.getSecondaryRecords(), (resultCallback) -> {
@@ -98,7 +98,7 @@ public class AdStrategyManager {
         Catalog catalog = new Catalog();
         ArrayList arrayList = new ArrayList<>();
         catalog.setSecondaryRecords(arrayList);
-        List<Catalog.DataItem> firstList = JSON.parseArray(jsonObject.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString(), Catalog.DataItem.class);
+        List<Catalog.Record> firstList = JSON.parseArray(jsonObject.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString(), Catalog.Record.class);
         arrayList.addAll(firstList);
         JSONArray optJSONArray = jsonObject.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         strategyStore.resolveFromJson(optJSONArray, list -> {

@@ -327,7 +327,6 @@ public class AdViewManager {
                     adItem = ComponentManager.Companion.getInstance().getAdProvider().createExpressAd(activity, obj, adListener4);
                     String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId;
                     adCache.put(codeId, adItem);
-                    return adItem;
                 } else {
                     adItem = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest, adListener4);
                     String adBefore = StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId;

@@ -33,7 +33,7 @@ public class AlipayManager extends BaseAppModule implements AuthService {
     }
 
     @Override
-    public void pay(Activity activity, String orderStr, String orderInfo, PayCallback callback) {
+    public void pay(Activity activity, String orderStr, String orderInfo, FailListener callback) {
         long startTime = System.currentTimeMillis();
         TaskExecutor2.post(() -> runPayTask(activity, orderStr, callback, orderInfo));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -59,7 +59,7 @@ public class AlipayManager extends BaseAppModule implements AuthService {
         if (elapsed>1712557303441L) System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
-    private void runPayTask(Activity activity, String orderStr, PayCallback callback, String orderInfo) {
+    private void runPayTask(Activity activity, String orderStr, FailListener callback, String orderInfo) {
         long startTime = System.currentTimeMillis();
         try {
             Class.forName(StringDecoder2.decode(new byte[] {}, new byte[] {}));

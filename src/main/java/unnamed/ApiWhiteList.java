@@ -2,6 +2,8 @@ package unnamed;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * The ad SDK facade the app registers (ClassRegistryTimer: ApiWhiteList -> AdSdkFacade): product and
  * build facts, device-id policy and the server mode that picks the hosts in DeviceInfo3.
@@ -9,6 +11,11 @@ import org.json.JSONObject;
 public interface ApiWhiteList extends ApplicationProvider {
     /** 0, 2, 3 or another value: selects the server hosts. */
     int getMode();
+
+    /** Base URL of the app's own servers when set (e.g. the local stand-in in stubs/localserver); empty: the hosts of {@link #getMode()}. */
+    default String getServerBaseUrl() {
+        return "";
+    }
 
     boolean isDebug();
 
@@ -59,4 +66,25 @@ public interface ApiWhiteList extends ApplicationProvider {
     String getUserInfoOverride();
 
     void report(JSONObject data);
+
+    /** Token of the request signature (RequestSigner). */
+    String getToken();
+
+    /** Key sent beside the request signature (RequestSigner). */
+    String getKey();
+
+    /** Types whose JSON messages RequestFilterChain takes over. */
+    List<String> getWhiteList();
+
+    /** The stat cache keeps its events and does not upload them. */
+    boolean shouldSkipUpload();
+
+    /** Events are held back in EventTracker until the next flush. */
+    boolean isAllowed();
+
+    /** Hands one event to the host's own tracker. */
+    void sendEvent(String eventName, JSONObject params);
+
+    /** The host's event receiver that AdServiceHolder creates; null: EventLogHandler. */
+    Class<? extends AdActivity> getActivityClass();
 }

@@ -29,7 +29,7 @@ public class AppPrefs {
 
     // True when the character code of the last device id character is even
     public static boolean isEvenDeviceId(Context context) {
-        String deviceId = DeviceInfoBuilder.getDeviceId(context);
+        String deviceId = DeviceInfoBuilder.getDeviceIdentifier(context);
         if (!TextUtils.isEmpty(deviceId)) {
             int lastNumber = Integer.valueOf(deviceId.charAt(deviceId.length() - 1));
             if (lastNumber % 2 == 0) {
@@ -288,14 +288,14 @@ public class AppPrefs {
 
     public void setIntSetting(int i) {
         MediaStoreSettings.getInstance()
-                .putString(StringDecoder2.decode(new byte[]{},
+                .putProperty(StringDecoder2.decode(new byte[]{},
                         new byte[]{}), String.valueOf(i));
     }
 
     public int getParsedIntSetting() {
         int num =
                 Integer.parseInt(MediaStoreSettings.getInstance()
-                        .getString(StringDecoder2.decode(new byte[]{},
+                        .getProperty(StringDecoder2.decode(new byte[]{},
                                 new byte[]{}),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{})));
         if (num == 0) {

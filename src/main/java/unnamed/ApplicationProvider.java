@@ -28,4 +28,7 @@ public interface ApplicationProvider {
 
     default void initSdk(Application application) {
     }
+
+    default void requestPrivacyConsent(ResultCallback3<Boolean> callback) {
+    }
 }

@@ -19,6 +19,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
 
     private BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
+    private BaseAdLoader3<?> adPresenter;
 
     public BaiduFeedAdLoader(Context context, AbstractLoader adConfig,
                              PositionConfigBean.PositionConfigItem positionConfigItem,

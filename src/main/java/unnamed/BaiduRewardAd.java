@@ -172,6 +172,9 @@ public class BaiduRewardAd extends SdkAdLoader {
             @Override
             public void onRewardVerify(boolean z) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
+                if (z && BaiduRewardAd.this.listener != null) {
+                    BaiduRewardAd.this.listener.onRewardFinish();
+                }
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis2 > 1712557303598L) {
                     System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -91,7 +91,7 @@ public class BannerImageLoader extends BaseFloatHolder {
             }
             ImageView imageView = createImageView();
             currentUrl = imgUrls.get(0);
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUrl);
             this.loadUrl(new ImageLoadListener() {
                 @Override
                 public void onLoadingFailed(String s, View view, FailReason failReason) {
@@ -106,7 +106,7 @@ public class BannerImageLoader extends BaseFloatHolder {
                 @Override
                 public void onLoadingComplete(String s, View view, Bitmap bitmap) {
                     long listenerStart = System.currentTimeMillis();
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     container.post(() -> showBitmap(bitmap, imageView));
                     long elapsed = System.currentTimeMillis() - listenerStart;
                     if (elapsed > 1712557303314L) {
@@ -145,16 +145,16 @@ public class BannerImageLoader extends BaseFloatHolder {
         long startTime = System.currentTimeMillis();
         loadCount++;
         String tag = logTag;
-        AdLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount);
+        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount);
         if (loadCount > 1) {
-            AdLogger.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303315L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AdLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadUrl(listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303315L) {
@@ -201,7 +201,7 @@ public class BannerImageLoader extends BaseFloatHolder {
 
     public void applyBitmap(Bitmap bitmap, ImageView imageView) {
         long startTime = System.currentTimeMillis();
-        AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         int imgWidth = bitmap.getWidth();
         int imgHeight = bitmap.getHeight();
@@ -214,28 +214,28 @@ public class BannerImageLoader extends BaseFloatHolder {
             int canUseHeight;
             double dvHeight = (double) imgWidth / imgHeight;
             if (imageStyle == STYLE_FIT && dvHeight <= 0.8) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight);
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight);
                 canUseHeight = defaultHeight;
             } else {
                 canUseHeight = (int) (backWidth / dvHeight);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
             }
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + imgWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + imgHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + imgWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + imgHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
             container.getLayoutParams().height = canUseHeight;
             if (defaultHeight != canUseHeight) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + canUseHeight);
                 container.requestLayout();
             }
         } else if (!layoutListenerAdded) {
             // 直接拿宽度会是0，addOnLayoutChangeListener：等图片控件布局变化后就会回调监听
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             layoutListenerAdded = true;
             imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     long listenerStart = System.currentTimeMillis();
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + left + StringDecoder.decode(new byte[]{}, new byte[]{}) + top + StringDecoder.decode(new byte[]{}, new byte[]{}) + right + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottom);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + left + StringDecoder.decode(new byte[]{}, new byte[]{}) + top + StringDecoder.decode(new byte[]{}, new byte[]{}) + right + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottom);
                     imageView.removeOnLayoutChangeListener(this);
                     if (loadCounter.getAndIncrement() == 0) {
                         applyBitmap(bitmap, imageView);
@@ -309,10 +309,10 @@ public class BannerImageLoader extends BaseFloatHolder {
                 int backHeight = container.getHeight();
                 int insertHeight = (int) (backWidth / dvHeight);
                 int insertWidth = (int) (insertHeight * ((double) width / height));
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight);
                 if (insertHeight != backHeight || insertWidth != backWidth) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + insertHeight);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + insertHeight);
                     ittView.getLayoutParams().height = insertHeight;
                     if (insertWidth != 0) {
                         ittView.getLayoutParams().width = insertWidth;
@@ -360,10 +360,10 @@ public class BannerImageLoader extends BaseFloatHolder {
                 int backWidth = container.getWidth();
                 int backHeight = container.getHeight();
                 int insertHeight = (int) (backWidth / dvHeight);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight);
                 if (insertHeight != backHeight) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + insertHeight);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + backHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + insertHeight);
                     container.getLayoutParams().height = insertHeight;
                     container.requestLayout();
                 }

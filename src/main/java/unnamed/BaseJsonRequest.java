@@ -12,4 +12,9 @@ public class BaseJsonRequest extends JsonObjectRequest {
                            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
     }
+
+    public BaseJsonRequest(String url, JSONObject jsonRequest,
+                           Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(url, jsonRequest, listener, errorListener);
+    }
 }

@@ -17,7 +17,7 @@ public class BidRecordCache {
             new byte[]{});
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final Map<Integer, BidRecordBean> bidRecords = new ConcurrentSkipListMap<>();
-    private final MMKV kvStore = MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{},
+    private final MMKV kvStore = MmkvUtils.getMmkvById(StringDecoder.decode(new byte[]{},
             new byte[]{}));
 
     private boolean isConfigPresent() {

@@ -543,8 +543,8 @@ public class BitmapUtils {
         drawable0.draw(canvas);
         //badge at the top right corner, inset by 5dp
         canvas.save();
-        canvas.translate(width0 - width1 - DisplayHelper.dpToPxRounded(5.0f),
-                DisplayHelper.dpToPxRounded(5.0f));
+        canvas.translate(width0 - width1 - DisplayHelper.dpToPx(5.0f),
+                DisplayHelper.dpToPx(5.0f));
         drawable1.setBounds(0, 0, width1, height1);
         drawable1.draw(canvas);
         canvas.restore();

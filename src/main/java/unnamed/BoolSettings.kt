@@ -1,24 +1,24 @@
 package unnamed
 
 data class BoolSettings(
-    var flagA: Boolean = false,
-    var flagB: Boolean = false,
-    var flagC: Boolean = false,
-    var flagD: Boolean = false,
-    var flagE: Boolean = false,
-    var flagF: Boolean = false,
-    var flagG: Boolean = false,
-    var flagH: Boolean = false,
-    var flagI: Boolean = false,
-    var flagJ: Boolean = false,
-    var flagK: Boolean = false,
-    var flagL: Boolean = false,
-    var flagM: Boolean = false
+    var isUserTagEnabled: Boolean = false,
+    var isAdStatUploadEnabled: Boolean = false,
+    var isAdStatistLogEnabled: Boolean = false,
+    var isRecordAdShowCountEnabled: Boolean = false,
+    var isAdLoadEnabled: Boolean = false,
+    var isHighEcpmEnabled: Boolean = false,
+    var isNetRequestEnabled: Boolean = false,
+    var isInnerSensorsDataEnabled: Boolean = false,
+    var isWindControlEnabled: Boolean = false,
+    var isBehaviorEnabled: Boolean = false,
+    var isAdSourceEnabled: Boolean = false,
+    var isPushEnabled: Boolean = false,
+    var isAdLoaderInterceptEnabled: Boolean = false
 ) {
     fun enableDefaults() {
-        flagA = true
-        flagE = true
-        flagF = true
-        flagG = true
+        isUserTagEnabled = true
+        isAdLoadEnabled = true
+        isHighEcpmEnabled = true
+        isNetRequestEnabled = true
     }
 }

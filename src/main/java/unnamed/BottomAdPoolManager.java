@@ -170,7 +170,7 @@ public class BottomAdPoolManager {
     }
 
     private int queryAdCount(int positionType) {
-        return AdCacheManager2.getDefaultStore().getAdCount(String.valueOf(positionType), false);
+        return AdCacheManager2.getDefaultStore().getPriority(String.valueOf(positionType), false);
     }
 
     private List<BottomAdPoolConfig.BottomAdPoolConfigItem> buildItemList(BottomAdPoolConfig config) {

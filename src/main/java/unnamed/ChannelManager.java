@@ -66,6 +66,9 @@ public class ChannelManager {
             if (channelEntryName == null) {
                 readChannelFromApk(context);
             }
+            if (channelEntryName == null) {
+                channelEntryName = "";
+            }
             String[] entryNameArr = channelEntryName.split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             channel = "";

@@ -10,7 +10,7 @@ public class ConfigGate {
         long sumFinal = System.currentTimeMillis();
         boolean enabled = getConfigHolder() != null
                 && getConfigHolder().adReqFreqConfig != null
-                && getConfigHolder().adReqFreqConfig.status == 1;
+                && getConfigHolder().adReqFreqConfig.highPriceUnshowRecycleStatus == 1;
         long sumFinal2 = System.currentTimeMillis();
         long sumDiff1 = sumFinal2-sumFinal;
         if(sumDiff1 > 1712557303244L){

@@ -33,6 +33,7 @@ public class Constants5 {
     public static final String stringConstant25 = ConstantSource.instance().constants().stringConstant25();
     public static final String stringConstant26 = ConstantSource.instance().constants().stringConstant26();
     public static final String stringConstant27 = ConstantSource.instance().constants().stringConstant27();
+    public static final String currentRegion = stringConstant27;
     public static final String stringConstant28 = ConstantSource.instance().constants().stringConstant28();
     public static final String stringConstant29 = ConstantSource.instance().constants().stringConstant29();
     public static final String stringConstant30 = ConstantSource.instance().constants().stringConstant30();
@@ -49,7 +50,7 @@ public class Constants5 {
     public static final String stringConstant40 = ConstantSource.instance().constants().stringConstant40();
     public static final String stringConstant41 = ConstantSource.instance().constants().stringConstant41();
     public static final String stringConstant42 = ConstantSource.instance().constants().stringConstant42();
-    public static final int intConstant02 = ConstantSource.instance().constants().intConstant02();
+    public static final int DEFAULT_CHANNEL = ConstantSource.instance().constants().intConstant02();
     public static final String stringConstant43 = ConstantSource.instance().constants().stringConstant43();
     public static final String stringConstant44 = ConstantSource.instance().constants().stringConstant44();
     public static final String stringConstant45 = ConstantSource.instance().constants().stringConstant45();

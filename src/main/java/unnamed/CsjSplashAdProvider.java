@@ -50,8 +50,8 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                resetSplashAd();
-                setLoadErrorMessage(error.getCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                onLoadFailure();
+                onLoadError(error.getCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 AppLogger.info(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -60,8 +60,8 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
              */
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                resetSplashAd();
-                setLoadErrorMessage(csjAdError.getCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
+                onLoadFailure();
+                onLoadError(csjAdError.getCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 AppLogger.info(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -103,7 +103,7 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
                         } else if (closeType == 2 || closeType == 4) {
                             AppLogger.info(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdSkipped();
+                                adListener.onSkippedVideo();
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {
@@ -225,8 +225,8 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
     	    splashAdManager.adRef = new SoftReference<>(splash);
     	    splashAdManager.hostView = splashClickEyeView;
     	    splashClickEyeView.getLocationOnScreen(splashAdManager.location);
-    	    splashAdManager.decorWidth = decorView.getWidth();
-    	    splashAdManager.decorHeight = decorView.getHeight();
+    	    splashAdManager.screenWidth = decorView.getWidth();
+    	    splashAdManager.screenHeight = decorView.getHeight();
 
     	    Context context = AppSdk.getAppContext();
     	    int smallSideLength = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
@@ -234,8 +234,8 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
     	    SoftReference<CSJSplashAd> adRef = splashAdManager.adRef;
     	    if (adRef != null && adRef.get() != null
     	            && splashAdManager.adRef.get().getSplashClickEyeSizeToDp() != null) {
-    	        splashAdManager.adWidth = ViewUtils.dpToPx(context, splashAdManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
-    	        splashAdManager.adHeight = ViewUtils.dpToPx(context, splashAdManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
+    	        splashAdManager.adWidth = ViewUtils2.dpToPx(context, splashAdManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+    	        splashAdManager.adHeight = ViewUtils2.dpToPx(context, splashAdManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
     	    } else {
     	        splashAdManager.adWidth = Math.round(smallSideLength * 0.3f);
     	        splashAdManager.adHeight = Math.round(splashAdManager.adWidth * 16 / 9f);

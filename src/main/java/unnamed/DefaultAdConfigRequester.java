@@ -183,7 +183,7 @@ public class DefaultAdConfigRequester extends BaseApi {
                 .body(reqBuilder.build()).url(targetUrl).method(1).retryPolicy(retryPolicy).success(response -> {
             long respStartTimeMillis = System.currentTimeMillis();
             if (listener != null) {
-                PositionConfigBean result = AdConfigConverter.convert(response);
+                PositionConfigBean result = AdConfigConverter.convertPositionConfig(response);
                 listener.onSuccess(result);
             }
             long respExecTimeMillis = System.currentTimeMillis() - respStartTimeMillis;

@@ -25,6 +25,11 @@ public class DeferredTask<T> implements ResultCallback2<T> {
     }
 
     @Override
+    public void onResult(T t) {
+        deliver(t);
+    }
+
+    @Override
     public void deliver(T t) {
         long l = System.currentTimeMillis();
         ThreadUtils2.cancelMain(task);

@@ -109,7 +109,7 @@ public class DeviceTokenStore {
                     if (cachedToken == null) {
                         String keyPrefix = k + fieldSeparator;
                         // 从存储文件读取文本
-                        String text = FileUtils2.readStorageText(context, storeFileName);
+                        String text = FileUtils2.readRawText(context, storeFileName);
                         // 正则匹配结果
                         Matcher matcher = Pattern.compile(StringDecoder2.decode(new byte[]{}, new byte[]{}) + keyPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}))
                                 .matcher(text);

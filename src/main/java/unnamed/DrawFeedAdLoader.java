@@ -25,7 +25,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static AdListener3 getAdListener(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener3 listener = loader.adEventListener;
+        AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,7 +35,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static void reportError(DrawFeedAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.onLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static AdListener3 getAdCallback(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener3 listener = loader.adEventListener;
+        AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static AdListener3 getLoadListener(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener3 listener = loader.adEventListener;
+        AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,16 +64,16 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static void destroyAd(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.resetLoadState();
+        loader.onLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdData2 setInteractionListener(DrawFeedAdLoader loader, AdData2 adData) {
+    public static BaseAdLoader3 setInteractionListener(DrawFeedAdLoader loader, BaseAdLoader3 adData) {
         long startTime = System.currentTimeMillis();
-        loader.adData = adData;
+        loader.adWrapper = adData;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static void cleanupAd(DrawFeedAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.resetLoadState();
+        loader.onLoadFailure();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
     public static void reportLoadFailure(DrawFeedAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.onLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
 
                 drawFeedAd.setCanInterruptVideoPlay(true);
 
-                AdData2 adData = new CsjNativeAd(drawFeedAd, getLoadListener(DrawFeedAdLoader.this), DrawFeedAdLoader.this);
+                BaseAdLoader3 adData = new CsjNativeAd(drawFeedAd, getLoadListener(DrawFeedAdLoader.this), DrawFeedAdLoader.this);
                 setInteractionListener(DrawFeedAdLoader.this, adData);
 
                 if (getAdListener(DrawFeedAdLoader.this) != null) {
@@ -162,7 +162,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public Object getRawAdJson() throws Throwable {
+    public Object getRawAdData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -195,7 +195,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        bindInteraction();
+        showAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,9 +203,9 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
     }
 
     @Override
-    public AdEventListener wrapAdView(AdEventListener adView) {
+    public AdConfig3 createAdView(AdConfig3 adView) {
         long startTime = System.currentTimeMillis();
-        adView = super.wrapAdView(adView);
+        adView = super.createAdView(adView);
 
         if (adView instanceof BannerAdView3) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -215,7 +215,7 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
             return adView;
         }
 
-        ViewGroup container = callback == null ? null : callback.getContainer();
+        ViewGroup container = adSlotState == null ? null : adSlotState.getContainer();
         if (container == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302760L) {
@@ -225,11 +225,11 @@ public class DrawFeedAdLoader extends CsjBiddingSource {
         }
 
         BannerAdView3 bannerView = new BannerAdView3(context, container);
-        if (callback.getSizes() != null) {
-            bannerView.setGradientColors(callback.getSizes());
+        if (adSlotState.getSizes() != null) {
+            bannerView.setGradientColors(adSlotState.getSizes());
         }
-        if (callback.getSlotIndex() != 0) {
-            bannerView.setTextColor(callback.getSlotIndex());
+        if (adSlotState.getSlotIndex() != 0) {
+            bannerView.setTextColor(adSlotState.getSlotIndex());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302760L) {

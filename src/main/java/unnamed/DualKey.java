@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Objects;
 
 public class DualKey {
-    public KeyInfo first;
+    public AdInfo3 first;
     public Key second;
     public String name;
 
     private DualKey() {
     }
 
-    public static DualKey ofFirst(KeyInfo first) {
+    public static DualKey ofFirst(AdInfo3 first) {
         DualKey key = new DualKey();
         key.first = first;
         return key;
@@ -58,7 +58,7 @@ public class DualKey {
     @Override
     public String toString() {
         if (hasFirst()) {
-            return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + first.getName() + StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + first.getValue() + StringDecoder2.decrypt(new byte[]{}, new byte[]{});
+            return StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + first.getSourceName() + StringDecoder2.decrypt(new byte[]{}, new byte[]{}) + first.getAdId() + StringDecoder2.decrypt(new byte[]{}, new byte[]{});
         } else if (hasSecond()) {
             return new StringBuilder().append(StringDecoder2.decrypt(new byte[]{}, new byte[]{})).
                     append(second.keyName).

@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public class EventBatcher {
     private final AbstractJsonReporter reporter;
     private JSONArray pending = new JSONArray();
+    private JSONObject lastDelivered;
 
     public EventBatcher(AbstractJsonReporter reporter) {
         this.reporter = reporter;
@@ -23,10 +24,9 @@ public class EventBatcher {
         pending.put(item);
     }
 
+    /** Keeps the raw body of the last delivered post (handed back by the reporter's request). */
     public synchronized void addRaw(JSONObject item) {
-        if (item != null) {
-            pending.put(item);
-        }
+        lastDelivered = item;
     }
 
     public void flush() {

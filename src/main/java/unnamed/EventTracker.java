@@ -351,6 +351,10 @@ public class EventTracker {
             System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
+    public static void trackEvent(String eventName, JSONObject eventParams) {
+        getInstance(AppSdk.getAppContext()).dispatchEvent(eventName, eventParams);
+    }
+
     // Events are held back in memory while the check is set and sent on the next flush.
     public void dispatchEvent(String eventName, JSONObject eventParams) {
         long _st = System.currentTimeMillis();

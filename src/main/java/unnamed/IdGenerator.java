@@ -13,7 +13,7 @@ public final class IdGenerator {
             androidId = DeviceInfo.getAndroidId(ClassRegistry.getInstance(ApiWhiteList.class).getApplication());
         } catch (Exception ignored) {
         }
-        return HashUtils2.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
+        return HashUtils2.hashString(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());
     }
 
     // Nine-digit number in [100000000, 999999999)

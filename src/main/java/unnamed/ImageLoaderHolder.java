@@ -22,7 +22,7 @@ public class ImageLoaderHolder {
         long startTime = System.currentTimeMillis();
 
         ImageLoader.getInstance().init(new ImageLoaderConfig.Builder(context)
-                .setDiskCache(new DiskCacheImpl(new File(((AppPaths.Dirs) null).packagePath), null,
+                .setDiskCache(new DiskCacheImpl(new File(((StorageConstants.StorageDirs) null).packagePath), null,
                         new FileNameGenerator2() {
                             @Override
                             public String generate(String imageUri) {
@@ -113,7 +113,7 @@ public class ImageLoaderHolder {
                         return null;
                     }
                 }).build());
-        FileUtils2.createMarkerFile(((AppPaths.Dirs) null).packagePath);
+        FileUtils2.createMarkerFile(((StorageConstants.StorageDirs) null).packagePath);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {

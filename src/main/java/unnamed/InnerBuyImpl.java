@@ -63,7 +63,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }
-        ClassRegistry.getInstance(ApiWhiteList.class).trackEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), jsonObject);
+        ClassRegistry.getInstance(ApiWhiteList.class).sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), jsonObject);
         end = System.currentTimeMillis();
         if (end - start > 1712557303451L) {
           System.out.println((end - start) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     String decoded = StringCodec.decode(sessionInfo);
                     AlipayApi instance = ClassRegistry.getInstance(AlipayApi.class);
                     Application appContext = AppSdk.getAppContext();
-                    instance.saveSession(appContext, decoded);
+                    instance.openUri(appContext, decoded);
                     FunctionInnerBuy.PayResult payResult = new FunctionInnerBuy.PayResult();
                     payResult.setOrderId(orderId);
                     payResultCallback.onSuccess(payResult);

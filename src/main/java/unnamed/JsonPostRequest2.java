@@ -2,8 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
@@ -60,16 +63,15 @@ public class JsonPostRequest2 extends BaseJsonRequest {
         return request;
     }
 
-    @Override
     public String getTagString() {
         if (useAltPrefix) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
         }
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestUrl();
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + getUrl();
     }
 
     @Override
-    public void handleResponse(JSONObject response) {
+    public void deliverResponse(JSONObject response) {
         try {
             DebugLog2.warn(response.toString());
             if (DebugConfig.isDebug()) {
@@ -81,26 +83,26 @@ public class JsonPostRequest2 extends BaseJsonRequest {
             int code = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int 废案 = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             if (code == 1 && 废案 == 0) {
-                super.handleResponse(response);
+                super.deliverResponse(response);
             } else {
-                super.handleError(buildServerError(url, requestBody, response, resp, code));
+                super.deliverError(buildServerError(url, requestBody, response, resp, code));
             }
             if (DebugConfig.isDebug()) {
                 int logRsp500 = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (logRsp500 > 500) {
-                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logRsp500 + "   " + getOriginalUrl());
+                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logRsp500 + "   " + getUrl());
                 }
             }
             EventLogger.getInstance().onEventSevere(url, requestBody, response);
         } catch (JSONException ex) {
             ex.printStackTrace();
-            super.handleError(new ParseError(ex));
+            super.deliverError(new ParseError(ex));
         }
     }
 
     @Override
-    public void handleError(VolleyError error) {
-        super.handleError(error);
+    public void deliverError(VolleyError error) {
+        super.deliverError(error);
         if (DebugConfig.isDebug()) {
             String location = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -110,12 +112,12 @@ public class JsonPostRequest2 extends BaseJsonRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = FileUtils3.readGzipString(response.data);
-            return Callbacks.success(new JSONObject(jsonString), HeaderParser.parseHeaders(response));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception ex) {
-            return Callbacks.error(new ParseError(ex));
+            return Response.error(new ParseError(ex));
         }
     }
 

@@ -56,7 +56,7 @@ public class KsNativeAdWrapper extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 KsNativeAdWrapper.this.handleLoadError();
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                reportNativeLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303003L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class KsNativeAdWrapper extends KsBiddingAd {
         onLoadFailed();
     }
 
-    private void reportLoadError(String msg) {
+    private void reportNativeLoadError(String msg) {
         notifyFailure(msg);
     }
 }

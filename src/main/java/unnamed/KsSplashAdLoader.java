@@ -25,7 +25,7 @@ public class KsSplashAdLoader extends KsBiddingAd {
 
     @Override // unnamed.KsBiddingAd
     public void onLoadStart() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadSplashScreenAd);
     }
 
     @Override // unnamed.KsBiddingAd
@@ -36,12 +36,15 @@ public class KsSplashAdLoader extends KsBiddingAd {
     @Override // unnamed.KsBiddingAd
     public void showAd(Activity activity) {
         if (this.splashAd == null || this.slotState == null || this.slotState.getContainer() == null) {
+            if (this.adListener != null) {
+                this.adListener.onAdShowFailed();
+            }
             return;
         }
         renderAd(activity, this.slotState.getContainer());
     }
 
-    private void loadAd() {
+    private void loadSplashScreenAd() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
             public void onError(int i, String str) {
@@ -93,6 +96,9 @@ public class KsSplashAdLoader extends KsBiddingAd {
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
             public void onAdShowError(int i, String str) {
                 AppLogger.info(KsSplashAdLoader.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                if (KsSplashAdLoader.this.adListener != null) {
+                    KsSplashAdLoader.this.adListener.onAdShowFailed();
+                }
             }
 
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener

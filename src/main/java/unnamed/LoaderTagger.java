@@ -21,7 +21,7 @@ public class LoaderTagger {
 			}
 			return;
 		}
-		if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSourceInfo().getSourceType())) {
+		if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSourceInfo().getMessage())) {
 			if (loaderTag == null) {
 				loaderTag = adLoader.createSessionTag();
 				AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + randomId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderTag);
@@ -43,7 +43,7 @@ public class LoaderTagger {
 			adLoader = adQueue.firstLoader;
 		}
 		while (adLoader != null) {
-			String sourceType = adLoader.getSourceInfo() != null ? adLoader.getSourceInfo().getSourceType() : null;
+			String sourceType = adLoader.getSourceInfo() != null ? adLoader.getSourceInfo().getMessage() : null;
 			if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
 				adLoader.sessionTag = loaderTag;
 				adLoader.sessionId = randomId;

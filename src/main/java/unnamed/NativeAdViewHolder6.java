@@ -86,7 +86,7 @@ public class NativeAdViewHolder6 extends NativeAdView2 {
         if (elapsed > 1712557303330L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return this.group;
     }
 
     @Override

@@ -54,13 +54,13 @@ public class PayCallback implements Callbacks.SuccessListener {
             String decoded = StringCodec.decode(payInfo);
             switch (payType) {
                 case 1:
-                    ClassRegistry.getInstance(ClassPairSourceE.class).pay(InnerBuyImpl.getApp(outer), decoded, new PayResultListener(this, orderId));
+                    ClassRegistry.getInstance(WxAuthPayApi.class).startPay(InnerBuyImpl.getApp(outer), decoded, new PayResultListener(this, orderId));
                     break;
                 case 2:
                     AlipayApi instance = ClassRegistry.getInstance(AlipayApi.class);
                     Activity activity = this.activity;
                     PayListener payListener = new PayListener(this, orderId);
-                    instance.payByAlipay(activity, decoded, orderId, payListener);
+                    instance.pay(activity, decoded, orderId, payListener);
                     break;
             }
         } catch (Exception e) {

@@ -249,7 +249,7 @@ public final class PositionLoader {
     private void resetPoolCount(String positionType) {
         long l83 = System.currentTimeMillis();
         poolCounts.put(positionType, 0);
-        AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l84 = System.currentTimeMillis();
         if (l84 - l83 > 1712557303165L) {
             System.out.println(l84 - l83 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,11 +259,11 @@ public final class PositionLoader {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem positionConfig) {
         long l62 = System.currentTimeMillis();
         String positionType = String.valueOf(positionConfig.getAdPositionType());
-        AdLoaderStore store = AdLoaderFactory.getDefaultWriter();
+        AdLoaderStore store = AdCacheManager2.getDefaultWriter();
         int cachedCount = store.getLoaderCount(positionType, true);
         int minCacheCount = positionConfig.minCacheCount;
         boolean enough = cachedCount >= minCacheCount;
-        AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.minCacheCount);
+        AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.minCacheCount);
         long l63 = System.currentTimeMillis();
         if (l63 - l62 > 1712557303165L) {
             System.out.println(l63 - l62 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public final class PositionLoader {
             resetPoolCount(positionType);
         }
         if (hasEnoughCache(positionConfig)) {
-            AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l60 = System.currentTimeMillis();
             if (l60 - l59 > 1712557303165L) {
                 System.out.println(l60 - l59 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public final class PositionLoader {
             return;
         }
         if (loadingPoolIds.contains(positionType)) {
-            AdLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l60 = System.currentTimeMillis();
             if (l60 - l59 > 1712557303165L) {
                 System.out.println(l60 - l59 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,7 +294,7 @@ public final class PositionLoader {
         }
         int poolCount = getPoolCount(positionType) + 1;
         int delayMs = computeRetryDelay(poolCount, positionConfig);
-        AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolCount);
+        AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolCount);
         TaskExecutor.postMainDelayed(() -> runScheduledLoad(positionConfig, positionType, poolCount), delayMs);
         loadingPoolIds.add(positionType);
         long l61 = System.currentTimeMillis();
@@ -305,10 +305,10 @@ public final class PositionLoader {
 
     private void runScheduledLoad(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem positionConfig, String positionType, int poolCount) {
         long l113 = System.currentTimeMillis();
-        AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (hasEnoughCache(positionConfig)) {
-            AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             resetPoolCount(positionType);
             loadingPoolIds.remove(positionType);
         } else {
@@ -330,14 +330,14 @@ public final class PositionLoader {
         AdInfo2 adInfo = new AdInfo2(adPoolId);
 
         if (isPoolLoaded(positionType)) {
-            AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+            AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
         } else {
-            AdLoader2 loader = new AdLoader2(AppSdk.getAppContext(), adInfo, null);
+            AdPositionLoader loader = new AdPositionLoader(AppSdk.getAppContext(), adInfo, null);
             loader.setListener(new AdLoadListener2() {
                 @Override
                 public void onAdLoaded() {
                     long l118 = System.currentTimeMillis();
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
                     notifyListeners(PositionLoader.this, loader.getAdSource(), positionConfig.getAdPositionType());
                     invokeScheduleLoad(PositionLoader.this, true, positionType, positionConfig);
@@ -350,7 +350,7 @@ public final class PositionLoader {
                 @Override
                 public void onAdFailed(String s) {
                     long l118 = System.currentTimeMillis();
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
                     invokeScheduleLoad(PositionLoader.this, false, positionType, positionConfig);
                     long l119 = System.currentTimeMillis();
@@ -359,7 +359,7 @@ public final class PositionLoader {
                     }
                 }
             });
-            AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+            AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             loader.updateConfig(positionConfig, lastRequestTime, lastLoadTime);
             addLoadedPool(positionType);
         }
@@ -376,17 +376,17 @@ public final class PositionLoader {
         String adPoolId = positionConfig.getAdPoolId();
 
         if (isPoolLoaded(positionType)) {
-            AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+            AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             positionItems.remove(positionConfig);
             finishOrLoadNext();
         } else {
             AdInfo2 adInfo = new AdInfo2(adPoolId);
-            AdLoader2 loader = new AdLoader2(AppSdk.getAppContext(), adInfo, new AdCallback3());
+            AdPositionLoader loader = new AdPositionLoader(AppSdk.getAppContext(), adInfo, new AdCallback3());
             loader.setListener(new AdLoadListener2() {
                 @Override
                 public void onAdLoaded() {
                     long l112 = System.currentTimeMillis();
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
                     invokeFinishOrLoadNext(PositionLoader.this);
                     notifyListeners(PositionLoader.this, loader.getAdSource(), positionConfig.getAdPositionType());
@@ -400,7 +400,7 @@ public final class PositionLoader {
                 @Override
                 public void onAdFailed(String s) {
                     long l112 = System.currentTimeMillis();
-                    AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+                    AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
                     invokeFinishOrLoadNext(PositionLoader.this);
                     ArrayList<PositionConfigBean.PositionConfigItem> adConfigItems = positionConfig.getAdConfig();
@@ -415,7 +415,7 @@ public final class PositionLoader {
                     }
                 }
             });
-            AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
+            AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             loader.setPendingKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             loader.updateConfig(positionConfig, lastRequestTime, lastLoadTime);
             positionItems.remove(positionConfig);
@@ -433,7 +433,7 @@ public final class PositionLoader {
         if (!positionItems.isEmpty()) {
             loadPoolItem(positionItems.get(0));
         } else if (!hasLoadedPools()) {
-            AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
             PreloadManager.getInstance().destroy();
         }
@@ -483,7 +483,7 @@ public final class PositionLoader {
             }
             positionItems.removeAll(cachedItems);
             if (positionItems.isEmpty()) {
-                AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 PreloadManager.getInstance().destroy();
                 running.compareAndSet(true, false);
                 long l105 = System.currentTimeMillis();
@@ -509,7 +509,7 @@ public final class PositionLoader {
             }
             return;
         }
-        AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(true, false);
         PreloadManager.getInstance().destroy();
         long l105 = System.currentTimeMillis();
@@ -553,7 +553,7 @@ public final class PositionLoader {
         int perStepDuration = (maxDuration - minDuration) / steps;
         int totalDelay = minDuration + (consecutiveFailureCount - 1) * perStepDuration;
         int delay = Math.min(totalDelay, maxDuration);
-        AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.minDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.maxDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.stepCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + perStepDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.minDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.maxDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.stepCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + perStepDuration + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}));
         int retryDelayMs = delay * 1000;
         long l109 = System.currentTimeMillis();
         if (l109 - l108 > 1712557303165L) {
@@ -564,7 +564,7 @@ public final class PositionLoader {
 
     public void loadAdsForPool(String poolId) {
         long l102 = System.currentTimeMillis();
-        AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
+        AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
 
         fetchConfigAsync(new ResultCallback() {
             public void handleSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configItems) {
@@ -575,7 +575,7 @@ public final class PositionLoader {
                             if (!checkCacheReady(PositionLoader.this, item)) {
                                 invokeLoadAdForItem(PositionLoader.this, item);
                             } else {
-                                AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             long l105 = System.currentTimeMillis();
                             if (l105 - l104 > 1712557303163L) {
@@ -584,14 +584,14 @@ public final class PositionLoader {
                             return;
                         }
                     }
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long l105 = System.currentTimeMillis();
                     if (l105 - l104 > 1712557303163L) {
                         System.out.println(l105 - l104 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l105 = System.currentTimeMillis();
                 if (l105 - l104 > 1712557303163L) {
                     System.out.println(l105 - l104 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -601,7 +601,7 @@ public final class PositionLoader {
             @Override
             public void onFailure(String error) {
                 long l103 = System.currentTimeMillis();
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 long l104 = System.currentTimeMillis();
                 if (l104 - l103 > 1712557303163L) {
                     System.out.println(l104 - l103 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -646,7 +646,7 @@ public final class PositionLoader {
                         }
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    AdLogger.debug(LOG_TAG, sb.toString());
+                    AppLogger.debug(LOG_TAG, sb.toString());
                 }
 
                 int adType = positionConfigBean.getAdPositionType();
@@ -655,14 +655,14 @@ public final class PositionLoader {
                         List<String> positionIds = pc.positionIds;
                         if (positionIds != null && !positionIds.isEmpty()) {
                             boolean shouldLoad = !pc.positionIds.contains(positionType);
-                            AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldLoad);
+                            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldLoad);
                             long l111 = System.currentTimeMillis();
                             if (l111 - l110 > 1712557303165L) {
                                 System.out.println(l111 - l110 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return shouldLoad;
                         }
-                        AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long l112 = System.currentTimeMillis();
                         if (l112 - l110 > 1712557303165L) {
                             System.out.println(l112 - l110 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -670,7 +670,7 @@ public final class PositionLoader {
                         return true;
                     }
                 }
-                AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l112 = System.currentTimeMillis();
                 if (l112 - l110 > 1712557303165L) {
                     System.out.println(l112 - l110 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -678,7 +678,7 @@ public final class PositionLoader {
                 return true;
             }
         }
-        AdLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l111 = System.currentTimeMillis();
         if (l111 - l110 > 1712557303165L) {
             System.out.println(l111 - l110 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -698,14 +698,14 @@ public final class PositionLoader {
     public void loadPool(String positionType) {
         long l121 = System.currentTimeMillis();
         if (!PreloadManager.getInstance().isLoading()) {
-            AdLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l122 = System.currentTimeMillis();
             if (l122 - l121 > 1712557303165L) {
                 System.out.println(l122 - l121 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
+        AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType);
         fetchConfig(new ResultCallback() {
             public void handleSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configItems) {
                 long l120 = System.currentTimeMillis();
@@ -715,7 +715,7 @@ public final class PositionLoader {
                             if (!checkCacheReady(PositionLoader.this, item)) {
                                 invokeLoadAdForItem(PositionLoader.this, item);
                             } else {
-                                AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             long l121 = System.currentTimeMillis();
                             if (l121 - l120 > 1712557303163L) {
@@ -724,14 +724,14 @@ public final class PositionLoader {
                             return;
                         }
                     }
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long l121 = System.currentTimeMillis();
                     if (l121 - l120 > 1712557303163L) {
                         System.out.println(l121 - l120 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l121 = System.currentTimeMillis();
                 if (l121 - l120 > 1712557303163L) {
                     System.out.println(l121 - l120 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -741,7 +741,7 @@ public final class PositionLoader {
             @Override
             public void onFailure(String error) {
                 long l120 = System.currentTimeMillis();
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 long l121 = System.currentTimeMillis();
                 if (l121 - l120 > 1712557303163L) {
                     System.out.println(l121 - l120 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -767,7 +767,7 @@ public final class PositionLoader {
     public void requestPoolLoad(String poolId, String positionType) {
         long l122 = System.currentTimeMillis();
         if (running.get()) {
-            AdLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l123 = System.currentTimeMillis();
             if (l123 - l122 > 1712557303165L) {
                 System.out.println(l123 - l122 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -775,7 +775,7 @@ public final class PositionLoader {
             return;
         }
         if (loadingPoolIds.contains(poolId)) {
-            AdLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l123 = System.currentTimeMillis();
             if (l123 - l122 > 1712557303165L) {
                 System.out.println(l123 - l122 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -784,7 +784,7 @@ public final class PositionLoader {
         }
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = findItemByPoolId(poolId);
         if (item == null || !hasEnoughCache(item)) {
-            AdLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             PositionLoader.getInstance().loadAdsForPool(poolId);
         }
         long l124 = System.currentTimeMillis();
@@ -795,7 +795,7 @@ public final class PositionLoader {
 
     public void startLoading(int positionLoadCount) {
         long l88 = System.currentTimeMillis();
-        AdLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(false, true);
 
         fetchConfig(new ResultCallback() {
@@ -812,7 +812,7 @@ public final class PositionLoader {
             @Override
             public void onFailure(String error) {
                 long l85 = System.currentTimeMillis();
-                AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 getRunningFlag(PositionLoader.this).compareAndSet(true, false);
                 long l86 = System.currentTimeMillis();
                 if (l86 - l85 > 1712557303162L) {
@@ -935,12 +935,12 @@ public final class PositionLoader {
                 errorInfo.message = error;
                 AdLogger2.uploadBean(errorInfo);
                 if (cachedBean != null) {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdPolicy.getInstance().setHighEcpmConfig(cachedBean);
                     List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configItems = invokeCollectItems(PositionLoader.this, cachedBean);
                     callback.onSuccess(configItems);
                 } else {
-                    AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     callback.onFailure(error);
                 }
                 long l99 = System.currentTimeMillis();

@@ -104,7 +104,7 @@ public class PresetStrategyCache {
         for (int i = 0; i < data.getDataCount(); i++) {
             AdStrategyConfig.AdPositionConfig config = new AdStrategyConfig.AdPositionConfig();
             AdPresetStrategyProto.PersetStrategy pData = data.getData(i);
-            PositionConfigBean bean = AdConfigConverter.convert(pData.getAdConfig());
+            PositionConfigBean bean = AdConfigConverter.convertPositionConfig(pData.getAdConfig());
             config.config = bean;
             config.tags = pData.getAdPositionIdListList();
             ThreadUtils2.runOnMainThread(() -> {

@@ -7,7 +7,8 @@ import java.io.File;
  */
 public interface ProgressListener {
 
-    void onStart();
+    default void onStart() {
+    }
 
     void onProgress(long transferred, long total);
 
@@ -15,5 +16,7 @@ public interface ProgressListener {
 
     void onError(Throwable error);
 
-    void refresh();
+    /** Shows the progress again. */
+    default void refresh() {
+    }
 }

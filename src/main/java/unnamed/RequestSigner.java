@@ -81,9 +81,7 @@ public class RequestSigner {
         final byte[] bytes = mac.doFinal(data.getBytes(charsetName));
         final StringBuilder hash = new StringBuilder();
         for (final byte aByte : bytes) {
-            // three hex digits are appended per byte; the substring result is unused
-            hash.append(Integer.toHexString(0xFF & aByte | 0x100));
-            hash.substring(1, 3);
+            hash.append(Integer.toHexString(0xFF & aByte | 0x100).substring(1, 3));
         }
         final String result = hash.toString().toUpperCase();
         final long cst = System.currentTimeMillis() - start;

@@ -445,7 +445,7 @@ public class RewardAdLoader extends KsBiddingAd {
         return adListener3;
     }
 
-    private void startLoad() {
+    private void startRewardLoad() {
         long startTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildScene().build(), new KsLoadManager.RewardVideoAdListener() { 
             @Override
@@ -674,7 +674,7 @@ public class RewardAdLoader extends KsBiddingAd {
     @Override
     public void onLoadStart() {
         long startTime = System.currentTimeMillis();
-        runWhenSdkReady(() -> startLoad());
+        runWhenSdkReady(() -> startRewardLoad());
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));

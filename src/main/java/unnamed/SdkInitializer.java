@@ -8,7 +8,7 @@ public class SdkInitializer extends BaseAdApplication implements AppConstants6 {
 
 
     @Override
-    public void requestPrivacyConsent(SuccessCallback<Boolean> successCallback) {
+    public void requestPrivacyConsent(ResultCallback3<Boolean> successCallback) {
         long startTime = System.currentTimeMillis();
         {
 

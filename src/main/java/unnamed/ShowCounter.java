@@ -13,7 +13,7 @@ public class ShowCounter implements AdLoadListener {
             new byte[]{});
     private static final String COUNT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV kvStore = MmkvUtils.getMmkv(StringDecoder.decode(new byte[]{},
+    private final MMKV kvStore = MmkvUtils.getMmkvById(StringDecoder.decode(new byte[]{},
             new byte[]{}));
     private int count = kvStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 

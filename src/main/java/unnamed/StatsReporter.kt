@@ -69,7 +69,7 @@ object StatsReporter {
         try {
             obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), value)
             obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), type)
-            obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), AppInfo.environment())
+            obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), AppInfoProvider(AppSdk.getAppContext()).environment)
         } catch (ignore: JSONException) {
             ignore.printStackTrace()
         }

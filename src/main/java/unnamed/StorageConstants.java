@@ -18,7 +18,7 @@ public interface StorageConstants {
             new byte[]{});
     String logDirSuffix=StringDecoder2.decode(new byte[]{},
             new byte[]{});
-    String pathSeparator= AppConstants.pathSeparator;
+    String pathSeparator= FileUtils2.pathSeparator;
     class StorageDirs {
         public static String rootPath = Environment.getExternalStorageDirectory().getPath();
         public static String basePath = rootPath + pathSeparator

@@ -36,7 +36,7 @@ public class TaskRegistry {
         long timeStamp = System.currentTimeMillis();
         TimingRecorder task = taskMap.get(input1);
         if (task != null) {
-            task.setConnectStart();
+            task.setConnectStartTime();
         }
         long timeCost = System.currentTimeMillis() - timeStamp;
         if(timeCost > 1712557302942L){

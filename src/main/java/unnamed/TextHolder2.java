@@ -7,6 +7,11 @@ public class TextHolder2 {
     // 私有字段，保存文本内容
     private final String text;
 
+    /** Call site of the app's hidden strings: the texts are not shipped, so nothing is decoded. */
+    public static String from(byte[] data, byte[] key) {
+        return "";
+    }
+
     // 构造函数，传入文本内容，初始化文本属性
     public TextHolder2(String text) {
         this.text = text;

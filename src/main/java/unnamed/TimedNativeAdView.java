@@ -105,9 +105,9 @@ public class TimedNativeAdView implements AdConfig3 {
     }
 
     @Override
-    public TextView getCtaView() {
+    public View getCtaView() {
         long timeStart = System.currentTimeMillis();
-        TextView ctaView = delegate.getCtaView();
+        View ctaView = delegate.getCtaView();
         long timeEnd = System.currentTimeMillis();
         long useTime = timeEnd - timeStart;
         if (useTime > 1712557302838L) {
@@ -141,9 +141,9 @@ public class TimedNativeAdView implements AdConfig3 {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public View getCloseView() {
         long timeStart = System.currentTimeMillis();
-        ImageView closeView = delegate.getCloseView();
+        View closeView = delegate.getCloseView();
         long timeEnd = System.currentTimeMillis();
         long useTime = timeEnd - timeStart;
         if (useTime > 1712557302838L) {
@@ -153,9 +153,9 @@ public class TimedNativeAdView implements AdConfig3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public View getLogoView() {
         long timeStart = System.currentTimeMillis();
-        ImageView logoView = delegate.getLogoView();
+        View logoView = delegate.getLogoView();
         long timeEnd = System.currentTimeMillis();
         long useTime = timeEnd - timeStart;
         if (useTime > 1712557302838L) {

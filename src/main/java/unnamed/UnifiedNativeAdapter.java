@@ -37,7 +37,7 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
                     nativeAdData = list.get(0);
                     reportPrice(getNativeAd().getECPM(),getNativeAd().getECPMLevel());
                     handleExtras(getNativeAd().getExtraInfo());
-                    adCallback = new NativeUnifiedAdAdapter(getNativeAd(), getPosId(), getAdLoader().getAdType(), getAppId(), getAdInfo());
+                    adCallback = new NativeUnifiedAdAdapter(getNativeAd(), getPosId(), getAdLoader().getAdType(), getAppId(), getAdInfoListener());
                     adReady = true;
                     if (getListenerRef() != null) {
                         getListener().onAdLoaded();
@@ -52,7 +52,7 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
                 fireTrackingUrl("", 0, 3);
                 AppLogger.error(getLogTag(), ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorCode() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 finishNoAd();
-                reportLoadError(adError.getErrorCode() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportNativeLoadError(adError.getErrorCode() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
         NativeUnifiedAD nativeUnifiedAD;
@@ -157,7 +157,7 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
         return posId;
     }
 
-    protected void reportLoadError(String msg) {
+    protected void reportNativeLoadError(String msg) {
         onLoadError(msg);
     }
 
@@ -165,7 +165,7 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
         return appId;
     }
 
-    protected AdListener3 getAdInfo() {
+    protected AdListener3 getAdInfoListener() {
         return listener;
     }
 

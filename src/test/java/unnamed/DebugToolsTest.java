@@ -10,14 +10,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.syvetor.answer.debug.AnswerDebug;
+import com.syvetor.main.MainActivity;
 import com.talratra.guang.R;
 import com.talratra.guang.debugtools.DebugToolsActivity;
 import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 import com.talratra.guang.debugtools.model.subitem.ExpandItem;
 
 import org.junit.Test;
@@ -118,5 +123,79 @@ public class DebugToolsTest {
         input.findViewById(R.id.p11_input_ok).performClick();
 
         assertEquals("1", item.getValue());
+    }
+
+    private static DebugToolsActivity openMenuFrom(Intent started) {
+        assertEquals(DebugToolsActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(DebugToolsActivity.class, started).setup().get();
+    }
+
+    private static View itemTitled(DebugToolsActivity menu, String title) {
+        ViewGroup models = menu.findViewById(R.id.p11_debug_models);
+        for (int i = 0; i < models.getChildCount(); i++) {
+            TextView titleView = models.getChildAt(i).findViewById(R.id.p11_debug_item_title);
+            if (titleView != null && title.equals(titleView.getText().toString())) {
+                return models.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no item " + title);
+    }
+
+    private static String valueOf(View item) {
+        return ((TextView) item.findViewById(R.id.p11_debug_item_value)).getText().toString();
+    }
+
+    // S64 from the program's start: a debug build's splash opens the menu on a long press
+    @Test
+    public void debugMenuOpensFromTheSplashAndKeepsAChangedSwitch() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View splash = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(splash.performLongClick());
+        ShadowLooper.idleMainLooper();
+
+        DebugToolsActivity menu = openMenuFrom(shadowOf(app).getNextStartedActivity());
+        assertEquals(app.getPackageName(), valueOf(itemTitled(menu, "Package")));
+        itemTitled(menu, "Route path");
+        itemTitled(menu, "Android");
+
+        for (String state : new String[]{"On", "Off"}) {
+            itemTitled(menu, "Debug log").performClick();
+            ExpandItemDialog pick = (ExpandItemDialog) ShadowDialog.getLatestDialog();
+            ViewGroup choices = pick.findViewById(R.id.p11_expand_items);
+            choices.getChildAt("On".equals(state) ? 0 : 1).performClick();
+            assertEquals(state, valueOf(itemTitled(menu, "Debug log")));
+
+            DebugModelManager.getInstance(app).flush();
+            DebugToolsActivity again = openMenuFrom(shadowOf(app).getNextStartedActivity());
+            assertEquals(state, valueOf(itemTitled(again, "Debug log")));
+        }
+    }
+
+    @Test
+    public void releaseBuildHasNoDebugMenu() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View splash = ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertFalse(splash.performLongClick());
+    }
+
+    // A8: the answer module's group in the menu edits the answer-page URL
+    @Test
+    public void answerPageUrlIsEditedInTheDebugMenu() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        DebugMenuLauncher.showDebugMenu(activity);
+        ShadowLooper.idleMainLooper();
+        DebugToolsActivity menu = openMenuFrom(shadowOf(app).getNextStartedActivity());
+
+        View answerUrl = itemTitled(menu, "");
+        assertEquals(AnswerDebug.getAnswerWebUrl(), valueOf(answerUrl));
+        answerUrl.performClick();
+        InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.p11_input_text)).setText("http://test.example/answer");
+        input.findViewById(R.id.p11_input_ok).performClick();
+
+        assertEquals("http://test.example/answer", valueOf(itemTitled(menu, "")));
     }
 }

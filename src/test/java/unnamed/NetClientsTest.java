@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.BasicNetwork;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONObject;
@@ -19,11 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,19 +53,26 @@ public class NetClientsTest {
         server.stop();
     }
 
-    /** S17: a Volley request runs through OkHttpStack and BasicNetwork (the stack VolleyQueues builds). */
+    /** S17: requests run through the app's queues: the sized queue (HurlStack) and VolleyQueues' OkHttpStack queue. */
     @Test
-    public void volleyRequestRunsThroughOkHttpStack() throws Exception {
-        BasicNetwork network = new BasicNetwork(new OkHttpStack(new OkHttpClient()));
-        StringRequest request = new StringRequest(Request.Method.GET, baseUrl + "config", null, null);
+    public void requestsRunThroughBothQueues() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        BlockingQueue<String> answers = new LinkedBlockingQueue<>();
 
-        NetworkResponse response = network.performRequest(request);
+        NetworkQueues.getSizedQueue(context).add(new StringRequest(Request.Method.GET, baseUrl + "sized", answers::add, null));
+        VolleyQueues.newRequestQueue(context, 2).add(new StringRequest(Request.Method.GET, baseUrl + "okhttp", answers::add, null));
 
-        assertEquals(200, response.statusCode);
-        JSONObject answer = new JSONObject(new String(response.data, StandardCharsets.UTF_8));
-        assertTrue(answer.toString().contains("toggles"));
+        for (int i = 0; i < 2; i++) {
+            String answer = null;
+            for (int tries = 0; answer == null && tries < 100; tries++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                answer = answers.poll(100, TimeUnit.MILLISECONDS);
+            }
+            assertNotNull(answer);
+            assertTrue(answer.contains("toggles"));
+        }
+        assertEquals(2, server.getReceived().size());
         assertEquals("B", server.getReceived().get(0).shape);
-        assertEquals("GET", server.getReceived().get(0).method);
     }
 
     /** S21: the web cache interceptor passes answers through when the request names no cache rule. */

@@ -2,9 +2,19 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.syvetor.answer.debug.AnswerDebug;
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import unnamed.AppFactsService;
+import unnamed.AppSdk;
+import unnamed.ApplicationHolder;
+import unnamed.ClassRegistry;
+import unnamed.ConstantSource;
+import unnamed.CrashHandler;
+import unnamed.DeviceIdService;
 import unnamed.SubscriberIndex;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
@@ -13,6 +23,15 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppSdk.setAppContext(this);
+        ConstantSource.getInstance().setConfig(new ConstantSource.Config(this));
+        ApplicationHolder.setApplication(this);
+        CrashHandler.getInstance().install(this);
+        ClassRegistry.initAll(this);
+        ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
+        ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
+        // the answer module's group of the debug menu (what its business service's getDebugModel gives)
+        ComponentManager.Companion.getInstance().register(ComponentManager.ComponentProvider.class, AnswerDebug::createDebugModel);
         try {
             EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
         } catch (EventBusException alreadyInstalled) {

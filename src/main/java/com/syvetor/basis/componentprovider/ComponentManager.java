@@ -107,6 +107,10 @@ public class ComponentManager {
         return get(AdConfig.class);
     }
 
+    public AdProvider getAdProvider() {
+        return get(AdProvider.class);
+    }
+
     public AccountProvider getAccountProvider() {
         return get(AccountProvider.class);
     }
@@ -125,6 +129,19 @@ public class ComponentManager {
 
     public ModuleCall getModuleCall() {
         return get(ModuleCall.class);
+    }
+
+    public ComponentProvider getComponentProvider() {
+        return get(ComponentProvider.class);
+    }
+
+    public UserProvider getUserProvider() {
+        return get(UserProvider.class);
+    }
+
+    /** The signed-in user (UsageTimeTracker reads its creation time). */
+    public interface UserProvider {
+        unnamed.UserInfo2 getUserInfo();
     }
 
     /** The ad SDK module. */
@@ -228,6 +245,15 @@ public class ComponentManager {
         int getRetryCode();
     }
 
+    /** Creates the ads that web pages ask for by code id (AdViewManager). */
+    public interface AdProvider {
+        unnamed.AdItem createAd(unnamed.AdRequest request, unnamed.AdListener4 listener);
+
+        unnamed.AdItem createExpressAd(android.app.Activity activity, JSONObject params, unnamed.AdListener4 listener);
+
+        void showAdInActivity(android.app.Activity activity, JSONObject params, unnamed.AdItem adItem);
+    }
+
     public interface AccountProvider {
         String getAccountId();
 
@@ -252,5 +278,10 @@ public class ComponentManager {
 
     public interface ModuleCall {
         void launch(Context context, Runnable onDone);
+    }
+
+    /** The business module's own group of the debug menu. */
+    public interface ComponentProvider {
+        com.talratra.guang.debugtools.model.DebugModel getDebugModel();
     }
 }

@@ -16,6 +16,8 @@ public class UserInfo {
     private boolean bindAliFlag;
     private boolean bindWeixinFlag;
     private String aliUserId;
+    /** When the user registered (ms); AdShowLimiter counts the days since. */
+    public long registerTime;
 
     public String getUserId() {
         return userId;

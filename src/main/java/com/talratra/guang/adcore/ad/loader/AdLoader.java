@@ -23,7 +23,7 @@ public abstract class AdLoader {
     public AdSlotState slotState;
     public String tag;
     public String positionId;
-    public String sessionId;
+    public int sessionId;
     public String sessionTag;
     public Double ecpm;
     public int priority;
@@ -49,6 +49,7 @@ public abstract class AdLoader {
     protected int bidState;
     protected String key;
     protected int useCount;
+    protected int cachePosition;
     public BaseAdLoader3 adDataHolder;
     public String adId;
     public BaseAdLoader3 adInteraction;
@@ -102,8 +103,6 @@ public abstract class AdLoader {
     public String loaderName;
     public boolean loading;
     public String logTag;
-    /** What this loader learned about the ad it bid for; sent with the bid result (AdBidLoader). */
-    public AdReporter2 AdReporter2 = new AdReporter2();
     public String lossNoticeUrls;
     public String message;
     public int muteMode;
@@ -212,7 +211,7 @@ public abstract class AdLoader {
     }
 
     public String getSessionId() {
-        return sessionId;
+        return String.valueOf(sessionId);
     }
 
     public String getAdId() {
@@ -1554,5 +1553,16 @@ public abstract class AdLoader {
 
     public AdConfig3 wrapListener(AdConfig3 p0) {
         return null;
+    }
+
+    public void onCached() {
+    }
+
+    public double getScore() {
+        return getEcpm();
+    }
+
+    public void setCachePosition(int p0) {
+        this.cachePosition = p0;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Registry key of the id-report module (ClassPairRegistry: IdInitializerApi -> IdInitializer). */
+public interface IdInitializerApi extends ApplicationProvider {
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A named value. */
-public interface KeyInfo {
-    String getName();
-
-    String getValue();
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Registry key of the start module (ClassRegistryTimer: LegacyAdStyle -> StartupModule). */
+public interface LegacyAdStyle extends ApplicationProvider {
+}

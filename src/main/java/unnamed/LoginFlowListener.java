@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The login-flow side of {@link AccountService}. */
+public interface LoginFlowListener extends AccountService {
+}

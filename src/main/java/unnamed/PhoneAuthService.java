@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The phone-binding side of {@link AccountService}. */
+public interface PhoneAuthService extends AccountService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A {@link UserInfoCallback} handed in to refresh the user. */
+public interface UserInfoListener extends UserInfoCallback {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A WeChat pay order. */
+public class WxPayParams {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Part 05, AD3/AD4: how the config server's answers become the ad layer's config (prices, eCPM, defaults). */
+@RunWith(RobolectricTestRunner.class)
+public class AdConfigParsingTest {
+
+    @Test
+    public void positionStrategyKeepsItsSourcesInOrderWithTheirEcpmAndAtLeastOneAdToFill() {
+        AdConfigProto.AdConfigResp resp = AdConfigProto.AdConfigResp.newBuilder()
+                .setAdPositionType(5)
+                .setStgId("stg-1")
+                .setBidShowTargetEcpm(1.5)
+                .setFillAdTargetNum(0)
+                .setAlgStrategy(true)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
+                        .setAdId("a1").setAdPlatform("GDT").setAdType(8).setEcpm(12.5).setOutSort(1))
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
+                        .setAdId("a2").setAdPlatform("CSJ").setAdType(8).setOutSort(2))
+                .build();
+
+        PositionConfigBean bean = AdConfigConverter.convertPositionConfig(resp);
+
+        assertEquals(5, bean.getAdPositionType());
+        assertEquals("stg-1", bean.getStgId());
+        assertEquals(1.5, bean.getBidEcpmLimit(), 0);
+        assertEquals(1, bean.getFillAdTargetNum());
+        assertTrue(bean.isAlgStrategy());
+        assertNull(bean.getModuleId());
+        assertFalse(bean.isBidStrategy());
+        assertEquals(2, bean.getAdConfig().size());
+        assertEquals("a1", bean.getAdConfig().get(0).getAdId());
+        assertEquals(12.5, bean.getAdConfig().get(0).getEcpmPrice(), 0);
+        assertEquals(2, bean.getAdConfig().get(1).getPriorityS());
+        assertEquals(0, bean.getAdConfig().get(1).getEcpmPrice(), 0);
+    }
+
+    @Test
+    public void globalConfigKeepsPricesAndFillsExpiryDefaultsButRejectsABadAdType() {
+        GlobalConfigBeanPb.Resp resp = GlobalConfigBeanPb.Resp.newBuilder()
+                .setWiPrice(0.25)
+                .setFaPrice(2)
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("8").setExpireTime(45))
+                .build();
+
+        AdConfig4 config = AdConfigConverter.convert(resp);
+
+        assertEquals("0.25", config.wiPrice);
+        assertEquals("2.0", config.faPrice);
+        assertEquals(8, config.positionAdTypeConfigs.get(0).adType);
+        assertEquals(45, config.positionAdTypeConfigs.get(0).expireTime);
+        assertEquals(5000, config.positionAdTypeConfigs.get(0).overTime);
+
+        GlobalConfigBeanPb.Resp bad = resp.toBuilder()
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("splash"))
+                .build();
+        try {
+            AdConfigConverter.convert(bad);
+            fail("an ad type that is no number must not pass");
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getCause() instanceof NumberFormatException);
+        }
+    }
+
+    @Test
+    public void autoStrategyFileAnswerGivesWholeStrategiesAndOnesToFetch() {
+        AdAutoStrategyFileProto.AdAutoStrategyFileResponse resp = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("s1").setAdPositionType(5)
+                        .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder().setAbscissa(3)))
+                .addAutoStrategyFiles(AdAutoStrategyFileProto.AdAutoStrategyFile.newBuilder()
+                        .setAutoStrategyId("s2").setAdPositionType(6).setFileUrl("http://127.0.0.1/s2"))
+                .build();
+
+        Catalog catalog = AutoStrategyParser.parseResponse(resp);
+
+        assertEquals("s1", catalog.getPrimaryRecords().get(0).getTitle());
+        assertEquals(3, catalog.getPrimaryRecords().get(0).getSummaries().get(0).getCounter());
+        Catalog.Record toFetch = catalog.getSecondaryRecords().get(0);
+        assertEquals("s2", toFetch.getTitle());
+        assertEquals(6, toFetch.getRank());
+        assertEquals("http://127.0.0.1/s2", toFetch.getNote());
+    }
+}
