@@ -39,7 +39,7 @@ import unnamed.StringCodec;
  * C header-signed (body Base64 of JSON, see StringCodec) - Base64 of {code: 0, data: config};
  * B code/data (JSON body, or none for a GET) - {code: 0, msg: "", data: config};
  * D protobuf (any other body) - NetProtobuf.Response {code 0, data = the global config message}; a position-strategy
- *   request (AdConfigRequest with a position) gets that position's AdConfigResp from the data file's "adConfig";
+ *   request (AdConfigRequest with a position and real-time bid set) gets that position's AdConfigResp from the data file's "adConfig";
  * E form post (k=v&...) - the fields are kept, the answer is "ok".
  */
 public class LocalApiServer {
@@ -184,11 +184,11 @@ public class LocalApiServer {
         return NetProtobuf.Response.newBuilder().setCode(0).setMsg("").setData(ByteString.copyFrom(resp.build().toByteArray())).build();
     }
 
-    /** A position-strategy request (AdConfigRequest with a position), or null for any other protobuf body. */
+    /** A position-strategy request (AdConfigRequest: a position, real-time bid set), or null for any other protobuf body. */
     private static AdConfigProto.AdConfigRequest parseAdConfigRequest(byte[] body) {
         try {
             AdConfigProto.AdConfigRequest request = AdConfigProto.AdConfigRequest.parseFrom(body);
-            return request.getPosition().isEmpty() ? null : request;
+            return request.getPosition().isEmpty() || !request.getRealtimeBid() ? null : request;
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             return null;
         }

@@ -27,25 +27,25 @@ public class AccountApiClient extends BaseApiClient {
     }
 
     @Override
-    public String getModuleName() {
+    public String getApiKey() {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     public RequestHandle fetchBaseInfo(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildSignatureWithPrefix(token, getServerUrl(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildPrefixedRawSignature(token, getServerUrl(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle submitUserInfo(AuthResult authResult, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildSignatureWithPrefix(token, getServerUrl(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildPrefixedRawSignature(token, getServerUrl(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.userId);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.nickname);
@@ -54,70 +54,70 @@ public class AccountApiClient extends BaseApiClient {
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.phone);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.email);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.birthday);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle bindAlipayAccount(AlipayAuthBean authBean, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildSignatureWithPrefix(token, getServerUrl(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildPrefixedRawSignature(token, getServerUrl(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle submitUserId(AuthResult authResult, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildSignatureWithPrefix(token, getServerUrl(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildPrefixedRawSignature(token, getServerUrl(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), authResult.gender);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle fetchConfig(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildSignatureWithPrefix(token, getServerUrl(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildPrefixedRawSignature(token, getServerUrl(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle fetchServerTime(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String prefix = DeviceInfoBuilder.getChannelPrefix(DebugConfig.isDebug());
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getAppKey(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getApiKey(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle reportDeviceInfo(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String prefix = DeviceInfoBuilder.getChannelPrefix(DebugConfig.isDebug());
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getAppKey(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getApiKey(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         int id = AppPrefs.getInstance().getIntValue();
         if (id > 0) {
@@ -128,7 +128,7 @@ public class AccountApiClient extends BaseApiClient {
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), channel);
         }
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getStoredFlag());
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(
                 signature,
@@ -145,21 +145,21 @@ public class AccountApiClient extends BaseApiClient {
         );
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public RequestHandle updateStatus(int status, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
         String prefix = DeviceInfoBuilder.getChannelPrefix(DebugConfig.isDebug());
         String token = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getAppKey(), DebugConfig.isDebug());
+        String signature = DeviceInfoBuilder.buildRawSignature(prefix, token, getApiKey(), DebugConfig.isDebug());
         JSONObject body = DeviceInfoBuilder.getWrappedDeviceInfo(context);
         body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), status);
-        String postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
+        JSONObject postData = DeviceInfoBuilder.wrapJsonPayload(body, DebugConfig.isDebug());
 
         ApiJsonRequest request = new ApiJsonRequest(signature, postData, onSuccess, onError);
         request.setUseAltUrl(true);
         RequestDispatcher.dispatch(request);
-        return RequestHandle.wrap(request);
+        return RequestHandle.of(request);
     }
 
     public String getServerUrl() {

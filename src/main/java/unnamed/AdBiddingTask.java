@@ -26,7 +26,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     public AdBiddingTask(AdLoadController slotContext) {
         this.slotContext = slotContext;
         logTag = slotContext.logTag;
-        request = slotContext.request;
+        request = slotContext.adSlot;
         started = new AtomicBoolean(false);
         timedOut = false;
         timeoutTask = () -> onTimeout();
@@ -106,7 +106,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             }
             loader = loader.getNextLoader();
         }
-        reportWinner(highestPrice, winnerChannel, slotContext.positionName);
+        reportWinner(highestPrice, winnerChannel, slotContext.placementId);
         long endTime = System.currentTimeMillis();
         long time = endTime - currentTime;
         if (time > 1712557303181L) {
@@ -222,7 +222,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             return;
         }
         Map<String, Double> priceMap = collectBidPrices();
-        new AdPositionLoader.PositionController(slotContext.request).onClosed();
+        new AdPositionLoader.PositionController(slotContext.adSlot).onClosed();
         slotContext.messageHandler.postDelayed(timeoutTask, timeoutMillis);
         sendBidRequest(priceMap, this);
         long endTime = System.currentTimeMillis();
@@ -244,7 +244,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
 
                 AdPositionConfig basicInfo = new AdPositionConfig();
                 basicInfo.setMode(request.hashCode());
-                basicInfo.setPositionName(slotContext.positionName);
+                basicInfo.setPositionName(slotContext.placementId);
                 basicInfo.setPositionId(request.getPositionId());
                 basicInfo.setOffsetMillis(startTimeMillis);
                 basicInfo.setLoadStartTime(endTime);
@@ -275,7 +275,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     @Override
     public boolean canRun() {
         long currentTime = System.currentTimeMillis();
-        this.logPrefix = slotContext.logPrefix;
+        this.logPrefix = slotContext.logTag;
         if (slotContext.nextChain == null) {
             markFinished();
         }
@@ -318,10 +318,10 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         }
         Settings4 bidRequestStrategy = Settings4.newBuilder().
                 setValues(slotContext.requestKey)
-                .setScore(slotContext.sceneId)
-                .setState(slotContext.positionName)
-                .setToken(slotContext.request.getBidPrice())
-                .setEnabled(slotContext.request.getLoaderStatus())
+                .setScore(slotContext.adType)
+                .setState(slotContext.placementId)
+                .setToken(slotContext.adSlot.getBidPrice())
+                .setEnabled(slotContext.adSlot.getLoaderStatus())
                 .setSummary(1)
                 .setCount(priceMap).setLabel(callback).build();
         startTimeMillis = SystemClock.uptimeMillis();
@@ -349,7 +349,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             }
             slotContext.hasFilled = false;
             markFinished();
-            if (slotContext.useScheduleLoad) {
+            if (slotContext.enabled) {
                 slotContext.scheduleLoad();
             } else {
                 slotContext.schedulePrepare();

@@ -359,7 +359,7 @@ public class AdConfigManager2 {
                             new byte[]{}) + AutoStrategyParser.serialize(catalog));
         }
         this.isLoading.set(false);
-        PositionConfigCache.saveCatalog(catalog);
+        PositionConfigCache.saveGlobalConfig(catalog);
         this.lastCheckTime = SystemClock.elapsedRealtime();
         durationMillis = System.currentTimeMillis() - startTime;
         if (durationMillis > 1712557303203L) {
@@ -891,7 +891,7 @@ public class AdConfigManager2 {
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{},
                             new byte[]{}));
-            AdStrategyManager.getInstance().loadCatalog(this::onLoadFinished, this::handleLoadError);
+            AdStrategyManager.getInstance().loadFileStrategy(this::onLoadFinished, this::handleLoadError);
         }
         durationMillis = System.currentTimeMillis() - startTime;
         if (durationMillis > 1712557303203L) {

@@ -783,7 +783,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         autoShowEnabled = false;
         hasFilled = false;
         finished = true;
-        if (bidEnabled) {
+        if (enabled) {
             scheduleLoad();
         } else {
             schedulePrepare();
@@ -1047,7 +1047,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     }
 
     // Returns the ready loader with the highest bid price, or null if none has a price.
-    private AdLoader findHighestPricedLoader() {
+    public AdLoader findBestLoader() {
         long st = System.currentTimeMillis();
         AdLoader loader = firstLoader;
         AdLoader best = null;
@@ -1415,7 +1415,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     @Override
     public void startLoad() {
         long callTime = System.currentTimeMillis();
-        if (this.bidEnabled) {
+        if (this.enabled) {
             updateLoadState();
 
             long duration = System.currentTimeMillis() - callTime;
@@ -2019,7 +2019,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         }
         AdLoader adLoader = firstLoader;
         AppLogger.info(logKey, logTag + Xor5.decode(new byte[]{}, new byte[]{})
-                + (bidEnabled ? Xor5.decode(new byte[]{}, new byte[]{}) : Xor5.decode(new byte[]{}, new byte[]{}))
+                + (enabled ? Xor5.decode(new byte[]{}, new byte[]{}) : Xor5.decode(new byte[]{}, new byte[]{}))
         );
         // Walk the loader chain and start each one
         while (adLoader != null) {
@@ -2066,7 +2066,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             AppLogger.debug(logKey,
                     logTag + StringCipher.decode(new byte[]{},
                     new byte[]{}));
-            if (bidEnabled) {
+            if (enabled) {
                 this.scheduleLoad();
             } else {
                 this.schedulePrepare();
@@ -2086,7 +2086,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 .equals(name)) {
             AppLogger.debug(logKey,
                     logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
-            if (bidEnabled) {
+            if (enabled) {
                 this.scheduleLoad();
             } else {
                 this.schedulePrepare();

@@ -16,15 +16,15 @@ public class AdLoadTask implements AdLoadAction2 {
 
         // 记录开始加载日志
         AppLogger.infoAndSave(controller.logKey,
-                controller.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        controller.loaderIndex, controller.saveLog);
+                controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        controller.priority, controller.updated);
 
-                if (controller.bidEnabled) {
+                if (controller.enabled) {
                     AdLoader loader = controller.findBestLoader();
-                    controller.hasLoaded = loader != null;
+                    controller.hasFilled = loader != null;
                     controller.scheduleLoad();
                 } else {
-                    controller.hasLoaded = controller.hasLoader();
+                    controller.hasFilled = controller.hasLoader();
                     controller.schedulePrepare();
                 }
         long endMethod = System.currentTimeMillis();
@@ -40,7 +40,7 @@ public class AdLoadTask implements AdLoadAction2 {
         if (!controller.isBlocked && !controller.isChainReady2()) {
             controller.isBlocked = true;
             AppLogger.debug(controller.logKey,
-                    controller.slotName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.scheduleLoad();
         }
         long endMethod = System.currentTimeMillis();
@@ -102,8 +102,8 @@ public class AdLoadTask implements AdLoadAction2 {
     @Override
     public void loadNext() {
         long startMethod = System.currentTimeMillis();
-        controller.hasLoaded = false;
-        if (controller.bidEnabled) {
+        controller.hasFilled = false;
+        if (controller.enabled) {
             controller.scheduleLoad();
         } else {
             controller.schedulePrepare();

@@ -21,7 +21,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
         this.slot = slot;
         this.loading = new AtomicBoolean(false);
         this.logTag = slot.logKey;
-        this.logPrefix = slot.logPrefix;
+        this.logPrefix = slot.logTag;
     }
 
     /**
@@ -46,7 +46,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
 
     private Map<String, Double> collectBestPrices() {
         Map<String, Double> result = new HashMap<>();
-        AdLoader searchItem = slot.headLoader;
+        AdLoader searchItem = slot.firstLoader;
         while (searchItem != null) {
             if (searchItem.isLoadFinished() || searchItem.isLoadFailed()) {
                 String key = searchItem.getSource().getMessage();
@@ -76,7 +76,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
      */
     private void dispatchLoadResult(Map allLoaders) {
         AbstractAdQueue item = slot;
-        boolean available = ConfigResolver.isAvailable(item.maxCount, item.ruleTag, item.getTimeoutLimit());
+        boolean available = ConfigResolver.isAvailable(item.version, item.label, item.getTimeoutLimit());
         applyLoadState(available);
 
         slot.assignPrices(allLoaders, slot.nextChain);
@@ -122,7 +122,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
     public boolean canRun() {
         if (slot.nextChain == null) {
             slot.allowFallback = true;
-            slot.chainEnded = true;
+            slot.isReady = true;
         } else {
             AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
@@ -147,7 +147,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
         } else {
             AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
             slot.hasFilled = false;
-            if (slot.canLoad) {
+            if (slot.enabled) {
                 slot.scheduleLoad();
             } else {
                 slot.schedulePrepare();

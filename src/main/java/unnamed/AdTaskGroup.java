@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
 /** A group of ad tasks run together. */
 public interface AdTaskGroup {
     void loadAds(AdLoader loader);

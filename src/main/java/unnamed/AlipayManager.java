@@ -182,7 +182,7 @@ public class AlipayManager extends BaseAppModule implements AuthService {
     private void onSuccess(final String openId, final AuthCallback callback, String authCode, JSONObject response) {
         long startTime = System.currentTimeMillis();
         UserService uc = ClassRegistry.getInstance(UserService.class);
-        uc.setAliUserId(openId);
+        uc.setUserId(openId);
         Label result = new Label();
         result.setText(openId);
         callback.onSuccess(result);

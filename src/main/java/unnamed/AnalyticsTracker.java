@@ -95,7 +95,7 @@ public class AnalyticsTracker {
         SAConfigOptions saConfigOptions = new SAConfigOptions(serverUrl);
         saConfigOptions.setAutoTrackEventType(3)
                 .enableLog(DebugConfig.isDebug());
-        if (!AppPrefs.getInstance().isDataCollectionEnabled()) {
+        if (!AppPrefs.getInstance().isFlagOff()) {
             saConfigOptions.disableDataCollect();
         }
 

@@ -139,7 +139,7 @@ public class ApiRequestClient extends BaseApi {
         return api;
     }
 
-    public void requestWithAllParams(String str, String dlgKey, int intVoteItem,
+    public void requestWithAllParams(String str, String dlgKey, String intVoteItem,
                                      int paging, String batchId,
                           Callbacks.SuccessListener<JSONObject> successListener,
                           Callbacks.ErrorListener errListener) {

@@ -34,6 +34,23 @@ public class AppSdk {
         return application.getPackageName();
     }
 
+    /** The device id of the app's facade (ApiWhiteList). */
+    public static String getDeviceId(Application app) {
+        ApiWhiteList facade = ClassRegistry.getInstance(ApiWhiteList.class);
+        return facade != null ? facade.getDeviceId() : "";
+    }
+
+    /** The server mode of the app's facade (ApiWhiteList.getMode()): picks the hosts. */
+    public static int getAppType() {
+        ApiWhiteList facade = ClassRegistry.getInstance(ApiWhiteList.class);
+        return facade != null ? facade.getMode() : 0;
+    }
+
+    /** The user has accepted the privacy policy. */
+    public static boolean isPrivacyAccepted() {
+        return PrivacyConfig.getInstance().isPrivacyAccepted();
+    }
+
     public static boolean isDebug() {
         return DebugConfig.isDebug();
     }
@@ -48,5 +65,10 @@ public class AppSdk {
         if (facade != null) {
             facade.sendEvent(eventName, params);
         }
+    }
+
+    /** The app's facade (ApiWhiteList) that the ad SDKs ask for device ids. */
+    public static ApiWhiteList getRequestListener() {
+        return ClassRegistry.getInstance(ApiWhiteList.class);
     }
 }

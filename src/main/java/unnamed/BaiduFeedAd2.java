@@ -88,7 +88,7 @@ public class BaiduFeedAd2 extends SdkAdLoader {
                     double price = parsePrice(nativeResponse.getECPMLevel());
                     setEcpmPrice(price);
                 }
-                adRenderer = new BaiduNativeAd2(context, nativeResponse, adListener);
+                adWrapper = new BaiduNativeAd2(context, nativeResponse, adListener);
 
                 if (null != adListener) {
                     adListener.onAdLoaded();
@@ -127,12 +127,12 @@ public class BaiduFeedAd2 extends SdkAdLoader {
     @Override
     public void onShow(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adRenderer != null) {
-            if (adRenderer instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adRenderer).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) adWrapper).setContext(activity);
             }
 
-            adRenderer.setAdListener(new CompositeAdListener(adListener, null) {
+            adWrapper.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long startTime = System.currentTimeMillis();

@@ -19,7 +19,6 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
 
     private BaiduNativeManager baiduNativeManager;
     private NativeResponse nativeResponse;
-    private BaseAdLoader3<?> adPresenter;
 
     public BaiduFeedAdLoader(Context context, AbstractLoader adConfig,
                              PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -60,7 +59,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
 
     public static BaseAdLoader3<?> setBiddingAd(BaiduFeedAdLoader loader, BaseAdLoader3<?> presenter) {
         long startTime = System.currentTimeMillis();
-        loader.adPresenter = presenter;
+        loader.adWrapper = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -274,7 +273,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
 
     public static BaseAdLoader3<?> setAdPresenter(BaiduFeedAdLoader loader, BaseAdLoader3<?> presenter) {
         long startTime = System.currentTimeMillis();
-        loader.adPresenter = presenter;
+        loader.adWrapper = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -337,7 +336,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     BaiduNativeAd adPresenter = new BaiduNativeAd(getContext(BaiduFeedAdLoader.this),
                             getNativeResponse(BaiduFeedAdLoader.this),
                             getBiddingAdListener(BaiduFeedAdLoader.this));
-                    setBiddingAd(BaiduFeedAdLoader.this, adPresenter);
+                    setBiddingAd(BaiduFeedAdLoader.this, adWrapper);
                     ((XAdNativeResponse)getNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                 } else {
                     AppLogger.info(getTagForFallback(BaiduFeedAdLoader.this),
@@ -399,11 +398,11 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adPresenter != null) {
-            if (adPresenter instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adPresenter).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
-            adPresenter.setAdListener(new CompositeAdListener(adListener, null) {
+            adWrapper.setAdListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long startTime = System.currentTimeMillis();

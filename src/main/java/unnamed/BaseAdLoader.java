@@ -59,7 +59,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
 
     private void finishLoad(Boolean result) {
         long startTime = System.currentTimeMillis();
-        notifyLoadResult(ConfigResolver.isAvailable(maxCount, ruleTag, getTimeoutLimit()));
+        notifyLoadResult(ConfigResolver.isAvailable(version, label, getTimeoutLimit()));
         assignPrices(createPlatformMap(), this);
         finished = true;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -83,7 +83,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
     public boolean shouldSkipLoad() {
         long startTime = System.currentTimeMillis();
         if (requestLoad2()) {
-            cachedResult = ConfigResolver.ResolveResult.create(ruleTag, 0.0D, 0.0D, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            cachedResult = ConfigResolver.ResolveResult.create(label, 0.0D, 0.0D, ilI1.iIiil1(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303161L) {
                 System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));

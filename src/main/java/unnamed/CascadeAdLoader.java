@@ -158,7 +158,7 @@ public class CascadeAdLoader extends AdLoadController {
             boolean hasValidCache = AdLoadCache.hasCachedAd(adLoader);
             AdLoader selectedLoader = adLoader;
 
-            if (!this.bidEnabled) {
+            if (!this.enabled) {
                 int compareResult = compareLoaders(selectedLoader, firstLoader);
                 if (compareResult < 0) {
                     traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -95,7 +95,7 @@ public class CsjSourceAdapter extends AbstractLoader {
         @Override
         public String getDevOaid() {
             long currentTimeMillis = System.currentTimeMillis();
-            String config = AppSdk.getUserTags().getConfig();
+            String config = AppSdk.getRequestListener().getOaid();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             long j = 1712557302781L;
             if (currentTimeMillis2 > j) {

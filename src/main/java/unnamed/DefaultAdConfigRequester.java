@@ -179,8 +179,8 @@ public class DefaultAdConfigRequester extends BaseApi {
             retryPolicy = new LoggingRetryPolicy(timeoutMs, 0, 1f);
         }
 
-        ((ProtobufRequest) ProtobufRequest.builder(AppSdk.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .body(reqBuilder.build()).url(targetUrl).method(1).retryPolicy(retryPolicy).success(response -> {
+        ((ProtobufRequest) ProtobufRequest.create(AppSdk.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .setRequestMessage(reqBuilder.build()).setUrl(targetUrl).setMethod(1).setRetryPolicy(retryPolicy).setListener((Callbacks.SuccessListener<AdConfigProto.AdConfigResp>) response -> {
             long respStartTimeMillis = System.currentTimeMillis();
             if (listener != null) {
                 PositionConfigBean result = AdConfigConverter.convertPositionConfig(response);
@@ -190,7 +190,7 @@ public class DefaultAdConfigRequester extends BaseApi {
             if (respExecTimeMillis > 1712557303055L) {
                 System.out.println(respExecTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).fail(errorListener).build()).send();
+        }).setErrorListener(errorListener).build2()).enqueue();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
             System.out.println(execTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));

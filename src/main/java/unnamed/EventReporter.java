@@ -59,7 +59,7 @@ public class EventReporter {
      * 组装事件数据并发送到对应目标
      */
     private void buildAndSend(String source, String eventId, String subId,
-                              int value, int type, EventSource eventSource,
+                              int value, int type, TextHolder2 eventSource,
                               Map<String, Object> params, Map<String, Object> globalParams) {
         long start = System.currentTimeMillis();
 
@@ -133,7 +133,7 @@ public class EventReporter {
     /**
      * 类型 0 事件上报，不带全局参数
      */
-    public void logEventType0Basic(EventSource eventSource, String eventId, String subId, int value, Map<String, Object> params) {
+    public void logEventType0Basic(TextHolder2 eventSource, String eventId, String subId, int value, Map<String, Object> params) {
         long start = System.currentTimeMillis();
 
         timedReport(eventSource.getText(), eventId, subId, value, 0, eventSource, params);
@@ -145,7 +145,7 @@ public class EventReporter {
         }
     }
 
-    private void timedReport(String eventcode, String text, String subId, int value, int type, EventSource eventSource, Map<String, Object> params) {
+    private void timedReport(String eventcode, String text, String subId, int value, int type, TextHolder2 eventSource, Map<String, Object> params) {
         long start = System.currentTimeMillis();
 
         buildAndSend(eventcode, text, subId, value, type, eventSource, params, null);
@@ -160,7 +160,7 @@ public class EventReporter {
     /**
      * 类型 0 事件上报，带全局参数
      */
-    public void logEventType0(EventSource eventSource, String eventId, String subId, int value, Map<String, Object> params, Map<String, Object> globalParams) {
+    public void logEventType0(TextHolder2 eventSource, String eventId, String subId, int value, Map<String, Object> params, Map<String, Object> globalParams) {
         long start = System.currentTimeMillis();
 
         buildAndSend(eventSource.getText(), eventId, subId, value, 0, eventSource, params, globalParams);
@@ -175,7 +175,7 @@ public class EventReporter {
     /**
      * 类型 1 事件上报，带全局参数
      */
-    public void logEventType1(EventSource eventSource, String eventId, String subId, int value, Map<String, Object> params, Map<String, Object> globalParams) {
+    public void logEventType1(TextHolder2 eventSource, String eventId, String subId, int value, Map<String, Object> params, Map<String, Object> globalParams) {
         long start = System.currentTimeMillis();
 
         buildAndSend(eventSource.getText(), eventId, subId, value, 1, eventSource, params, globalParams);
@@ -190,7 +190,7 @@ public class EventReporter {
     /**
      * 类型 1 事件上报，不带全局参数
      */
-    public void logEventType1Basic(EventSource eventSource, String eventId, String subId, int value, Map<String, Object> params) {
+    public void logEventType1Basic(TextHolder2 eventSource, String eventId, String subId, int value, Map<String, Object> params) {
         long start = System.currentTimeMillis();
 
         timedReport(eventSource.getText(), eventId, subId, value, 1, eventSource, params);
@@ -265,7 +265,7 @@ public class EventReporter {
     /**
      * 类型 6 事件上报，带全局参数
      */
-    public void logEventType6(EventSource eventSource, String eventId, String text, int value, Map<String, Object> params, Map<String, Object> globalParams) {
+    public void logEventType6(TextHolder2 eventSource, String eventId, String text, int value, Map<String, Object> params, Map<String, Object> globalParams) {
         long start = System.currentTimeMillis();
 
         buildAndSend(eventSource.getText(), eventId, text, value, 6, eventSource, params, globalParams);

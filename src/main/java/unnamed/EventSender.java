@@ -20,7 +20,7 @@ public class EventSender extends BaseApi {
 
     public void sendEventAsync(String eventName, JSONObject attributes) {
         long MilliTime = System.currentTimeMillis();
-        TaskExecutor2.runInBackground(() -> sendEventInternal(eventName, attributes));
+        TaskExecutor2.post(() -> sendEventInternal(eventName, attributes));
         long spendMilliTime = System.currentTimeMillis() - MilliTime;
         if (spendMilliTime > 1712557303620L) {
             System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
@@ -52,19 +52,19 @@ public class EventSender extends BaseApi {
     public void requestAdWithId(final String adId) {
         long MilliTime = System.currentTimeMillis();
         createSession()
-                .encryptWithSecret(adId)
-                .method(0)
-                .json(null)
-                .success(result -> {
+                .setUrl(encryptWithSecret(adId))
+                .setMethod(0)
+                .setParams(null)
+                .setSuccessListener(result -> {
                     long MilliTime2 = System.currentTimeMillis();
-                    AppLogger.log(null, LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(null, LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
                     long spendMilliTime2 = System.currentTimeMillis() - MilliTime2;
                     if (spendMilliTime2 > 1712557303620L) {
                         System.out.println(spendMilliTime2 + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
                 .build()
-                .request()
+                .sendPlain()
         ;
         long spendMilliTime = System.currentTimeMillis() - MilliTime;
         if (spendMilliTime > 1712557303620L) {

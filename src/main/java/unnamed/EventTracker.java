@@ -494,7 +494,7 @@ public class EventTracker {
 
     public void reportAdError(TextHolder2 creativeInfo, String eventName, String adGroup, int propA, @Nullable Map<String, Object> metaInfo) {
         long _st = System.currentTimeMillis();
-        EventReporter.getInstance(appContext).logEventBasic(creativeInfo, eventName, adGroup, propA, metaInfo);
+        EventReporter.getInstance(appContext).logEventType1Basic(creativeInfo, eventName, adGroup, propA, metaInfo);
         long _ed = System.currentTimeMillis();
         if (_ed - _st > 1712557303619L)
             System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));

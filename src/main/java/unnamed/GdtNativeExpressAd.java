@@ -32,7 +32,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoSource {
      */
     private NativeExpressADView expressView;
 
-    public GdtNativeExpressAd(Context context, AbstractLoader centralLoader, PositionConfigBean.PositionConfigItem key, AdListener3 listener, AdParams adParams, String slotId) {
+    public GdtNativeExpressAd(Context context, AbstractLoader centralLoader, PositionConfigBean.PositionConfigItem key, AdListener3 listener, AdSlotState adParams, String slotId) {
         super(context, centralLoader, key, listener, adParams, slotId);
     }
 
@@ -231,11 +231,11 @@ public class GdtNativeExpressAd extends GdtRewardVideoSource {
             }
         };
         ContextWrapper activity = getActivity();
-        ContextWrapper context = activity != null ? activity : this.context;
+        Context context = activity != null ? activity : this.context;
         int width = 320; // 默认宽度
-        AdParams adParams = this.adParams;
+        AdSlotState adParams = this.adSlotState;
         if (adParams != null && adParams.getContainer() != null) {
-            ViewGroup container = this.adParams.getContainer();
+            ViewGroup container = this.adSlotState.getContainer();
             int measuredWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (measuredWidth > 0)
                 width = SizeUtils.px2dp(measuredWidth);
@@ -267,7 +267,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoSource {
         if (expressView == null || expressView.getParent() != null) {
             return;
         }
-        AdParams adParams = this.adParams;
+        AdSlotState adParams = this.adSlotState;
         if (adParams == null) {
             return;
         }

@@ -49,7 +49,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
         if (DebugConfig.isDebug()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + errorMessage + "   " + url);
         }
-        EventLogger.getInstance().reportEvent(url, requestBody, response);
+        ReportManager.getInstance().reportEvent(url, requestBody, response);
         return error;
     }
 
@@ -93,7 +93,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
                     Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logRsp500 + "   " + getUrl());
                 }
             }
-            EventLogger.getInstance().onEventSevere(url, requestBody, response);
+            ReportManager.getInstance().onEventSevere(url, requestBody, response);
         } catch (JSONException ex) {
             ex.printStackTrace();
             super.deliverError(new ParseError(ex));
@@ -107,7 +107,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
             String location = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String println = "\n" + location;
-            EventLogger.getInstance().writeEvent(url, location);
+            ReportManager.getInstance().writeEvent(url, location);
         }
     }
 

@@ -88,7 +88,7 @@ public class NativeFeedAd extends SdkAdLoader {
                     reportPrice(price);
                 }
                 //获得bidding型广告
-                biddingAd = new BaiduNativeAd(context, nativeResponse, adListener);
+                adWrapper = new BaiduNativeAd(context, nativeResponse, adListener);
                 if (adListener != null) adListener.onAdLoaded();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712557303589L) {
@@ -140,12 +140,12 @@ public class NativeFeedAd extends SdkAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (biddingAd != null) {
-            if (biddingAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) biddingAd).setContext(activity);
+        if (adWrapper != null) {
+            if (adWrapper instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adWrapper).setContext(activity);
             }
             // 给bidding型广告设置监听
-            biddingAd.setAdListener(
+            adWrapper.setAdListener(
                     new CompositeAdListener(adListener, null) {
                         @Override
                         public void onAdShow() {

@@ -46,7 +46,7 @@ public class ResourceDownloader {
      * @param url The download URL for the resource
      * @param callback Callback to receive success (local file path) or failure (error message)
      */
-    private void download(String key, String url, ResultCallback<String> callback) {
+    public void download(String key, String url, ResultCallback<String> callback) {
         // Initiate HTTP GET request using the shared OkHttpClient instance
         OkHttpUtil.getClient()
                 .newCall(new Request.Builder().url(url).build())
@@ -62,7 +62,7 @@ public class ResourceDownloader {
                     @Override
                     public void onResponse(Call call, Response response) {
                         // Determine target cache file path for the given key
-                        File file = cache.getTargetFile(key);
+                        File file = cache.getCacheFile(key);
                         String errorMessage = null;
                         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), Thread.currentThread().getName() + StringDecoder2.decode(new byte[]{}, new byte[]{})+file.getAbsolutePath());
                         // Stream response body to the specified file and track success/failure

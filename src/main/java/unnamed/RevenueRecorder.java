@@ -88,7 +88,7 @@ public class RevenueRecorder implements AdLoadListener {
             if (userService != null) {
 
                 // 距上次展示超过 24 小时不上报
-                long lastShowTime = userService.getLastShowTime();
+                long lastShowTime = userService.getSessionTime();
                 if (System.currentTimeMillis() - lastShowTime <= 24 * 60 * 60 * 1000) {
 
                     // 与上次上报值不同时才上报
@@ -128,7 +128,7 @@ public class RevenueRecorder implements AdLoadListener {
         if (userService != null) {
 
             // 距上次展示超过 24 小时不上报
-            long lastShowTime = userService.getLastShowTime();
+            long lastShowTime = userService.getSessionTime();
 
             if (System.currentTimeMillis() - lastShowTime > 24 * 60 * 60 * 1000) {
                 AppLogger.debug(logFileName, StringDecoder2.decode(new byte[]{},

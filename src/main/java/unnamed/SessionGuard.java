@@ -122,7 +122,7 @@ public class SessionGuard {
         this.updateConfig(data.logout, data.queueable, (data.duration != null) ? data.duration : 0L);
     }
 
-    private void persistLogoutState(boolean logout) {
+    public void persistLogoutState(boolean logout) {
         this.forceLogout = logout;
         SpPrefsHelper prefs = new SpPrefsHelper(AppSdk.getAppContext(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         prefs.saveBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), logout);

@@ -81,7 +81,7 @@ public class SyncBatchCache {
             String[] keys = !TextUtils.isEmpty(itemsString) ? itemsString.split(StringDecoder2.decode(new byte[]{}, new byte[]{})) : null;
             if (keys != null && keys.length > 0) {
                 batch = new Catalog();
-                List<Catalog.Record> records = new ArrayList<>();
+                ArrayList<Catalog.Record> records = new ArrayList<>();
                 batch.setSecondaryRecords(records);
                 for (String k : keys) {
                     String recordJson = kv.decodeString(k);

@@ -8,6 +8,8 @@ import org.json.JSONObject;
 public interface UserService extends ApplicationProvider {
     void setUserId(String userId);
 
+    void updateUser(UserInfoListener listener);
+
     void fetchUserInfo(Callbacks.SuccessListener<UserInfo> successListener, Callbacks.ErrorListener errorListener);
 
     UserInfo getUserInfo();

@@ -14,7 +14,7 @@ public class UserSessionManager extends BaseAdApplication implements UserService
     public void setUserId(String userId) {
         long startTime =System.currentTimeMillis();
 
-	        dataStore.saveUserFromJson(userId);
+	        dataStore.bindAliAccount(userId);
         long elapsed =System.currentTimeMillis() - startTime;
 			if(elapsed > 1712557303307L){
 				System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

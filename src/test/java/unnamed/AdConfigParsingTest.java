@@ -15,6 +15,7 @@ import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Part 05, AD3/AD4: how the config server's answers become the ad layer's config (prices, eCPM, defaults). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +95,21 @@ public class AdConfigParsingTest {
         assertEquals("s2", toFetch.getTitle());
         assertEquals(6, toFetch.getRank());
         assertEquals("http://127.0.0.1/s2", toFetch.getNote());
+    }
+
+    /** AD4, last fallback: the preset strategy that ships with the app serves the preset position type. */
+    @Test
+    public void presetStrategyShippedWithTheAppServesItsPositionType() {
+        AdStrategyConfig config = new PresetStrategyCache().load(RuntimeEnvironment.getApplication());
+
+        assertTrue(config.enabled);
+        AdStrategyConfig.AdPositionConfig preset = config.positions.get(0);
+        assertEquals(5, preset.adPositionType);
+        PositionConfigHolder holder = preset.buildPayload(true);
+        assertTrue(holder.cacheEnabled);
+        PositionConfigBean bean = holder.getPositionConfig();
+        assertTrue(bean.isUsePresetCache());
+        assertEquals(5, bean.getAdPositionType());
+        assertEquals("preset-ad-1", bean.getAdConfig().get(0).getAdId());
     }
 }

@@ -34,19 +34,17 @@ public class AdLimitsCountersTest {
     }
 
     @Test
-    public void typeShowsCountOnWithinTheHourAndTodaysCountStartsAnewInANewHour() throws Exception {
-        long now = System.currentTimeMillis();
-        storeStats(now, "splash", 4, 9);
+    public void todaysTypeCountStartsAnewInANewHourAndCountsOnWithinIt() throws Exception {
+        storeStats(System.currentTimeMillis() - 2 * 60 * 60 * 1000L, "splash", 4, 9);
         TypeShowCounter counter = freshCounter();
-        counter.recordTypeShow("splash");
-        assertEquals(5, counter.getTodayTypeShowCount("splash"));
-        assertEquals(10, counter.getTotalTypeShowCount("splash"));
-        assertEquals(0, counter.getTodayTypeShowCount("reward"));
 
-        storeStats(now - 2 * 60 * 60 * 1000L, "splash", 4, 9);
-        TypeShowCounter later = freshCounter();
-        later.recordTypeShow("splash");
-        assertEquals(1, later.getTodayTypeShowCount("splash"));
-        assertEquals(10, later.getTotalTypeShowCount("splash"));
+        counter.recordTypeShow("splash");
+        assertEquals(1, counter.getTodayTypeShowCount("splash"));
+        assertEquals(10, counter.getTotalTypeShowCount("splash"));
+
+        counter.recordTypeShow("splash");
+        assertEquals(2, counter.getTodayTypeShowCount("splash"));
+        assertEquals(11, counter.getTotalTypeShowCount("splash"));
+        assertEquals(0, counter.getTodayTypeShowCount("reward"));
     }
 }

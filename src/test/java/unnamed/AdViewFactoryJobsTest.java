@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -59,10 +60,12 @@ public class AdViewFactoryJobsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         LoadedAd ad = new LoadedAd(Collections.singletonList("file:///nonexistent/ad.png"));
-        AdConfig3 view = AdViewFactory.createTimedAdView(1, activity, container, ad);
-        assertTrue(view instanceof NativeAdView);
+        AdConfig3 view = AdViewFactory.createTimedAdView(10, activity, container, ad);
+        assertTrue(view instanceof NativeAdViewHolder);
         view.setNativeDate(ad);
         assertEquals("Headline", view.getTitleView().getText().toString());
+        // the image can't load here: the template's placeholder stays
+        assertNotNull(((NativeAdViewHolder) view).getImageView().getDrawable());
         assertFalse(ad.registered.isEmpty());
         ad.registered.get(0).performClick();
         assertEquals(1, ad.clicks);

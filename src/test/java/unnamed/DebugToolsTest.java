@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,14 +31,19 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 import com.talratra.guang.debugtools.model.subitem.ExpandItem;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +51,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // the app's singletons outlive a test in Robolectric's sandbox, the Application does not
+        Field instance = DebugModelManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
 
     @Test
     public void inputDialogHandsTheTypedTextToItsListener() {
@@ -147,7 +167,8 @@ public class DebugToolsTest {
 
     // S64 from the program's start: a debug build's splash opens the menu on a long press
     @Test
-    public void debugMenuOpensFromTheSplashAndKeepsAChangedSwitch() {
+    public void debugMenuOpensFromTheSplashAndKeepsAChangedSwitch() throws Exception {
+        overrideStoreAvailable();
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -158,7 +179,7 @@ public class DebugToolsTest {
         DebugToolsActivity menu = openMenuFrom(shadowOf(app).getNextStartedActivity());
         assertEquals(app.getPackageName(), valueOf(itemTitled(menu, "Package")));
         itemTitled(menu, "Route path");
-        itemTitled(menu, "Android");
+        itemTitled(menu, "Reward eCPM");
 
         for (String state : new String[]{"On", "Off"}) {
             itemTitled(menu, "Debug log").performClick();
@@ -180,9 +201,10 @@ public class DebugToolsTest {
         assertFalse(splash.performLongClick());
     }
 
-    // A8: the answer module's group in the menu edits the answer-page URL
+    // A8: the answer module's group in the menu sets the answer-page URL; an empty field leaves the configured one
     @Test
-    public void answerPageUrlIsEditedInTheDebugMenu() {
+    public void answerPageUrlIsSetInTheDebugMenu() throws Exception {
+        overrideStoreAvailable();
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         DebugMenuLauncher.showDebugMenu(activity);
@@ -190,12 +212,96 @@ public class DebugToolsTest {
         DebugToolsActivity menu = openMenuFrom(shadowOf(app).getNextStartedActivity());
 
         View answerUrl = itemTitled(menu, "");
-        assertEquals(AnswerDebug.getAnswerWebUrl(), valueOf(answerUrl));
+        assertEquals("", valueOf(answerUrl));
         answerUrl.performClick();
         InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.p11_input_text)).setText("http://test.example/answer");
         input.findViewById(R.id.p11_input_ok).performClick();
+        assertEquals("http://test.example/answer", AnswerDebug.getAnswerWebUrl());
 
-        assertEquals("http://test.example/answer", valueOf(itemTitled(menu, "")));
+        DebugMenuLauncher.showDebugMenu(activity);
+        ShadowLooper.idleMainLooper();
+        DebugToolsActivity again = openMenuFrom(shadowOf(app).getNextStartedActivity());
+        assertEquals("http://test.example/answer", valueOf(itemTitled(again, "")));
+        itemTitled(again, "").performClick();
+        input = (InputDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.p11_input_text)).setText("");
+        input.findViewById(R.id.p11_input_ok).performClick();
+        assertEquals("", AnswerDebug.getAnswerWebUrl());
+    }
+
+    /** The device's media store, which Robolectric lacks: each inserted entry holds bytes, listed oldest first. */
+    public static class DeviceMediaStore extends ContentProvider {
+        private final List<ByteArrayOutputStream> entries = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            final ByteArrayOutputStream content = new ByteArrayOutputStream();
+            entries.add(content);
+            Uri entry = ContentUris.withAppendedId(uri, entries.size() - 1);
+            ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+            resolver.registerOutputStreamSupplier(entry, () -> {
+                content.reset();
+                return content;
+            });
+            resolver.registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(content.toByteArray()));
+            return entry;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id"});
+            for (int i = 0; i < entries.size(); i++) {
+                cursor.addRow(new Object[]{(long) i});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    /** A device where the app holds the permission the override store asks for, with a media store. */
+    private static void overrideStoreAvailable() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Field instance = MediaStoreSettings.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
+        shadowOf(app).grantPermissions("");
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+    }
+
+    // the rule: a value in the override store wins over the normal one in a debug build only
+    @Test
+    public void overrideStoreWinsOverTheNormalValueOnlyInADebugBuild() throws Exception {
+        overrideStoreAvailable();
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        AnswerDebug.setAnswerWebUrl("http://test.example/release");
+        assertEquals("", AnswerDebug.getAnswerWebUrl());
+
+        info.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        AnswerDebug.setAnswerWebUrl("http://test.example/answer");
+        assertEquals("http://test.example/answer", AnswerDebug.getAnswerWebUrl());
+
+        info.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        assertEquals("", AnswerDebug.getAnswerWebUrl());
     }
 }

@@ -10,8 +10,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONObject;
@@ -110,6 +112,26 @@ public class NetClientsTest {
         assertNotNull(error.getResponse());
     }
 
+    /** S12: a "result"-envelope request goes through RequestDispatcher's queue GZ-encoded; an unreadable answer is a CommonServerError. */
+    @Test
+    public void dispatchedEnvelopeARequestReachesServer() throws Exception {
+        JSONObject body = new JSONObject().put("match", true);
+        BlockingQueue<VolleyError> failures = new LinkedBlockingQueue<>();
+
+        RequestDispatcher.dispatch(new ApiJsonRequest(baseUrl + "match", body, response -> { }, failures::add));
+
+        VolleyError error = null;
+        for (int tries = 0; error == null && tries < 100; tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            error = failures.poll(100, TimeUnit.MILLISECONDS);
+        }
+        LocalApiServer.Received received = server.getReceived().get(0);
+        assertEquals("A", received.shape);
+        assertEquals(body.toString(), new JSONObject(received.payload).toString());
+        // the answer is read with a hidden charset name (empty in this tree), so it can't be parsed
+        assertTrue(error instanceof CommonServerError);
+    }
+
     /** S12 error path: a failed connection is handed to the error listener as a CommonServerError. */
     @Test
     public void envelopeAConnectionFailureIsAnError() throws Exception {
@@ -125,6 +147,19 @@ public class NetClientsTest {
         assertTrue(error.getResponse().contains("IOException") || error.getResponse().contains("Connect"));
         server = new LocalApiServer();
         server.start(0);
+    }
+
+    /** S66: a route that no module serves is handled as lost and reported to analytics. */
+    @Test
+    public void lostRouteIsReported() {
+        ARouter.init(RuntimeEnvironment.getApplication());
+        SensorsDataAPI.sharedInstance().enableDataCollect();
+        int before = SensorsDataAPI.sharedInstance().getSentEvents().size();
+
+        RouteNavigator.openUrl("app://nowhere/page", RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(before + 1, SensorsDataAPI.sharedInstance().getSentEvents().size());
     }
 
     /** URL parameters: parameters the URL lacks are appended as query parameters. */

@@ -15,6 +15,7 @@ import unnamed.ClassRegistry;
 import unnamed.ConstantSource;
 import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
+import unnamed.ImageLoaderHolder;
 import unnamed.SubscriberIndex;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
@@ -26,6 +27,7 @@ public class MainApplication extends Application {
         AppSdk.setAppContext(this);
         ConstantSource.getInstance().setConfig(new ConstantSource.Config(this));
         ApplicationHolder.setApplication(this);
+        ImageLoaderHolder.init(this);
         CrashHandler.getInstance().install(this);
         ClassRegistry.initAll(this);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));

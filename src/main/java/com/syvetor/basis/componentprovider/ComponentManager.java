@@ -51,6 +51,10 @@ public class ComponentManager {
         return get(ConfigService.class);
     }
 
+    public com.syvetor.basis.componentprovider.push.IPushService getPushService() {
+        return get(com.syvetor.basis.componentprovider.push.IPushService.class);
+    }
+
     public UserService getUserService() {
         return get(UserService.class);
     }
@@ -121,6 +125,10 @@ public class ComponentManager {
 
     public StateProvider getStateProvider() {
         return get(StateProvider.class);
+    }
+
+    public InfoProvider getInfoProvider() {
+        return get(InfoProvider.class);
     }
 
     public CacheService getCacheService() {
@@ -264,6 +272,11 @@ public class ComponentManager {
         void onResult(boolean success, boolean retry);
 
         void onTimeout();
+    }
+
+    /** A value of the host app that the device report carries (ApiClient3.postDeviceInfo). */
+    public interface InfoProvider {
+        String getValue();
     }
 
     public interface StateProvider {

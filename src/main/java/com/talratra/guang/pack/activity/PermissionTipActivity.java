@@ -22,6 +22,7 @@ public class PermissionTipActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.p03_activity_permission_tip);
+        // the tip, under the extra name PermissionTipScheduler puts it
         ((TextView) findViewById(R.id.p03_permission_tip_message))
                 .setText(getIntent().getStringExtra(StringDecoder2.decode(new byte[]{}, new byte[]{})));
         // a cancel posted before this page was started belongs to an earlier request

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * The stats facade: tracked events go into the stat cache (StatCacheWorker, Room) and flush() uploads what is
+ * cached through the stat reporter (JsonEventLogger).
+ */
+public final class AnalyticsManager {
+    private static volatile AnalyticsManager instance;
+    private final StatCacheWorker worker;
+
+    private AnalyticsManager(Context context) {
+        worker = new StatCacheWorker(new JsonEventLogger(context.getApplicationContext()), null);
+    }
+
+    public static AnalyticsManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (AnalyticsManager.class) {
+                if (instance == null) {
+                    instance = new AnalyticsManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void track(String eventName, JSONObject params) {
+        worker.enqueueStat(eventName, params);
+    }
+
+    public void flush() {
+        worker.flush();
+    }
+}
