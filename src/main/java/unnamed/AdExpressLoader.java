@@ -37,7 +37,7 @@ public class AdExpressLoader extends CsjBiddingSource {
     @Override
     public void onLoadStart() {
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {

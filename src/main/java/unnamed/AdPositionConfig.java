@@ -55,7 +55,7 @@ public class AdPositionConfig extends AdDataHolder {
     private String description;
     private Long lastSeen;
     private int batchSize;
-    private boolean featureOn;
+    private boolean featureOn = AdConfigManager2.isSwitchOn();
     private String summary;
     private List<String> items;
     private Double predictEcpm;

@@ -39,7 +39,7 @@ public class AdType26Loader extends CsjBiddingSource {
    @Override
    public void onLoadStart() {
       long currentTimeMillis = System.currentTimeMillis();
-      createAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+      createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
          @Override
          public void onError(int code, String message) {
             long currentTimeMillis = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class BaiduExpressLoader extends SdkAdLoader {
     public void load() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        nativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int reason, String message) {

@@ -30,7 +30,7 @@ public class BaiduFeedAd extends SdkAdLoader {
     @Override
     public void loadAd() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        nativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
 
             @Override

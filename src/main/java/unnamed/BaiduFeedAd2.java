@@ -29,7 +29,7 @@ public class BaiduFeedAd2 extends SdkAdLoader {
     public void requestFeedAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        String appId = AppSdk.getCurrentConfig().getLastSyncTime();
+        String appId = AppSdk.getCurrentConfig().getAppKeyResolved();
         nativeManager.setAppSid(appId);
 
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {

@@ -36,7 +36,7 @@ public class BaiduFeedAd3 extends SdkAdLoader {
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         // 16:9
         RequestParameters parameters = buildRequestParameters().setWidth(appScreenWidth).setHeight((int) (((float) appScreenWidth) / 1.7777778F)).build();
-        this.nativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        this.nativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -286,7 +286,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.build();
-        baiduNativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        baiduNativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -336,7 +336,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     BaiduNativeAd adPresenter = new BaiduNativeAd(getContext(BaiduFeedAdLoader.this),
                             getNativeResponse(BaiduFeedAdLoader.this),
                             getBiddingAdListener(BaiduFeedAdLoader.this));
-                    setBiddingAd(BaiduFeedAdLoader.this, adWrapper);
+                    setBiddingAd(BaiduFeedAdLoader.this, adPresenter);
                     ((XAdNativeResponse)getNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                 } else {
                     AppLogger.info(getTagForFallback(BaiduFeedAdLoader.this),

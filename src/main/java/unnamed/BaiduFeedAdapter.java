@@ -43,7 +43,7 @@ public class BaiduFeedAdapter extends SdkAdLoader {
             builder.setWidth(width);
         }
 
-        this.nativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        this.nativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         this.nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

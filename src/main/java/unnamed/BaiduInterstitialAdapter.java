@@ -269,7 +269,7 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
         long currentTimeMil = System.currentTimeMillis();
         ExpressInterstitialAd expressInterstitialAd = new ExpressInterstitialAd(this.context, this.placementId);
         this.expressAd = expressInterstitialAd;
-        expressInterstitialAd.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        expressInterstitialAd.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         this.expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override
             public void onADLoaded() {

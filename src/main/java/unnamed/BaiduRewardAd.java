@@ -35,7 +35,7 @@ public class BaiduRewardAd extends SdkAdLoader {
         if (this.rewardVideoAd != null) {
             String statusCodeForBidFail = statusCodeForBidFail();
             HashMap mapBidInfo = mapBidInfo(loader);
-            AppLogger.debug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdParams().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + statusCodeForBidFail + StringDecoder2.decode(new byte[]{}, new byte[]{}) + mapBidInfo.toString());
+            AppLogger.debug(this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoaderInfo().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + statusCodeForBidFail + StringDecoder2.decode(new byte[]{}, new byte[]{}) + mapBidInfo.toString());
             this.rewardVideoAd.biddingFail(statusCodeForBidFail, mapBidInfo);
         }
         jCurrentTimeMillis = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -104,7 +104,7 @@ public class BaiduRewardAd extends SdkAdLoader {
                     BaiduRewardAd.this.listener.onAdShow();
                 }
                 if (BaiduRewardAd.this.rewardVideoAd != null) {
-                    AppLogger.debug(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.getAdParams().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.rewardVideoAd.getECPMLevel());
+                    AppLogger.debug(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.getLoaderInfo().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardAd.this.rewardVideoAd.getECPMLevel());
                     BaiduRewardAd.this.rewardVideoAd.biddingSuccess(BaiduRewardAd.this.rewardVideoAd.getECPMLevel());
                 }
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -182,11 +182,11 @@ public class BaiduRewardAd extends SdkAdLoader {
             }
         }, false);
         this.rewardVideoAd = rewardVideoAd;
-        rewardVideoAd.setAppSid(AppSdk.getInstance().getLastSyncTime());
+        rewardVideoAd.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(extJsonInfo(true));
-        this.rewardVideoAd.setRequestParameters(getParameters().build());
+        this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         jCurrentTimeMillis = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis > 1712557303593L) {

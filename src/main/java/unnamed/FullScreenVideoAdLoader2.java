@@ -147,7 +147,7 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 }, false);
 
                 fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-                fullScreenVideoAd.setAppSid(AppSdk.getRegistry().getAppSid());
+                fullScreenVideoAd.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
                 fullScreenVideoAd.load();
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {

@@ -38,8 +38,8 @@ public class NativeFeedAd extends SdkAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        RequestParameters requestParameters = createRequestBuilder().build();
-        nativeManager.setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        RequestParameters requestParameters = buildRequestParameters().build();
+        nativeManager.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         //创建广告监听
         BaiduNativeManager.FeedAdListener listener = new BaiduNativeManager.FeedAdListener() {
             @Override

@@ -121,11 +121,11 @@ public class RewardVideoAdapter extends SdkAdLoader {
             }
 
         }, false);
-        rewardVideoAd.setAppSid(AppSdk.getInstance().getBaiduAppId());
+        rewardVideoAd.setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-        rewardVideoAd.setRequestParameters(newRequestParametersBuilder().build());
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }
 

@@ -31,7 +31,7 @@ public class ShowCounter implements AdLoadListener {
         long startTime = System.currentTimeMillis();
         UserService service = ClassRegistry.getInstance(UserService.class);
         if (service != null) {
-            long lastTime = service.getTimestamp();
+            long lastTime = service.getLastSync();
             // Stop counting once more than a day has passed since the service's timestamp
             if (System.currentTimeMillis() - lastTime > 86400000L) {
                 AppLogger.debug(TAG_EVENT, StringDecoder.decode(new byte[]{}, new byte[]{}));

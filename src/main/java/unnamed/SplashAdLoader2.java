@@ -134,7 +134,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
                     System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        })).setAppSid(AppSdk.getCurrentConfig().getLastSyncTime());
+        })).setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         splashAd.load();
         long __end = System.currentTimeMillis();
         if (__end - __start > 1712557303588L) {

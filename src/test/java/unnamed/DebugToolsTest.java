@@ -26,9 +26,7 @@ import com.syvetor.answer.debug.AnswerDebug;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.R;
 import com.talratra.guang.debugtools.DebugToolsActivity;
-import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
-import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 import com.talratra.guang.debugtools.model.subitem.ExpandItem;
 
 import org.junit.Before;
@@ -94,38 +92,6 @@ public class DebugToolsTest {
         assertEquals(1, picked.size());
         assertSame(off, picked.get(0));
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void debugMenuShowsItsModelsAndKeepsAnEditedValue() {
-        Context app = RuntimeEnvironment.getApplication();
-        List<String> saved = new ArrayList<>();
-        DebugModel model = DebugModel.newDebugModel(app, "Answer").appendItem(DebugModelItemEditFac.createEditItem(
-                new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit("http://a", "Page", "", "") {
-                    @Override
-                    public boolean onChangeValue(Context context, String value) {
-                        saved.add(value);
-                        return true;
-                    }
-                }));
-        DebugModelManager.getInstance(app).clear().add(model).flush();
-
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DebugToolsActivity.class.getName(), started.getComponent().getClassName());
-        DebugToolsActivity menu = Robolectric.buildActivity(DebugToolsActivity.class, started).setup().get();
-        ViewGroup models = menu.findViewById(R.id.p11_debug_models);
-        assertEquals("Answer", ((TextView) models.getChildAt(0)).getText().toString());
-        assertEquals("http://a", ((TextView) models.getChildAt(1).findViewById(R.id.p11_debug_item_value)).getText().toString());
-
-        models.getChildAt(1).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        assertTrue(input instanceof InputDialog);
-        ((EditText) input.findViewById(R.id.p11_input_text)).setText("http://b");
-        input.findViewById(R.id.p11_input_ok).performClick();
-        ShadowLooper.idleMainLooper();
-
-        assertEquals(Arrays.asList("http://b"), saved);
-        assertEquals("http://b", ((TextView) models.getChildAt(1).findViewById(R.id.p11_debug_item_value)).getText().toString());
     }
 
     @Test

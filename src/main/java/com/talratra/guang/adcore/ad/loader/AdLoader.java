@@ -103,6 +103,8 @@ public abstract class AdLoader {
     public String loaderName;
     public boolean loading;
     public String logTag;
+    /** What this loader learned about the ad it bid for; sent with the bid result (AdBidLoader). */
+    public AdReporter2 AdReporter2 = new AdReporter2();
     public String lossNoticeUrls;
     public String message;
     public int muteMode;
