@@ -236,6 +236,10 @@ public class AdEventHandler extends AdDataHolder {
         }
     }
 
+    public double getWeight2() {
+        return fallbackRatio;
+    }
+
     public double getRatio2() {
         long startTs = System.currentTimeMillis();
         try {

@@ -9,14 +9,14 @@ class CubicEaseInterpolator : AccelerateDecelerateInterpolator() {
 
         val mappedValue = when {
             input <= 0f -> 0f
-            input < 0.5f -> 0.5f + MathUtils.multiply(
+            input < 0.5f -> 0.5f + DecimalUtils.multiplyDouble(
                 0.6312,
-                MathUtils.multiply(-1.0, (0.5 - input).pow(MathUtils.divide(1.0, 3.0)))
+                DecimalUtils.multiplyDouble(-1.0, (0.5 - input).pow(DecimalUtils.divideDouble(1.0, 3.0)))
             ).toFloat()
             input == 0.5f -> 0.5f
-            input in 0.5f..1f -> 0.5f + MathUtils.multiply(
+            input in 0.5f..1f -> 0.5f + DecimalUtils.multiplyDouble(
                 0.6312,
-                (input - 0.5).pow(MathUtils.divide(1.0, 3.0))
+                (input - 0.5).pow(DecimalUtils.divideDouble(1.0, 3.0))
             ).toFloat()
             else -> 1f
         }

@@ -8,6 +8,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import unnamed.AdLoaderConfig;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
@@ -25,6 +26,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppSdk.setAppContext(this);
+        AppSdk.setCurrentConfig(new AdLoaderConfig());
         ConstantSource.getInstance().setConfig(new ConstantSource.Config(this));
         ApplicationHolder.setApplication(this);
         ImageLoaderHolder.init(this);

@@ -79,7 +79,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -87,7 +87,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
                     onEnd?.invoke()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -141,7 +141,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         cancelled = true
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             arcBounds?.let {

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 按资源 id 取尺寸（像素）
+ */
+public class DimensionResolver {
+
+    public static float getDimension(int resId) {
+        return AppHelper.getApplication().getResources().getDimension(resId);
+    }
+}
