@@ -29,7 +29,7 @@ public class AdChainBuilder {
         public AdPositionLoader strategyConfig;
     }
 
-    public static LoadResult loadSingleAd(AdRequestParams request, PositionConfigBean.PositionConfigItem item, AdConfigHolder2.PositionAdTypeConfig adTypeConfig, @Nullable AdItemFilter filter) {
+    public static LoadResult loadSingleAd(AdRequestParams request, PositionConfigBean.PositionConfigItem item, AdConfigHolder2.PositionAdTypeConfig adTypeConfig, @Nullable AdConfigFilter filter) {
         long startTime = System.currentTimeMillis();
         LoadResult result = new LoadResult();
         String string = request.positionName;
@@ -38,7 +38,7 @@ public class AdChainBuilder {
         PositionConfigBean positionConfig = request.positionConfig;
         AdPositionLoader strategyConfig = request.strategyConfig;
         String positionId = strategyConfig.getPositionId();
-        AdDispatcher listenerManager = strategyConfig.getDispatcher();
+        AdListener3 listenerManager = strategyConfig.getDispatcher();
         AdSlotState slotCallback = strategyConfig.getSlotState();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
@@ -46,7 +46,7 @@ public class AdChainBuilder {
         int type = adTypeConfig.type;
         int consecutiveCount = adTypeConfig.consecutiveCount;
 
-        if (null != filter && filter.isBlocked(item)) {
+        if (null != filter && filter.isAdPlatformAllowed(item)) {
             result.skipped = true;
             result.message = StringDecoder2.decode(new byte[]{},
                     new byte[]{});
@@ -335,7 +335,7 @@ public class AdChainBuilder {
         AdPositionLoader strategyConfig = request.strategyConfig;
         String positionId = strategyConfig.getPositionId();
         String scene = request.scene;
-        AdDispatcher listenerManager = strategyConfig.getDispatcher();
+        AdListener3 listenerManager = strategyConfig.getDispatcher();
         AdSlotState slotCallback = strategyConfig.getSlotState();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
@@ -377,7 +377,7 @@ public class AdChainBuilder {
             adConfig.add(new PositionConfigBean.PositionConfigItem());
         }
 
-        AdItemFilter positionFilter = null;
+        AdConfigFilter positionFilter = null;
         //判断当前应用环境，如果不是线上环境就执行
         if (AppSdk.isDebug()) {
             //创建一个广告点位的检测器
@@ -713,7 +713,7 @@ public class AdChainBuilder {
         return t;
     }
 
-    private static AdLoader createAdLoader(String adPosiId, Context context, PositionConfigBean.PositionConfigItem configItem, AdDispatcher listenerManager, AdSlotState slotCallback,
+    private static AdLoader createAdLoader(String adPosiId, Context context, PositionConfigBean.PositionConfigItem configItem, AdListener3 listenerManager, AdSlotState slotCallback,
                                            TextHolder2 info, long stamp, String impression, AdPositionLoader fp, int type) {
         long startTime = System.currentTimeMillis();
         String adPlatform = configItem.getAdPlatform();

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class AdEventReporter extends ConfiguredAdLoader {
 
-    public AdEventReporter(Context mContext, LoadContext loadContext, PositionConfigBean.PositionConfigItem mPositionItem, AdListener3 mLoadListener, AdSlotState mAdSlotState, String eventTag) {
+    public AdEventReporter(Context mContext, AbstractLoader loadContext, PositionConfigBean.PositionConfigItem mPositionItem, AdListener3 mLoadListener, AdSlotState mAdSlotState, String eventTag) {
         super(mContext, loadContext, mPositionItem, mLoadListener, mAdSlotState, eventTag);
     }
 

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory4 {
-    public static AdLoader createLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem itemPosBean, AdListener3 listener, AdSlotState slotState, String strBackupAd) {
+    public static AdLoader createLoader(Context context, AdChainBuilder.AdRequestParams requestParams, PositionConfigBean.PositionConfigItem itemPosBean, AdListener3 listener, AdSlotState slotState, String strBackupAd) {
         String adNetwork = requestParams == null ? "" : requestParams.getAdSource();
         int adType = itemPosBean == null ? -1 : itemPosBean.getAdType();
         if (adNetwork.equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) && adType == 1) {

@@ -2883,7 +2883,7 @@ public class AdPositionLoader {
         }
     }
 
-    public BaseAdListener getListener() {
+    public CompositeAdListener getListener() {
         long t0 = System.currentTimeMillis();
         CompositeAdListener current = this.listener;
         long t1 = System.currentTimeMillis() - t0;

@@ -95,7 +95,7 @@ public class BaiduExpressLoader extends SdkAdLoader {
                                 getExposeCallback(BaiduExpressLoader.this).onAdExposed();
                             }
                             if (getExpressResponse(BaiduExpressLoader.this) != null) {
-                                AppLogger.debug(getBiddingTag(BaiduExpressLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduExpressLoader.this.getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceId(BaiduExpressLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
+                                AppLogger.debug(getBiddingTag(BaiduExpressLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduExpressLoader.this.getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceId(BaiduExpressLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
                                 getExpressResponse(BaiduExpressLoader.this).biddingSuccess(getExpressResponse(BaiduExpressLoader.this).getECPMLevel());
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -232,7 +232,7 @@ public class BaiduExpressLoader extends SdkAdLoader {
         if (expressResponse != null) {
             String price = getPriceStatus();
             HashMap extInfo = buildReportMap(loader);
-            AppLogger.debug(posId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extInfo.toString());
+            AppLogger.debug(posId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extInfo.toString());
             expressResponse.biddingFail(price, extInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -140,7 +140,7 @@ public class BaiduFeedAd2 extends SdkAdLoader {
 
                     if (isLoaded() && nativeResponse != null) {
                         String ecpm = nativeResponse.getECPMLevel();
-                        String msg = AppSdkConfig.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + placementId + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + ecpm;
+                        String msg = AppSdkConfig.decode(new byte[]{}, new byte[]{}) + getAdSource().getMessage() + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + placementId + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + ecpm;
                         AppLogger.debug(logTag, msg);
                         nativeResponse.biddingSuccess(ecpm);
                     }
@@ -167,7 +167,7 @@ public class BaiduFeedAd2 extends SdkAdLoader {
             String status = getPriceStatus();
             HashMap params = buildReportMap(currentHighest);
 
-            String msg = AppSdkConfig.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + placementId + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + status + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + params.toString();
+            String msg = AppSdkConfig.decode(new byte[]{}, new byte[]{}) + getAdSource().getMessage() + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + placementId + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + status + AppSdkConfig.decode(new byte[]{}, new byte[]{}) + params.toString();
             AppLogger.debug(logTag, msg);
             nativeResponse.biddingFail(status, params);
         }

@@ -150,10 +150,10 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + url);
                 ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
                         .setUrl(url)
-                        .setSuccessListener(this::onTrackSuccess)
+                        .setListener(this::onTrackSuccess)
                         .setErrorListener(this::onTrackError)
-                        .build())
-                        .send();
+                        .build2())
+                        .enqueue();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -205,7 +205,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
             // Map the winning source type to the tag expected by the loss notice
             String tag = "";
             if (winnerLoader != null) {
-                String winnerTag = winnerLoader.getAdSource().getSourceType();
+                String winnerTag = winnerLoader.getAdSource().getMessage();
                 if (winnerTag.equals(StringDecoder2.decode(new byte[] {}, new byte[] {}))) {
                     tag = StringDecoder2.decode(new byte[] {}, new byte[] {});
                 } else if (winnerTag.equals(StringDecoder2.decode(new byte[] {}, new byte[] {}))) {
@@ -232,10 +232,10 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                                     String.valueOf(priceCents) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + tag);
                     ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
                             .setUrl(url)
-                            .setSuccessListener(this::onLoadSuccess)
+                            .setListener(this::onLoadSuccess)
                             .setErrorListener(this::onLoadFailure)
-                            .build())
-                            .send();
+                            .build2())
+                            .enqueue();
                 }
             }
         }
@@ -254,10 +254,10 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                 for (String url : urls) {
                     ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
                             .setUrl(url)
-                            .setSuccessListener(this::onRequestSuccess)
+                            .setListener(this::onRequestSuccess)
                             .setErrorListener(this::onLoadError)
-                            .build())
-                            .send();
+                            .build2())
+                            .enqueue();
                 }
             }
         }
@@ -289,7 +289,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(buildMediaExtra())
                 .setOrientation(1);
         applyPrimeParams(adSlotBuilder);
         if (renderControlEnabled) {
@@ -298,7 +298,7 @@ public abstract class CsjBiddingSource extends AdBidLoader {
         if (!TextUtils.isEmpty(bidResponse)) {
             adSlotBuilder.withBid(bidResponse);
         }
-        if (getPriority() == AdSourceType.SPLASH && adSlotState != null) {
+        if (getAdSourceType() == AdSourceType.SPLASH && adSlotState != null) {
             ViewGroup adContainer = adSlotState.getContainer();
             if (adContainer != null) {
                 int adContainerWidth = adContainer.getWidth();

@@ -39,6 +39,9 @@ public class DeviceInfo3 {
     public static String getDeviceId() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -73,6 +76,9 @@ public class DeviceInfo3 {
     public static String getAndroidId() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -131,6 +137,9 @@ public class DeviceInfo3 {
     public static String getOaid() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -179,6 +188,9 @@ public class DeviceInfo3 {
     public static String getSimSerial() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -249,6 +261,9 @@ public class DeviceInfo3 {
     public static String getIpAddress() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -283,6 +298,9 @@ public class DeviceInfo3 {
     public static String getSerialNumber() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -429,6 +447,9 @@ public class DeviceInfo3 {
     public static String getUserAgent() {
         long startTime = System.currentTimeMillis();
         ApiWhiteList settings = getSettings();
+        if (!settings.getServerBaseUrl().isEmpty()) {
+            return settings.getServerBaseUrl();
+        }
         if (settings.getMode() == 0) {
             String result = StringDecoder2.decode(new byte[0], new byte[0]);
             long elapsed = System.currentTimeMillis() - startTime;

@@ -348,9 +348,9 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
         {
             if (trackUrl != null && state == AdState.STATE_READY && sourceMode == 1) {
                 trackUrl = trackUrl.replace(priceMacro, finalPriceCents == 0 ? "" : String.valueOf(finalPriceCents));
-                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).url(trackUrl).successListener(response -> trackUrlSuccess(response)).errorListener(error -> trackUrlError(error)).build();
+                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(trackUrl).setListener(response -> trackUrlSuccess(response)).setErrorListener(error -> trackUrlError(error)).build2();
 
-                request.execute();
+                request.enqueue();
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -403,7 +403,7 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
         {
             super.onBidLost(adLoader);
             if (isBiddingEnabled() && !canLoad()) {
-                notifyStatus(adLoader.getSource().getSourceType().equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}), priceCents);
+                notifyStatus(adLoader.getSource().getMessage().equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}), priceCents);
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -582,8 +582,8 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
             if (extraInfo != null && state == AdState.STATE_READY && sourceMode == 1) {
                 extraInfo = extraInfo.replace(priceMacro, price == 0 ? "" : String.valueOf(price)).replace(requestIdMacro, requestId).replace(indexMacro, String.valueOf(status));
                 AppLogger.debug(tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraInfo);
-                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).url(extraInfo).successListener(response -> trackSuffixedUrlSuccess(response)).errorListener(error -> trackSuffixedUrlError(error)).build();
-                request.execute();
+                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(extraInfo).setListener(response -> trackSuffixedUrlSuccess(response)).setErrorListener(error -> trackSuffixedUrlError(error)).build2();
+                request.enqueue();
             }
         }
         final long elapsed = System.currentTimeMillis() - startTime;

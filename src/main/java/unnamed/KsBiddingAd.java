@@ -163,7 +163,7 @@ public abstract class KsBiddingAd extends AdBidLoader {
     public void onLoseReport() {
         if (extraInfo != null) {
             int mode;
-            String modeStr = winnerLoader != null ? winnerLoader.getConfig().getSourceType() : "";
+            String modeStr = winnerLoader != null ? winnerLoader.getAdSource().getMessage() : "";
             if (modeStr.equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 mode = DEFAULT_MODE;
             } else {
@@ -191,11 +191,11 @@ public abstract class KsBiddingAd extends AdBidLoader {
             ((TimedStringRequest) TimedStringRequest
                     .newBuilder(AppSdk.getAppContext())
                     .setUrl(trackUrl)
-                    .setSuccessListener(response -> {
+                    .setListener(response -> {
                         reportSuccess(response);
                     })
                     .setErrorListener(error -> reportNetworkError(error))
-                    .build())
+                    .build2())
                     .enqueue();
         }
     }
@@ -211,11 +211,11 @@ public abstract class KsBiddingAd extends AdBidLoader {
             ((TimedStringRequest) TimedStringRequest
                     .newBuilder(AppSdk.getAppContext())
                     .setUrl(trackUrl)
-                    .setSuccessListener(response -> {
+                    .setListener(response -> {
                         reportRequestEvent(response);
                     })
                     .setErrorListener(error -> reportRewardError(error))
-                    .build())
+                    .build2())
                     .enqueue();
         }
     }

@@ -50,7 +50,7 @@ public class NativeAdLoader extends GdtRewardVideoSource {
                         boolean muteFlag = videoFlag == 1;
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muteFlag).setDetailPageMuted(muteFlag).build();
                     }
-                    adapter = new NativeUnifiedAdAdapter(nativeAd, videoOption, posExtra, NativeAdLoader.this.getAdSource().getSourceType(), posId, listener);
+                    adapter = new NativeUnifiedAdAdapter(nativeAd, videoOption, posExtra, NativeAdLoader.this.getAdSource().getMessage(), posId, listener);
 
                     loaded = true;
 
@@ -208,7 +208,7 @@ public class NativeAdLoader extends GdtRewardVideoSource {
     public void notifyStatus(String adnetId, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
-            AppLogger.debug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder2.decode(new byte[]{},
+            AppLogger.debug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getMessage() + StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + posId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnetId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + winPrice);
             this.nativeAd.sendLossNotification(winPrice, 1, adnetId);
         }

@@ -153,7 +153,7 @@ public class NativeFeedAd extends SdkAdLoader {
                             super.onAdShow();
                             if (NativeFeedAd.this.isBidding() && nativeResponse != null) {
 
-                                AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                                AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + NativeFeedAd.this.getAdSource().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                                 nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -180,7 +180,7 @@ public class NativeFeedAd extends SdkAdLoader {
         if (nativeResponse != null) {
             String price = getPriceStatus();
             HashMap reports = buildReportMap(adLoader);
-            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + reports.toString());
+            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + reports.toString());
             nativeResponse.biddingFail(price, reports);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -520,7 +520,7 @@ public final class PositionLoader {
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem findItemByPoolId(String poolId) {
         long l82 = System.currentTimeMillis();
-        HighEcpmPositionConfigBean bean = AdKeyUtil.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean bean = PositionConfigCache.loadHighEcpmConfig();
         if (!isConfigExpired(bean)) {
             List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items = collectPositionItems(bean);
             for (HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item : items) {
@@ -626,14 +626,14 @@ public final class PositionLoader {
 
     public boolean shouldLoadPosition(String positionType, PositionConfigBean positionConfigBean) {
         long l110 = System.currentTimeMillis();
-        AdConfigHolder2 adConfig = AdKeyUtil.loadSourceShowCounts();
+        AdConfig4 adConfig = PositionConfigCache.loadSourceShowCounts();
         if (positionConfigBean != null && adConfig != null) {
-            List<AdConfigHolder2.PoolConfig> highPoolConfigList = adConfig.highPoolConfigList;
+            List<AdConfig4.PoolConfig> highPoolConfigList = adConfig.highPoolConfigList;
             if (highPoolConfigList != null && highPoolConfigList.size() != 0) {
                 if (AppSdk.isDebug()) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    for (AdConfigHolder2.PoolConfig pc : adConfig.highPoolConfigList) {
+                    for (AdConfig4.PoolConfig pc : adConfig.highPoolConfigList) {
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         sb.append(pc.adType);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -650,7 +650,7 @@ public final class PositionLoader {
                 }
 
                 int adType = positionConfigBean.getAdPositionType();
-                for (AdConfigHolder2.PoolConfig pc : adConfig.highPoolConfigList) {
+                for (AdConfig4.PoolConfig pc : adConfig.highPoolConfigList) {
                     if (adType == pc.adType) {
                         List<String> positionIds = pc.positionIds;
                         if (positionIds != null && !positionIds.isEmpty()) {
@@ -850,7 +850,7 @@ public final class PositionLoader {
     private void fetchConfig(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long l90 = System.currentTimeMillis();
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cachedBean = AdKeyUtil.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cachedBean = PositionConfigCache.loadHighEcpmConfig();
         if (isConfigExpired(cachedBean)) {
             AdConfigManager.getInstance(AppSdk.getAppContext()).fetchHighEcpmConfig(new ResultCallback() {
                 public void handleSuccess(HighEcpmPositionConfigBean result) {
@@ -859,7 +859,7 @@ public final class PositionLoader {
                     setLastLoadTime(PositionLoader.this, System.currentTimeMillis());
                     AdPolicy.getInstance().setHighEcpmConfig(result);
                     callback.onSuccess(invokeCollectItems(PositionLoader.this, result));
-                    AdKeyUtil.saveHighEcpmConfig(result);
+                    PositionConfigCache.saveHighEcpmConfig(result);
                     long l92 = System.currentTimeMillis();
                     if (l92 - l91 > 1712557303164L) {
                         System.out.println(l92 - l91 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -910,7 +910,7 @@ public final class PositionLoader {
     public void fetchConfigAsync(ResultCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long l102 = System.currentTimeMillis();
         lastRequestTime = System.currentTimeMillis();
-        HighEcpmPositionConfigBean cachedBean = AdKeyUtil.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean cachedBean = PositionConfigCache.loadHighEcpmConfig();
 
         AdConfigManager.getInstance(AppSdk.getAppContext()).fetchHighEcpmConfig(new ResultCallback() {
             public void handleSuccess(HighEcpmPositionConfigBean result) {
@@ -919,7 +919,7 @@ public final class PositionLoader {
                 setLastLoadTime(PositionLoader.this, System.currentTimeMillis());
                 AdPolicy.getInstance().setHighEcpmConfig(result);
                 callback.onSuccess(invokeCollectItems(PositionLoader.this, result));
-                AdKeyUtil.saveHighEcpmConfig(result);
+                PositionConfigCache.saveHighEcpmConfig(result);
                 long l100 = System.currentTimeMillis();
                 if (l100 - l99 > 1712557303164L) {
                     System.out.println(l100 - l99 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,6 +21,22 @@ public class RequestBuilder2 {
         return new RequestBuilder2(context);
     }
 
+    public static RequestBuilder2 builder(Context context) {
+        return newBuilder(context);
+    }
+
+    public RequestBuilder2 body(JSONObject params) {
+        return params(params);
+    }
+
+    public RequestBuilder2 successListener(Callbacks.SuccessListener<JSONObject> listener) {
+        return listener(listener);
+    }
+
+    public void send() {
+        enqueue();
+    }
+
     public RequestBuilder2 url(String url) {
         builder.setUrl(url);
         return this;

@@ -33,7 +33,7 @@ public class RewardVideoAdapter extends SdkAdLoader {
                 }
                 if (rewardVideoAd != null) {
                     AppLogger.debug(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + getAdSource().getSourceName()
+                            + getAdSource().getLabel()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + codeId
                             + StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -141,7 +141,7 @@ public class RewardVideoAdapter extends SdkAdLoader {
             String priceStatus = getPriceStatus();
             HashMap extMap = buildReportMap(adLoader);
             AppLogger.debug(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                    + getAdSource().getSourceName()
+                    + getAdSource().getLabel()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + codeId
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})

@@ -33,7 +33,7 @@ public class TubeRequest extends BaseApi {
     @Override
     public String encryptWithSessionKey(String path) {
         long startTime = System.currentTimeMillis();
-        String result = UrlHelper.join(getBaseUrl2(), getApiKey(), path);
+        String result = DeviceInfo3.buildRequestSign(getBaseUrl2(), getApiKey(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303340L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,7 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.debug.AnswerDebug;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
@@ -30,6 +31,7 @@ public class MainApplication extends Application {
         ConstantSource.getInstance().setConfig(new ConstantSource.Config(this));
         ApplicationHolder.setApplication(this);
         ImageLoaderHolder.init(this);
+        ARouter.init(this);
         CrashHandler.getInstance().install(this);
         ClassRegistry.initAll(this);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));

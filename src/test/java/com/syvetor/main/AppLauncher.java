@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import localserver.LocalApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // the app's own servers: the local stand-in, which the app's server setting points at
+        LocalApiServer server = new LocalApiServer();
+        System.setProperty("app.server.url", server.start(0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         long seconds = Long.getLong("launch.seconds", 5);
         for (int i = 0; i < seconds * 10; i++) {
@@ -47,6 +52,8 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+        System.out.println("Requests the app sent to its servers: " + server.getReceived().size());
+        server.stop();
     }
 
     private static void print(View view, String indent) {

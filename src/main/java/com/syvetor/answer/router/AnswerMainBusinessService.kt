@@ -107,7 +107,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun onMainResume(activity: Activity?) {
         val visitStats = VisitTracker.loadStats()
-        if (visitStats != null && visitStats.count > 0) {
+        if (visitStats != null && visitStats.totalCount > 0) {
             FlagHolder2.setFlag(false)
         }
         VisitTracker.recordVisit()
@@ -207,12 +207,12 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         if (config != null) {
             val groupConfig = config.optJSONObject(StringDecoder2.decode(byteArrayOf(),byteArrayOf()))
             if (groupConfig != null) {
-                UserGroupTestManager.getInstance()
-                    .setUserGroup(groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
-                UserGroupTestManager.getInstance()
-                    .setTestGroup(groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
-                UserGroupTestManager.getInstance()
-                    .setTestScheme(groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
+                UserGroupTestManager.instance
+                    .userGroup = (groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
+                UserGroupTestManager.instance
+                    .testGroup = (groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
+                UserGroupTestManager.instance
+                    .extraGroup = (groupConfig.optString(StringDecoder2.decode(byteArrayOf(),byteArrayOf()), ""))
             }
         }
     }
@@ -234,7 +234,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun setImmersiveStatusBar(activity: Activity) {
         //        默认沉浸式状态栏
-        StatusBarHelper.setImmersive(activity)
+        StatusBarHelper.setTransparentStatusBar(activity)
         BarUtils.setStatusBarVisibility(activity, false)
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches the loads of a position loader. */
+public interface AdLoadObserver {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options a ConfigCache is built with. */
+public interface ConfigOptions {
+}

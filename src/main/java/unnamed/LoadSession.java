@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The load session a position loader keeps while it loads. */
+public interface LoadSession {
+}

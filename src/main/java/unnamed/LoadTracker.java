@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks one load of a position loader. */
+public interface LoadTracker {
+}

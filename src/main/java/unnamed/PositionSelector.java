@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Picks among the positions a position loader serves. */
+public interface PositionSelector {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks the positions a position loader serves. */
+public interface PositionTracker {
+}
