@@ -115,7 +115,7 @@ public class AlipayManager extends BaseAppModule implements AuthService {
         long startTime = System.currentTimeMillis();
         try {
             Class.forName(StringDecoder2.decode(new byte[] {}, new byte[] {}));
-            if (AppUtils3.canHandleSettingsIntent(activity.getApplicationContext())) {
+            if (AppUtils3.canResolveFixedUri(activity.getApplicationContext())) {
                 sendEventWithCode(1, StringDecoder2.decode(new byte[] {}, new byte[] {}), null, null);
             } else {
                 sendEventWithCode(1, StringDecoder2.decode(new byte[] {}, new byte[] {}), null, null);

@@ -21,6 +21,14 @@ public class CacheKeyProvider {
         this.force = force;
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    public boolean isForce() {
+        return force;
+    }
+
     /** A file name for the key: the key's name-based UUID followed by the suffix. */
     public String getCacheKey() {
         String base = UUID.nameUUIDFromBytes(String.valueOf(key).getBytes(StandardCharsets.UTF_8)).toString();

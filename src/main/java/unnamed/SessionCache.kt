@@ -74,7 +74,7 @@ class SessionCache private constructor() {
     }
 
     private fun fetchFromComponent(): String {
-        val component = ComponentManager.instance.getComponent()
+        val component = ComponentManager.instance.getInfoProvider()
         return component.getValue() ?: ""
     }
 }

@@ -233,7 +233,7 @@ public final class WebBridgeApi {
     }
 
     public static String getUserInfoJson() {
-        return JSON.toJSONString(ComponentManager.Companion.getInstance().getLoginCall().getUserInfo());
+        return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo());
     }
 
     public static String getSystemInfo(JSONObject obj) {

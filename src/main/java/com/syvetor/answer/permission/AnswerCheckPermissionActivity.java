@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.syvetor.answer.R;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
@@ -36,7 +37,7 @@ import unnamed.EventReporter4;
 import unnamed.AppPrefs;
 
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
     public static AnswerPermissionCallback mAnswerPermissionCallback;
     public static void requestPermission(AnswerPermissionCallback answerPermissionCallback) {
         mAnswerPermissionCallback = answerPermissionCallback;
@@ -90,7 +91,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        EventReporter4.sendFlaggedEvent(true);
+        EventReporter4.sendStateThreeEvent(true);
         super.finish();
         overridePendingTransition(0, 0);
     }
@@ -123,7 +124,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
         } else {
             StoragePermissionHelper2.requestStoragePermission(this);
             EventReporter4.sendSpecialEvent();
-            EventReporter4.sendInitialEvent();
+            EventReporter4.sendStageTwoPointTwoEvent();
         }
     }
 
@@ -228,6 +229,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     public interface AnswerPermissionCallback {
         void onAllowed();
 
-        void onRejected();
+        default void onRejected() {
+            onAllowed();
+        }
     }
 }
