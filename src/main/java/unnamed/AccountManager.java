@@ -9,6 +9,8 @@ public class AccountManager {
 
     private int lifecycle;
 
+    private volatile boolean enabled;
+
     private AccountManager() {
     }
 
@@ -25,5 +27,13 @@ public class AccountManager {
 
     public void dispatchLifecycle(int lifecycle) {
         this.lifecycle = lifecycle;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isLoggedIn() {
+        return enabled;
     }
 }
