@@ -4,6 +4,7 @@ public class Constants5 {
 
     // Encoded strings, decoded once when the class loads.
     public static final String stringConstant01 = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    public static final String urlValue = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String stringConstant02 = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String stringConstant03 = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String stringConstant04 = StringDecoder2.decode(new byte[]{}, new byte[]{});
