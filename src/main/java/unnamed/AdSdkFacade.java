@@ -148,7 +148,7 @@ public class AdSdkFacade extends BaseAdApplication implements ApiWhiteList {
 
     @Override
     public void report(JSONObject data) {
-        AnalyticsTracker.trackEvent("report", data);
+        sendEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), data);
     }
 
     @Override
