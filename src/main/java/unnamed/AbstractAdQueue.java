@@ -32,7 +32,7 @@ public abstract class AbstractAdQueue {
         config = aConfig.getTracker();
         priority = aConfig.getIndex();
         loaded = false;
-        logKey = adSlot.getCacheKey() + StringCipher.decode(new byte[]{}, new byte[]{});
+        logKey = adSlot.getLogTag() + StringCipher.decode(new byte[]{}, new byte[]{});
         loaderList = new ArrayList<>();
         skipLoad = AdConfigManager2.getInstance().shouldSkipLoad();
         traceBuffer = new StringBuffer();
@@ -231,6 +231,8 @@ public abstract class AbstractAdQueue {
     }
 
     public boolean hasFilled;
+    // 同类型广告连续展示的条数，由广告类型配置给出
+    public int consecutiveCount;
 
     public boolean isFilled() {
         long startTime = System.currentTimeMillis();
@@ -398,7 +400,7 @@ public abstract class AbstractAdQueue {
 
     public AdLoader queryLoader(AdLoader excludeLoader, boolean includeFallback) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = AdLoaderChooser.chooseBestLoader(
+        AdLoader loader = AdLoaderChooser.chooseLoader(
                 placementId,
                 adSlot,
                 excludeLoader,
@@ -858,6 +860,37 @@ public abstract class AbstractAdQueue {
         return true;
     }
 
+    public boolean hasFilled() {
+        return hasFilled;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    // 队列的加载器全部失败时，结果沿链交给下一个队列
+    public boolean isSkipped() {
+        return isAllFailed();
+    }
+
+    public int getConsecutiveCount() {
+        return consecutiveCount;
+    }
+
+    public void setConsecutiveCount(int consecutiveCount) {
+        this.consecutiveCount = consecutiveCount;
+    }
+
+    public void addLoader(AdLoader loader) {
+        if (loader != null) {
+            appendLoader(loader);
+        }
+    }
+
+    public AdPoolStatistics getPoolStatus() {
+        return adSlot != null ? adSlot.getPoolStatus() : null;
+    }
+
     public AdLoader getFirstLoader() {
         return firstLoader;
     }
@@ -922,7 +955,7 @@ public abstract class AbstractAdQueue {
 
     public void saveLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        adSlot.registerLoader(key, loader);
+        adSlot.cacheLoader(key, loader);
         long endTime = System.currentTimeMillis();
         long threshold = 1712557303159L;
         if (endTime - startTime > threshold) {
@@ -1110,7 +1143,7 @@ public abstract class AbstractAdQueue {
 
     public AdLoader pollLoader(boolean exclude, boolean asHead) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = adSlot.selectBestLoader(exclude, asHead);
+        AdLoader loader = adSlot.selectCachedLoader(exclude, asHead);
         long endTime = System.currentTimeMillis();
         long threshold = 1712557303159L;
         if (endTime - startTime > threshold) {

@@ -38,7 +38,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
 
     private void onTimeout() {
         long currentTime = System.currentTimeMillis();
-        reportFailure(500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        onFailure(500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
         long endTime = System.currentTimeMillis();
         long time = endTime - currentTime;
@@ -63,7 +63,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         long currentTime = System.currentTimeMillis();
         slotContext.biddingEnabled = true;
         AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        startBidding();
+        loadNext();
         long endTime = System.currentTimeMillis();
         long time = endTime - currentTime;
         if (time > 1712557303181L) {
@@ -172,11 +172,11 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         }
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            reportFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             if (!(slotContext.nextChain instanceof AdSlot2)) {
                 AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                reportFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                onFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 hasResult = true;
@@ -200,7 +200,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         if (!slotContext.isBlocked) {
             slotContext.isBlocked = true;
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            startBidding();
+            loadNext();
         }
         long endTime = System.currentTimeMillis();
         long time = endTime - currentTime;
@@ -210,7 +210,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
     }
 
     @Override
-    public void startBidding() {
+    public void loadNext() {
         long currentTime = System.currentTimeMillis();
         // only the first call starts the bidding request
         if (!started.compareAndSet(false, true)) {
@@ -234,7 +234,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
 
 
     @Override
-    public void reportFailure(int code, String reason) {
+    public void onFailure(int code, String reason) {
         long currentTime = System.currentTimeMillis();
         AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
         slotContext.messageHandler.removeCallbacks(timeoutTask);
@@ -280,7 +280,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             markFinished();
         }
         AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        if (slotContext.isLoadBlocked()) {
+        if (slotContext.isEmpty()) {
             AppLogger.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             markFinished();
             finishLoad();
@@ -317,7 +317,7 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + serializePrices(priceMap));
         }
         Settings4 bidRequestStrategy = Settings4.newBuilder().
-                setValues(slotContext.requestKey)
+                setValues(slotContext.sdkName)
                 .setScore(slotContext.adType)
                 .setState(slotContext.placementId)
                 .setToken(slotContext.adSlot.getBidPrice())

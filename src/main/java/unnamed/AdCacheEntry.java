@@ -296,9 +296,9 @@ public class AdCacheEntry implements Comparable {
                 FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getStatus() +
                 FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getPriority() +
                 FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
-                FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getSource().getType() +
+                FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getSource().getMessage() +
                 FloatingView.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}' +
-                FloatingView.decode(new byte[]{}, new byte[]{}) + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getName()) +
+                FloatingView.decode(new byte[]{}, new byte[]{}) + (loader.getPositionLoader() == null ? "" : AdPositionLoader.getName(loader.getPositionLoader())) +
                 FloatingView.decode(new byte[]{}, new byte[]{});
 
         long toStringAfter=System.currentTimeMillis();
@@ -350,12 +350,12 @@ public class AdCacheEntry implements Comparable {
         if (baseExpired && isIdle) {
             // 广告位为空或属于以下任一类型时，只在共享广告位中查找
             boolean ignoreInfluence = position == null
-                    || position.isSplashType()
-                    || position.isInterstitialType()
-                    || position.isRewardVideoType()
-                    || position.isFullVideoType()
-                    || position.isFeedType()
-                    || position.isBannerType();
+                    || position.isTypeTwo()
+                    || position.isTypeThree()
+                    || position.isTypeFour()
+                    || position.isTypeFive()
+                    || position.isTypeSix()
+                    || position.isTypeSeven();
             
             boolean isContained;
             if (ignoreInfluence) {
@@ -368,7 +368,7 @@ public class AdCacheEntry implements Comparable {
                 AdPositionLoader target = loader.getSharedPositionLoader() != null
                         ? loader.getSharedPositionLoader() : loader.getPositionLoader();
                 isContained = target != null 
-                        && target.contains(loader);
+                        && target.containsLoader(loader);
                 AppLogger.debug(tag, FloatingView.decode(new byte[]{}, new byte[]{}) + isContained);
             }
             // 被广告位包含时，按广告配置的缓存时间重新判断

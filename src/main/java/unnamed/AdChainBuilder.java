@@ -29,7 +29,7 @@ public class AdChainBuilder {
         public AdPositionLoader strategyConfig;
     }
 
-    public static LoadResult loadSingleAd(AdRequestParams request, PositionConfigBean.PositionConfigItem item, AdConfigHolder2.PositionAdTypeConfig adTypeConfig, @Nullable AdConfigFilter filter) {
+    public static LoadResult loadSingleAd(AdRequestParams request, PositionConfigBean.PositionConfigItem item, AdConfig4.AdExpireConfig adTypeConfig, @Nullable AdConfigFilter filter) {
         long startTime = System.currentTimeMillis();
         LoadResult result = new LoadResult();
         String string = request.positionName;
@@ -39,11 +39,11 @@ public class AdChainBuilder {
         AdPositionLoader strategyConfig = request.strategyConfig;
         String positionId = strategyConfig.getPositionId();
         AdListener3 listenerManager = strategyConfig.getDispatcher();
-        AdSlotState slotCallback = strategyConfig.getSlotState();
+        AdSlotState slotCallback = strategyConfig.getStats();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
 
-        int type = adTypeConfig.type;
+        int type = adTypeConfig.adType;
         int consecutiveCount = adTypeConfig.consecutiveCount;
 
         if (null != filter && filter.isAdPlatformAllowed(item)) {
@@ -336,7 +336,7 @@ public class AdChainBuilder {
         String positionId = strategyConfig.getPositionId();
         String scene = request.scene;
         AdListener3 listenerManager = strategyConfig.getDispatcher();
-        AdSlotState slotCallback = strategyConfig.getSlotState();
+        AdSlotState slotCallback = strategyConfig.getStats();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
 
@@ -366,8 +366,8 @@ public class AdChainBuilder {
         LoaderTagger tagBuilder = new LoaderTagger(positionId);
 
         int adPositionType = positionConfig.getAdPositionType();
-        AdConfigHolder2.PositionAdTypeConfig adGroup = AdConfigManager2.getInstance().getAdGroup(adPositionType);
-        int type = adGroup.type;
+        AdConfig4.AdExpireConfig adGroup = AdConfigManager2.getInstance().getAdGroup(adPositionType);
+        int type = adGroup.adType;
         int consecutiveCount = adGroup.consecutiveCount;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
@@ -607,7 +607,7 @@ public class AdChainBuilder {
                     masterLoader = onceAdLoader;
                 }
                 if (null != masterLoader) {
-                    nextFetcher.setController(masterLoader);
+                    nextFetcher.addObserver(masterLoader);
                 }
                 nextFetcher.setConsecutiveCount(consecutiveCount);
 
@@ -615,7 +615,7 @@ public class AdChainBuilder {
                 if (null == fetcher) {
                     fetcher = nextFetcher;
                 } else {
-                    head.setNext(nextFetcher);
+                    head.setParent(nextFetcher);
                 }
                 //这里的作用主要是对策略进行分批，如果优先级相同的在一组，在不同的就再创建一组
                 priority = fetcherPriority;
@@ -648,7 +648,7 @@ public class AdChainBuilder {
 
         if (null != masterLoader) {
             if (null != fetcher) {
-                masterLoader.setAdQueue(fetcher);
+                masterLoader.setNextChain(fetcher);
             }
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1712557303175L) {

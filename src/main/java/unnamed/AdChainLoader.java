@@ -12,11 +12,11 @@ public class AdChainLoader extends BaseAdLoader {
         super(settings, positionConfigBean);
         StringBuilder logPrefixBuilder = new StringBuilder();
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        logPrefixBuilder.append(this.loaderName);
+        logPrefixBuilder.append(this.placementId);
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
         logPrefixBuilder.append(settings.getKey());
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        logPrefixBuilder.append(this.suffix);
+        logPrefixBuilder.append(this.slotType);
         logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
         this.logTag = logPrefixBuilder.toString();
     }
@@ -71,8 +71,8 @@ public class AdChainLoader extends BaseAdLoader {
             }
         } else {
             AbstractAdQueue parentQueue = this.parentQueue;
-            if (parent != null) {
-                isReady = parent.isReadyToShow(); // 检查父级广告是否准备好显示
+            if (parentQueue != null) {
+                isReady = parentQueue.isReadyToShow(); // 检查父级广告是否准备好显示
                 long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
                 if (executeTime > 1712557303171L) {
                     System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间

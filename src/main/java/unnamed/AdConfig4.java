@@ -47,6 +47,9 @@ public class AdConfig4 {
     @JSONField(name = "isUserMustang")
     public boolean userMustang;
 
+    /** How many minutes an idle cached ad stays valid while loads are skipped (AdCacheEntry.isExpired). */
+    public int validMinutes;
+
     @JSONField(name = "filterEventList")
     public List<String> filterEventList;
     @JSONField(name = "wiPrice")
@@ -154,6 +157,8 @@ public class AdConfig4 {
         public int expireTime;
         @JSONField(name = "overTime")
         public int overTime;
+        @JSONField(name = "consecutiveCount")
+        public int consecutiveCount;
 
 
         public static AdExpireConfig createDefault() {

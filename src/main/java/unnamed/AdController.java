@@ -142,7 +142,7 @@ public class AdController {
                 return;
             }
         }
-        provider.prepare();
+        provider.load();
         timedOut = false;
         handler.postDelayed(() -> {
             notifyTimeout();
@@ -193,18 +193,18 @@ public class AdController {
      */
     public void setListener(AdListener4 adListenerAdapter) {
         listener = new AdListenerWrapper(provider, adListenerAdapter);
-        provider.getAdRequest().setListener(listener);
+        provider.getRequest().setListener(listener);
     }
 
     /**
      * 返回广告请求信息
      */
     public AdRequest getAdRequest() {
-        return provider.getAdRequest();
+        return provider.getRequest();
     }
 
     public AdInfo3 getAdResult() {
-        return provider.getAdResult();
+        return provider.getAdInfo();
     }
 
     public void destroy() {
@@ -285,15 +285,15 @@ public class AdController {
         @Override
         public void onAdDisplayed() {
             super.onAdDisplayed();
-            if (provider.getAdRequest() != null) {
-                provider.getAdRequest().reportShown();
+            if (provider.getRequest() != null) {
+                provider.getRequest().getBannerContainer();
             }
             if (!TextUtils.isEmpty(pendingTip)) {
                 Activity activity = ActivityUtils.getTopActivity();
                 if (activity != null) {
                     AdTipView tipView = new AdTipView(activity);
-                    tipView.setTip(AdController.this.getAdRequest().reportShown(), pendingTip, null);
-                    tipView.show(AdController.this.getAdRequest().reportShown());
+                    tipView.setTip(AdController.this.getAdRequest().getBannerContainer(), pendingTip, null);
+                    tipView.show(AdController.this.getAdRequest().getBannerContainer());
                 }
                 pendingTip = null;
             } else if (pendingDialog != null) {

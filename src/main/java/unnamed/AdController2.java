@@ -200,7 +200,7 @@ public class AdController2 {
     }
 
     public void loadAdInActivity(Activity activity, AdSlotState options) {
-        core.loadInSlot(activity, options);
+        core.loadAdInBackground(activity, -1, options);
     }
 
     public void showAdInActivity(Activity activity) {

@@ -29,7 +29,7 @@ public class AdEventReporter extends ConfiguredAdLoader {
     public void load() {
         long time = System.currentTimeMillis();
         super.load();
-        AppLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);
+        AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);
         String content = StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder2.decode(new byte[]{}, new byte[]{});
         long delay = System.currentTimeMillis() - time;
         if (delay > 1712557303188L) {

@@ -42,7 +42,7 @@ public class AdExpressLoader extends CsjBiddingSource {
             @Override
             public void onError(int code, String message) {
                 AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})+code+StringDecoder.decode(new byte[]{}, new byte[]{})+message);
-                recordLoadError(code+ StringDecoder.decode(new byte[]{}, new byte[]{})+message);
+                onLoadError(code+ StringDecoder.decode(new byte[]{}, new byte[]{})+message);
                 release();
             }
 

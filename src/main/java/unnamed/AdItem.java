@@ -27,4 +27,34 @@ public abstract class AdItem {
     public abstract void display();
 
     public abstract void close();
+
+    // each does nothing unless the ad overrides it
+
+    /** Loads the ad ahead of showing it. */
+    public void preload() {
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Releases the ad for good. */
+    public void destroy() {
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    /** What is known of the loaded ad (source, eCPM, type); null before it loads. */
+    public AdInfo3 getAdInfo() {
+        return null;
+    }
+
+    /** The listener that gets this ad's events (kept in the request). */
+    public void setListener(AdListener4 listener) {
+        request.setListener(listener);
+    }
 }

@@ -220,8 +220,8 @@ public class AdListLoader implements AdListProvider {
         params.context = adParams.context;
         params.positionConfig = positionConfig;
         params.strategyConfig = adParams.adSlot;
-        params.listener = adParams.config.getListener();
-        params.timeout = adParams.config.getTimeout();
+        params.listener = adParams.config.getHandle();
+        params.timeout = adParams.config.getStamp();
         return params;
     }
 

@@ -140,4 +140,44 @@ public interface AdListener3 {
     default void onRewardGranted() {
         onAdReward();
     }
+
+    default void onAdPresent() {
+        onAdShow();
+    }
+
+    default void notifyShow() {
+        onAdShow();
+    }
+
+    default void onExposure() {
+        onAdShow();
+    }
+
+    default void notifyClose() {
+        onAdClosed();
+    }
+
+    default void close() {
+        onAdClosed();
+    }
+
+    default void onCallbackClose() {
+        onAdClosed();
+    }
+
+    default void notifyComplete() {
+        onAdComplete();
+    }
+
+    default void notifyVideoComplete() {
+        onAdComplete();
+    }
+
+    default void onVideoEnd() {
+        onAdComplete();
+    }
+
+    /** The splash countdown ticked. */
+    default void onAdTick() {
+    }
 }

@@ -17,6 +17,9 @@ public interface AdLoadAction2 {
     /** A loader of the chain is ready. */
     void resumeLoading();
 
+    /** Loads the chain's next round (plain, bidding or priced by the auto strategy). */
+    void loadNext();
+
     /** The chain is done: hand on to the next chain or finish the position. */
     void finishLoad();
 }

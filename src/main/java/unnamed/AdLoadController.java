@@ -39,12 +39,15 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     private AdLoadAction2 loadTimer;
     private boolean hasPendingDisplay;
     private boolean finished;
+    // how long a bid loader that is still loading may hold the result back: the ad type's load time-out
+    private final long showTimeout;
 
     public AdLoadController(Settings5 settings) {
         super(settings);
         mainHandler = new Handler(Looper.getMainLooper());
         loaderStates = new HashMap<>();
         bestScore = -1;
+        showTimeout = AdConfigManager2.getInstance().getAdGroup(getTimeoutLimit()).overTime;
         isBlocked = false;
         messageHandler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -172,8 +175,8 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 }
                 if (this.currentLoader.getOwnerQueue() != null) {
                     this.currentLoader.getOwnerQueue().saveLoader(this.sdkName, this.currentLoader);
-                    if (this.currentLoader.getAdSettings() != null) {
-                        this.currentLoader.getAdSettings().onAdSourceFilled(this.sdkName);
+                    if (this.currentLoader.getPositionLoader() != null) {
+                        this.currentLoader.getPositionLoader().submitRequest(this.sdkName);
                     }
                 }
             }
@@ -193,7 +196,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         }
         AppLogger.info(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        AdLoader fallbackLoader = finished ? null : this.getCurrentLoaderOrNull();
+        AdLoader fallbackLoader = finished ? null : this.findBestA();
         if (fallbackLoader == null) {
             AppLogger.info(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -280,14 +283,14 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         }
         if (fallbackLoader != null) {
             AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
-            boolean useFallback = !this.adSettings.isBaseAdnEnabled();
-            boolean baseAdnEnabled = this.adSettings.isBaseAdnEnabled();
-            Double threshold = this.adSettings.getBaseAdnThreshold();
+            boolean useFallback = !this.adSlot.isBaseAdnEnabled();
+            boolean baseAdnEnabled = this.adSlot.isBaseAdnEnabled();
+            Double threshold = this.adSlot.getBaseAdnThreshold();
             if (baseAdnEnabled) {
                 //保底加载链价格低于阈值
                 if (threshold != null && fallbackLoader.getLevel() < threshold) {
                     AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + fallbackLoader.backupLoader
-                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSettings.getBaseAdnThreshold()
+                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     for (AdLoader loader = fallbackLoader; loader != null; loader = loader.getNext()) {
                         //设置关联广告
@@ -312,7 +315,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                         this.insertLoader(this.currentLoader);
                     }
                 } else {
-                    AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSettings.getBaseAdnThreshold(), updated);
+                    AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold(), updated);
                     useFallback = true;
                 }
             }
@@ -333,9 +336,9 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                     } else {
                         AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                         this.hasFilled = true;
-                        if (this.adSettings.isBaseAdnEnabled() && this.adSettings.getBaseAdnThreshold() != null
-                                && fallbackLoader.getEcpm() >= this.adSettings.getBaseAdnThreshold()) {
-                            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSettings.getBaseAdnThreshold(),
+                        if (this.adSlot.isBaseAdnEnabled() && this.adSlot.getBaseAdnThreshold() != null
+                                && fallbackLoader.getEcpm() >= this.adSlot.getBaseAdnThreshold()) {
+                            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold(),
                                     updated);
                             this.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(fallbackLoader, false);
@@ -382,14 +385,14 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         } else {
             AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
             if (allowFallback) {
-                handleNoAd();
+                fillAndNotify();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303155L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.backCount, updated);
+            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLoaderCount(), updated);
             this.hasFilled = true;
             AdLoader current = this.currentLoader;
             if (current != null) {
@@ -455,8 +458,8 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curLoader1, updated);
         ThreadUtils2.postToMainThread(this::notifyAdLoaded);
         autoShowEnabled = true;
-        if (this.adSettings != null) {
-            this.adSettings.onAdSourceFilled(sdkName);
+        if (this.adSlot != null) {
+            this.adSlot.submitRequest(sdkName);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303155L) {
@@ -492,7 +495,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             return;
         }
         AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        AdLoader currentLocalLoader = getCurrentLoaderOrNull();
+        AdLoader currentLocalLoader = findBestA();
         AdLoader adLoader = findBestLoader();
         if (adLoader == null) {
             AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -594,7 +597,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                     AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
 
                     if (allowFallback) {
-                        handleNoAd();
+                        fillAndNotify();
                         long clsCallTime = System.currentTimeMillis() - startClsTime;
                         if (clsCallTime > 1712557303155L) {
                             System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -630,7 +633,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 }
             }
         }
-        loadAd();
+        loadAll();
 
         long clsCallTime = System.currentTimeMillis() - startClsTime;
 
@@ -750,7 +753,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         long startTime2 = System.currentTimeMillis();
         AppLogger.debug(logKey,
                 logTag + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-        boolean hasAd = biddingEnabled || hasLoadResult();
+        boolean hasAd = biddingEnabled || hasUnloaded();
         boolean hasNext = nextChain == null || isReady && adConfig == null;
         AbstractAdQueue adConfig2 = adConfig;
         hasNext = hasNext || adConfig2 != null && (adConfig2.hasUnloaded() || adConfig.enabled);
@@ -1031,13 +1034,13 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         } else {
             allowFallback = (currentLoader = adConfig.getFirstLoader()) == null;
         }
-        if (!isLoadRequested() && !biddingEnabled) {
+        if (!hasUnloaded() && !biddingEnabled) {
             AppLogger.infoAndSave(logKey,
                     logTag + StringCipher.decode(new byte[]{}, new byte[]{}), updated);
-        } else if (isPreload) {
-            loadInPreloadMode();
+        } else if (enabled) {
+            scheduleLoad();
         } else {
-            loadInNormalMode();
+            schedulePrepare();
         }
         long now = System.currentTimeMillis();
         long elapsedTime = now - st;
@@ -1156,7 +1159,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     private void appendSourceInfo(AdLoaderChain source) {
         long st = System.currentTimeMillis();
-        StringBuffer buffer = source != null ? source.getDebugInfo() : null;
+        StringBuffer buffer = source != null ? source.getLogBuffer() : null;
         if (buffer != null) {
             traceBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             traceBuffer.append(buffer);
@@ -1201,7 +1204,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     public void onLoaderReady(AdLoader loader) {
         long callTime = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (canceled) {
             long duration = System.currentTimeMillis() - callTime;
             if (duration > 1712557303155L) {
 
@@ -1546,7 +1549,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     public void fillAndNotify() {
         long currentTimeMillis = System.currentTimeMillis();
         startLoad();
-        injectLoader(null);
+        tryFillLoader(null);
 
         AdLoader headLoader = getFirstLoader();
         if (headLoader != null) {
@@ -1573,7 +1576,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     public boolean hasLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = findReadyLoader() != null;
+        boolean z = findBestLoader() != null;
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1712557303155L) {
             System.out.println(cost + XorStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1631,7 +1634,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     public AdLoader getTopLoader() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = null;
-        if (queueReady && firstLoader != null) {
+        if (isReady && firstLoader != null) {
             adLoader = firstLoader.topLoader();
         }
         long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -1672,7 +1675,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
-            onLoaderUnbid(adLoader);
+            onLoaderUpdate(adLoader);
         }
 
         if (smartBiddingEnabled) {
@@ -1688,7 +1691,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     @Override
     public AdLoader findLoader(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (queueReady) {
+        if (isReady) {
             AdLoader head = firstLoader;
             if (head != null) {
                 AdLoader adLoader = head.firstAvailableLoader();
@@ -1706,7 +1709,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 return null;
             }
             // no loader in the chain yet: take a cached one and put it in
-            AdLoader cachedLoader = takeCachedLoader(false);
+            AdLoader cachedLoader = peekLoader(false);
             if (cachedLoader != null) {
                 AppLogger.infoAndSave(logKey, logTag + XorStringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceName(), updated);
                 appendLoader(cachedLoader);
@@ -1791,7 +1794,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
-            onLoaderUnbid(adLoader);
+            onLoaderUpdate(adLoader);
         }
 
         if (!smartBiddingEnabled || triggerLoadFailedCallback) {
@@ -1814,7 +1817,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             nextChain.cancel();
         }
         mainHandler.removeCallbacksAndMessages(null);
-        thisAdQueue.removeCallbacksAndMessages(null);
+        messageHandler.removeCallbacksAndMessages(null);
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1712557303155L) {
             System.out.println(cost + XorStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1830,7 +1833,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (triggerLoad) {
             onLoaderReady(adLoader);
         } else {
-            onLoaderUnbid(adLoader);
+            onLoaderUpdate(adLoader);
         }
 
         if (!smartBiddingEnabled || triggerLoadFailedCallback) {
@@ -1947,7 +1950,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             if (loader.finished) {
                 removeFromSlot(loader);
             }
-            AdLoader firstLoader = getCurrentLoaderOrNull();
+            AdLoader firstLoader = findBestA();
             if (firstLoader != null) {
                 AppLogger.infoAndSave(logKey, logTag + Xor5.decode(new byte[]{}, new byte[]{}), updated);
                 traceBuffer.append(Xor5.decode(new byte[]{}, new byte[]{}));
@@ -1980,7 +1983,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 mainHandler.removeCallbacksAndMessages(null);
                 AppLogger.infoAndSave(logKey, logTag + Xor5.decode(new byte[]{}, new byte[]{}), updated);
                 clearLoaders(true);
-                reloadAll();
+                fillAndNotify();
             }
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1712557303155L) {
@@ -2075,7 +2078,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         } else if (StringCipher.decode(new byte[]{},
                 new byte[]{}).equals(name)) {
             this.appendSourceInfo(event.payload);
-            this.applySource(event.payload);
+            this.setLoaderChain(event.payload);
         } else if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(name)) {
             AppLogger.debug(logKey,
                     logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + event.value);

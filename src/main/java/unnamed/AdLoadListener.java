@@ -93,5 +93,9 @@ public interface AdLoadListener {
         public void onPrice(String value) {
             onResult(value);
         }
+
+        public void onSuccess(String value) {
+            onResult(value);
+        }
     }
 }

@@ -253,7 +253,7 @@ public class AdLoadQueue implements AdListController {
 
             AppLogger.debug(tag, messagePrefix + extraInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoaderKey() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.priority + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             // 沿链表向后遍历，移除所有未取消的加载器。
-            AdLoader firstLoader = scheduler.firstLoader;
+            AdLoader head = scheduler.firstLoader;
             while (head != null) {
                 AdLoader next = head.getNextLoader();
                 if (!head.isCancelled()) {
@@ -460,7 +460,7 @@ public class AdLoadQueue implements AdListController {
     public void retryIfNeeded() {
         long startTime = System.currentTimeMillis();
         // 检查加载器链条是否可以重新启动
-        if (scheduler.canStart()) {
+        if (scheduler.hasUnloaded()) {
             AppLogger.debug(tag, messagePrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             scheduler.startLoad();
         }
@@ -568,8 +568,8 @@ public class AdLoadQueue implements AdListController {
                     AdChannel partitionController = getChannel(currentSlot.loader);
                     if (partitionController.addLoader(currentSlot.loader)) {
                         scheduler
-                                .getLoadQueue()
-                                .startLoad(scheduler.loadKey);
+                                .getAdSlot()
+                                .incrementRequestCount(scheduler.adUnitId);
                         currentSlot.started.set(true);
                         scheduleTimeout(currentSlot.loader);
                         String controllerAbbr = partitionController.getChannelName();
@@ -626,7 +626,7 @@ public class AdLoadQueue implements AdListController {
     private void scheduleTimeout(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Handler handler = getHandler();
-        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), scheduler.timeoutDelay);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), AdConfigManager2.getInstance().getAdGroup(scheduler.getTimeoutLimit()).overTime);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303186L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -670,7 +670,7 @@ public class AdLoadQueue implements AdListController {
             return adLoadIndex;
         }
         int startIndex = availableSlot.index;
-        ConfigHolder config = PositionConfigCache.loadSourceShowCounts();
+        AdConfig4 config = PositionConfigCache.loadSourceShowCounts();
         int maxCount;
         if (config != null) {
             maxCount = config.serialNumber;

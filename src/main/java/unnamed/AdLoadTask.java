@@ -70,7 +70,7 @@ public class AdLoadTask implements AdLoadAction2 {
             controller.allowFallback = true;
             controller.isReady = true;
         }
-        if (controller.hasRemaining()) {
+        if (controller.isEmpty()) {
             loadNext();
             long endMethod = System.currentTimeMillis();
             long timeUseAfter = endMethod - startMethod;
@@ -118,7 +118,7 @@ public class AdLoadTask implements AdLoadAction2 {
     @Override
     public void resumeLoading() {
         long startMethod = System.currentTimeMillis();
-        controller.setForceLoad(true);
+        controller.biddingEnabled = true;
         loadNext();
         long endMethod = System.currentTimeMillis();
         long timeUseAfter = endMethod - startMethod;

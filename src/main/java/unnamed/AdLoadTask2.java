@@ -35,7 +35,7 @@ public class AdLoadTask2 implements AdLoadAction2 {
     private void markLoadStarted() {
         slot.isReady = true;
         AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-        startLoad();
+        loadNext();
     }
 
     private void applyLoadState(boolean loaded) {
@@ -91,12 +91,12 @@ public class AdLoadTask2 implements AdLoadAction2 {
         if (!slot.isBlocked) {
             slot.isBlocked = true;
             AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-            startLoad();
+            loadNext();
         }
     }
 
     @Override
-    public void startLoad() {
+    public void loadNext() {
         Map allLoaders = collectBestPrices();
         if (!loading.compareAndSet(false, true)) {
             return;
@@ -126,9 +126,9 @@ public class AdLoadTask2 implements AdLoadAction2 {
         } else {
             AppLogger.debug(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
-        if (slot.isExhausted()) {
+        if (slot.isEmpty()) {
             AppLogger.info(logTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
-            startLoad();
+            loadNext();
             return false;
         }
         return true;

@@ -17,6 +17,8 @@ public abstract class AdLoaderChain
     public double lastEcpm = -1;
 
     public volatile boolean isReleased = false;
+    public boolean loaderAdded;
+    public boolean loadedFromCache;
 
     public AdLoaderChain(Settings5 settings)
     {
@@ -72,7 +74,7 @@ public abstract class AdLoaderChain
         {
             AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             if (parentQueue == null) {
-                for (AbstractAdQueue currentParent = getAdSlot().getFirstQueue(); currentParent != null; currentParent = currentParent.getParent()) {
+                for (AbstractAdQueue currentParent = getAdSlot().getPool(); currentParent != null; currentParent = currentParent.getParent()) {
                     if (currentParent.loaderList.size() > 0) {
                         AdLoader bestLoader = pickBest(currentParent.loaderList);
 
@@ -91,7 +93,7 @@ public abstract class AdLoaderChain
             }
         }
 
-        if (!hasFilled || config.getCount() < loadLimit)
+        if (!hasFilled || config.getHits() < priority)
         {
             finishLoad();
         }
@@ -191,7 +193,7 @@ public abstract class AdLoaderChain
             if (hasUnloaded() && !hasFilled)
             {
                 if (parentQueue == null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
                 }
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -207,7 +209,7 @@ public abstract class AdLoaderChain
             if (enabled)
             {
                 if (getFirstLoader() != null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
 
                     long elapsedInMillis = System.currentTimeMillis() - StartTime;
                     long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -218,7 +220,7 @@ public abstract class AdLoaderChain
                     }
                     return;
                 } else if (parentQueue == null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
 
                     long elapsedInMillis = System.currentTimeMillis() - StartTime;
                     long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -234,7 +236,7 @@ public abstract class AdLoaderChain
 
             if (hasUnloaded())
             {
-                getAdSlot().loadNext(adUnitId);
+                getAdSlot().handleAdLoad(adUnitId);
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
                 long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -251,7 +253,7 @@ public abstract class AdLoaderChain
         }
         else if (parentQueue == null)
         {
-            getAdSlot().loadNext(adUnitId);
+            getAdSlot().handleAdLoad(adUnitId);
         }
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -359,9 +361,9 @@ public abstract class AdLoaderChain
             if (hasNewerVersion()) {
                 AppLogger.info(logKey, logTag +
                         StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + loadLimit +
+                                new byte[]{}) + priority +
                         StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + config.getCount());
+                                new byte[]{}) + config.getHits());
                 mainHandler.removeCallbacksAndMessages(null);
                 hasFilled = true;
                 releaseLoader(loader);
@@ -391,7 +393,7 @@ public abstract class AdLoaderChain
                 currentLoader = loader;
                 onLoaderReady(loader);
                 loadFinished = true;
-                config.setVersion(slotType);
+                config.setLevel(slotType);
             } else {
                 if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
                     currentLoader = loader;
@@ -438,10 +440,10 @@ public abstract class AdLoaderChain
             AppLogger.info(logKey, logTag +
                     StringDecoder.decode(new byte[]{},
                             new byte[]{})
-                    + loadLimit + StringDecoder.decode(new byte[]{},
+                    + priority + StringDecoder.decode(new byte[]{},
                     new byte[]{})
                     + loader.getLoaderId() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + config.getCount());
+                    new byte[]{}) + config.getHits());
 
 
             if (enabled) {
@@ -579,7 +581,7 @@ public abstract class AdLoaderChain
             TrackedEvent event = new TrackedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observers.notifyObservers(event);
         } else {
-            if (bindLoader(null)) {
+            if (tryFillLoader(null)) {
                 hasFilled = true;
             }
             AdLoader loader = getFirstLoader();
@@ -611,11 +613,11 @@ public abstract class AdLoaderChain
     public void onLoaderReady(AdLoader loader) {
         long StartTime = System.currentTimeMillis();
         if (hasObservers()) {
-            if (loadLimit > 1) {
+            if (priority > 1) {
                 AppLogger.debug(logKey, logTag + StringDecoder.decode(new byte[]{},
                         new byte[]{}) +
-                        loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        config.getCount());
+                        priority + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        config.getHits());
             }
 
             TrackedEvent event = new TrackedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -626,7 +628,7 @@ public abstract class AdLoaderChain
             if (loader != null) {
                 loader.prepareShow();
             }
-            bindLoader(loader);
+            tryFillLoader(loader);
 
             AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             MainThreadRunner.postToMainThread(this::reportSuccess);
@@ -703,7 +705,7 @@ public abstract class AdLoaderChain
 
     public boolean hasNewerVersion() {
         long StartTime = System.currentTimeMillis();
-        boolean isNewer = config.getVersion() > 0 && config.getVersion() != slotType;
+        boolean isNewer = config.getLevel() > 0 && config.getLevel() != slotType;
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
         long TREESHOLD_IN_MILLIS = 1712557303157L;
@@ -725,7 +727,7 @@ public abstract class AdLoaderChain
             insertLoader(currentLoader);
             onLoaderReady(currentLoader);
             loadFinished = true;
-            config.setVersion(slotType);
+            config.setLevel(slotType);
             maybeRefresh(loader);
 
             long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -1033,12 +1035,12 @@ public abstract class AdLoaderChain
     public void maybeRefresh(AdLoader loader) {
         long StartTime = System.currentTimeMillis();
 
-        if (config.getCount() < loadLimit && hasUnloaded()) {
-            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (config.getHits() < priority && hasUnloaded()) {
+            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHits() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishLoad();
-        } else if (hasUnloaded() && loadLimit > 1 && config.getCount() >= loadLimit) {
-            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (hasUnloaded() && loadLimit <= 1) {
+        } else if (hasUnloaded() && priority > 1 && config.getHits() >= priority) {
+            AppLogger.logBlock(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHits() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (hasUnloaded() && priority <= 1) {
             AppLogger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -1124,7 +1126,7 @@ public abstract class AdLoaderChain
 
     private boolean isCacheValid() {
         long StartTime = System.currentTimeMillis();
-        boolean result = config.getVersion() > 0 && config.getVersion() <= slotType;
+        boolean result = config.getLevel() > 0 && config.getLevel() <= slotType;
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
         long TREESHOLD_IN_MILLIS = 1712557303157L;

@@ -149,7 +149,7 @@ public class AdLoaderChooser {
         String loadCount2 = positionLoader.getLoadCount2();
         String priorityText = positionLoader.getPriorityText();
         String loadCount = positionLoader.getLoadCount();
-        String tag = positionLoader.getCacheKey();
+        String tag = positionLoader.getLogTag();
 
         if (PositionLoader.getInstance().shouldLoadPosition(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class AdLoaderChooser {
         String loadCount2 = positionLoader.getLoadCount2();
         String priorityText = positionLoader.getPriorityText();
         String loadCount = positionLoader.getLoadCount();
-        String tag = positionLoader.getCacheKey();
+        String tag = positionLoader.getLogTag();
 
         if (PositionLoader.getInstance().shouldLoadPosition(positionId, positionConfig)) {
             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -227,12 +227,142 @@ public class AdLoaderConfig {
         idLists.put(key, ids);
     }
 
-    /** The ad SDKs run in debug mode. */
-    public boolean isDebug() {
+    /** The ad SDKs run in debug mode (a toast tells each ad error). */
+    public boolean isDebugMode() {
         return debug;
     }
 
     public void setDebug(boolean debug) {
         this.debug = debug;
+    }
+
+    private String[] networkIds1;
+    private String[] networkIds2;
+    private String[] networkIds3;
+    private String[] networkIds4;
+    private String[] networkIds5;
+    private String[] networkIds6;
+    private String[] networkIds7;
+    private String[] networkIds8;
+    private String networkKey1;
+    private String networkKey2;
+    private String networkKey3;
+    private String networkKey4;
+    private String networkKey5;
+    private String networkKey6;
+    private String networkKey7;
+    private String networkKey8;
+
+    /** App ids and keys of the further ad networks that AdSourceManager.reload() registers (empty = not used). */
+    public String[] getClickUrl() {
+        return networkIds1;
+    }
+
+    public String getKeyword() {
+        return networkKey1;
+    }
+
+    public String getCacheKey() {
+        return networkKey2;
+    }
+
+    public String getExtraInfo() {
+        return networkKey3;
+    }
+
+    public String getSplashKey() {
+        return networkKey4;
+    }
+
+    public String[] getFallbackId() {
+        return networkIds2;
+    }
+
+    public String[] getPendingUrl() {
+        return networkIds3;
+    }
+
+    public String[] getAppIdRaw() {
+        return networkIds4;
+    }
+
+    public String getSourceName() {
+        return networkKey5;
+    }
+
+    public String getSourceName2() {
+        return networkKey6;
+    }
+
+    public String[] getKeywordsRaw() {
+        return networkIds5;
+    }
+
+    public String[] isSkipEnabled() {
+        return networkIds6;
+    }
+
+    public String[] getRetryCount() {
+        return networkIds7;
+    }
+
+    public String[] getLabel() {
+        return networkIds8;
+    }
+
+    public String getReportUrl() {
+        return networkKey7;
+    }
+
+    public String getSourceTag() {
+        return networkKey8;
+    }
+
+    private boolean appListUpload;
+    private String primaryDevice;
+    private String secondaryDevice;
+    private int ttl;
+    private boolean fileLogEnabled;
+    private String rewardClass;
+    private boolean requested;
+    private SdkCallback deviceIdCallback;
+
+    /** Told the device-id SDK's result (DeviceIdManager). */
+    public SdkCallback getRegion() {
+        return deviceIdCallback;
+    }
+
+    /** The installed-app list may be recorded and sent (AppCleanupScheduler). */
+    public boolean getKey() {
+        return appListUpload;
+    }
+
+    /** Device infos that mark a test device (RuntimeChecker). */
+    public String getLinkTag() {
+        return primaryDevice;
+    }
+
+    public String getLandingUrl() {
+        return secondaryDevice;
+    }
+
+    /** 1 = the shown app status is the first kind (AdLogHelper). */
+    public int getTtl() {
+        return ttl;
+    }
+
+    /** Ad logs are also written to a file (AdRefreshScheduler). */
+    public boolean isFileLogEnabled() {
+        return fileLogEnabled;
+    }
+
+    /** The activity class whose sessions are tracked (ActivityLifecycleMonitor). */
+    public String getRewardClass() {
+        return rewardClass;
+    }
+
+    /** An ad position has been requested since start (AdPositionController). */
+    public void setRequested(boolean requested) {
+        this.requested = requested;
     }
 }

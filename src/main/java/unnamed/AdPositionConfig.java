@@ -3773,6 +3773,18 @@ public class AdPositionConfig extends AdDataHolder {
         return keyId;
     }
 
+    /** The ad source's name, as the loaders log it. */
+    public String getListener() {
+        return sourceName;
+    }
+
+    private Boolean sameTouch;
+
+    /** The click or close came with the same touch as the ad's show (ActivityAdWrapper.getSameTouch()). */
+    public void setFlag(boolean sameTouch) {
+        this.sameTouch = sameTouch;
+    }
+
     public String getLabel3() {
         return label3;
     }

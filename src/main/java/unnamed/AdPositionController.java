@@ -76,7 +76,7 @@ public class AdPositionController {
 
     public void recordRequest(AdPositionLoader manager, String action, String trigger) {
         long start = System.currentTimeMillis();
-        if (!AppSdk.getCurrentConfig().isTestMode()) {
+        if (!AppSdk.getCurrentConfig().isTestEnvironment()) {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712557303223L) {
@@ -136,7 +136,7 @@ public class AdPositionController {
         if (!TextUtils.isEmpty(id)) {
             positionState.setReason((id));
         }
-        if (!AppSdk.getCurrentConfig().isTestMode()) {
+        if (!AppSdk.getCurrentConfig().isTestEnvironment()) {
             AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             long duration = end - start;
@@ -241,7 +241,7 @@ public class AdPositionController {
 
     public void loadWithDefaults(AdPositionLoader manager, AdLoader context) {
         long start = System.currentTimeMillis();
-        boolean need = positionState.getAddress() != null && AppSdk.getCurrentConfig().isTestMode();
+        boolean need = positionState.getAddress() != null && AppSdk.getCurrentConfig().isTestEnvironment();
         if (need) {
             if (context != null) {
                 positionState.setScore(context.getSdkConfig().getRatio2());
@@ -273,7 +273,7 @@ public class AdPositionController {
             }
             return;
         }
-        if (positionState.getAddress() != null && AppSdk.getCurrentConfig().isTestMode()) {
+        if (positionState.getAddress() != null && AppSdk.getCurrentConfig().isTestEnvironment()) {
             if (context != null) {
                 positionState.setScore(context.getSdkConfig().getRatio2());
                 positionState.setRatio(context.getSdkConfig().getWeight2());

@@ -78,7 +78,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
         }
     }
 
-    public boolean shouldAbortLoad() {
+    public boolean shouldSkipLoad() {
         long startTime = System.currentTimeMillis();
         boolean shouldAbort = false;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -97,7 +97,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
         }
     }
 
-    public void markCacheExhausted() {
+    public void markAllLoaded() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303162L) {
@@ -181,7 +181,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     }
 
     @Override
-    public boolean isOutdated() {
+    public boolean hasNewerVersion() {
         long startTime = System.currentTimeMillis();
         boolean expired = controller.isStopped() && this.priority > 1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -192,9 +192,9 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     }
 
     @Override
-    public boolean isA2BPopulated(AdLoader loader) {
+    public boolean isLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean success = super.isA2BPopulated(loader) || loader.isFilled();
+        boolean success = super.isLoaderReady(loader) || loader.isFilled();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303162L) {
             System.out.println(elapsed + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
@@ -206,12 +206,12 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     public void maybeRefresh(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         // 加载次数未达到priority时重试
-        if (config.getLoadCount() < priority && isLoadFailed()) {
-            AppLogger.logBlock(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + config.getLoadCount() + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + priority + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
-            controller.onLoadError(loader, config.getLoadCount());
-        } else if (isLoadFailed() && priority > 1 && config.getLoadCount() >= priority) {
-            AppLogger.logBlock(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + config.getLoadCount() + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + priority + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
-        } else if (isLoadFailed() && priority <= 1) {
+        if (config.getHits() < priority && isAllFailed()) {
+            AppLogger.logBlock(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + config.getHits() + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + priority + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
+            controller.onLoadError(loader, config.getHits());
+        } else if (isAllFailed() && priority > 1 && config.getHits() >= priority) {
+            AppLogger.logBlock(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + config.getHits() + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + priority + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
+        } else if (isAllFailed() && priority <= 1) {
             AppLogger.info(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -267,7 +267,7 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
     }
 
     @Override
-    public boolean isA2BTransitionAllowed(AdLoader current, AdLoader loader) {
+    public boolean isHigherPrice(AdLoader current, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         boolean success = controller.isHigherPriority(current, loader);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -282,16 +282,16 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logKey, logTag + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}) + positionName + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
         resetState();
-        if (shouldAbortLoad()) {
+        if (shouldSkipLoad()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303162L) {
                 System.out.println(elapsed + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        if (hasCachedAd()) {
+        if (canLoadMore()) {
             AppLogger.warn(logKey, positionName + MapStringDecoder.decodeCipher(new byte[]{}, new byte[]{}));
-            markCacheExhausted();
+            markAllLoaded();
             finishLoad();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303162L) {
@@ -308,10 +308,10 @@ public abstract class AdPositionLoader2 extends AdLoaderChain {
         }
     }
 
-    public abstract boolean isAvailable();
+    public abstract boolean hasCachedAd2();
 
     /**
      * 为true时不再请求广告列表，直接结束加载
      */
-    public abstract boolean hasCachedAd();
+    public abstract boolean canLoadMore();
 }

@@ -266,11 +266,11 @@ public class AdPreloader {
             }
             return;
         }
-        var placementId = currentQueue.getPlacementId();
-        var sdkName = currentQueue.sdkName;
+        String placementId = currentQueue.getPlacementId();
+        String sdkName = currentQueue.sdkName;
         if (isInitialRequest) {
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkName, currentQueue.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            var config = PositionConfigCache.getPositionConfig(placementId);
+            PositionConfigBean config = PositionConfigCache.getPositionConfig(placementId);
             if (config != null) {
                 if (!config.isCacheEmptyAutoPush()) {
                     AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + sdkName, currentQueue.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -497,18 +497,18 @@ public class AdPreloader {
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId);
         if (config != null) {
             if (config.isCacheNotEmptyAutoBidding()) {
-                var loaderFactory = AdCacheManager2.getDefaultFactory();
-                var priorityText = handler.getPriorityText();
-                var positionKey = handler.getPositionId();
-                var loadKey = handler.getLastRequestKey();
-                var cachedLoader = loaderFactory.findLoader(priorityText, positionKey, loadKey, false);
+                AdLoaderManager4 loaderFactory = AdCacheManager2.getDefaultFactory();
+                String priorityText = handler.getPriorityText();
+                String positionKey = handler.getPositionId();
+                String loadKey = handler.getLastRequestKey();
+                AdLoader cachedLoader = loaderFactory.createLoader(priorityText, positionKey, loadKey, false);
                 AdLoader finalCached;
                 if (cachedLoader != null) {
                     AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     finalCached = cachedLoader;
                 } else {
                     AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    var cached = AdCacheManager2.getDefaultHandler().loadAd(handler.getEffectivePositionId());
+                    AdLoader cached = AdCacheManager2.getDefaultHandler().loadAd(handler.getEffectivePositionId());
                     if (cached != null) {
                         AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         finalCached = cached;
@@ -525,8 +525,8 @@ public class AdPreloader {
                     return;
                 }
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.Il1lI().II1l1Ilii() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.i1ii1iI() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.il1l1lili());
-                var listener = AdPositionLoader.recreate(handler);
-                var config2 = new MediaItem();
+                AdPositionLoader listener = AdPositionLoader.recreate(handler);
+                MediaItem config2 = new MediaItem();
                 config2.setLabel(finalCached.i1ii1iI());
                 config2.setTitle(finalCached.Il1lI().II1l1Ilii());
                 config2.setAmount(finalCached.il1l1lili());

@@ -151,7 +151,7 @@ public class AdPreloader2 {
         return null;
     }
 
-    public static class AdCallback extends AdLoadListener2 {
+    public static class AdCallback extends AdLoadListener2 implements AdEventListener {
         public final AdController2 ad;
 
         public AdCallback(AdController2 controller) {

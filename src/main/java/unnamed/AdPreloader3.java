@@ -347,7 +347,7 @@ public class AdPreloader3 {
             return false;
         }
         // 浏览器队列
-        if (positionLoader.getStats() == null || !positionLoader.getStats().isSaturated()) {
+        if (positionLoader.getStats() == null || !positionLoader.getStats().getLoaded()) {
             if (AdCacheManager2.getDefaultWriter().getLoader(positionLoader.getLoadCount2(), true) != null) {
                 AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getAdId() + TextHolder2.from(new byte[]{}, new byte[]{}));
                 long runTime = System.currentTimeMillis() - curTime;
@@ -398,7 +398,7 @@ public class AdPreloader3 {
             return;
         }
         AppLogger.info(TextHolder2.from(new byte[]{}, new byte[]{}), TextHolder2.from(new byte[]{}, new byte[]{}) + loader.getKey() + TextHolder2.from(new byte[]{}, new byte[]{}));
-        DPParams2 params = new DPParams2(loader.getKey());
+        TextHolder2 params = new TextHolder2(loader.getKey());
         new AdPositionLoader(context, params).reset();
         long runTime = System.currentTimeMillis() - curTime;
         if (runTime > 1712557303192L) {

@@ -89,7 +89,7 @@ public class AdSdkInitializer {
                             .videoUrl(true)
                             .activityClass(EventReporter3.class)
                             .rewardTarget(ChannelUtils.checkChannel())
-                            .cacheEnabled(ChannelUtils.isCacheEnabled() ? 1 : 0)
+                            .cacheEnabled(ChannelUtils.isFlagEnabled() ? 1 : 0)
                             .extraKey(0)
                             .priority(ChannelUtils.getChannelList())
                             .retryCount(new AdRetryHandler())
@@ -105,6 +105,16 @@ public class AdSdkInitializer {
             cachedAdConfig = builder.build();
         }
         return cachedAdConfig;
+    }
+
+    /**
+     * Told the device-id SDK's result (DeviceIdManager, through the config's callback); it logs it.
+     */
+    public static class AdRetryHandler implements SdkCallback {
+        @Override
+        public void onResult(boolean recognized, String accountId) {
+            AppLogger.info(null, recognized + " " + accountId);
+        }
     }
 
     /**

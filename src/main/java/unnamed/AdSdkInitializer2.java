@@ -81,7 +81,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
         KsAdSDK.init(context, new SdkConfig.Builder().appId(subspaceName)
                 .appName(config.getClickUrlRaw())
                 .showNotification(true)
-                .debug(config.isDebug())
+                .debug(config.isDebugMode())
                 .appKey(qaid == null ? "" : qaid)
                 .appWebKey(qtid == null ? "" : qtid)
                 .customController(new KsCustomController() {

@@ -124,7 +124,7 @@ public class AdShowLimiter {
             String maxDaysLog = placement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDays;
             String maxCountLog = placement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDailyCount;
 
-            UserInfo userInfo = ComponentManager.iIiil1.iIiil1().II1l1Ilii().getUserInfo();
+            UserInfo userInfo = ServiceLocator.getInstance(UserService.class).getUserInfo();
             long currentTimeMillis = System.currentTimeMillis();
             long daysSinceReg = DateUtils3.daysBetweenMillis(userInfo != null ? userInfo.registerTime : currentTimeMillis,
                     System.currentTimeMillis());

@@ -7,8 +7,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public abstract class AdSlot2 extends AdPositionLoader2 {
 
-    public final String url = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
+    public final String url = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId;
     public Settings5 host;
+    public final java.util.concurrent.atomic.LongAdder counter = new java.util.concurrent.atomic.LongAdder();
     public PositionConfigBean positionConfig;
 
     public AdSlot2(Settings5 settings5, PositionConfigBean positionConfigBean) {

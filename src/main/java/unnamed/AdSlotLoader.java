@@ -26,7 +26,7 @@ public class AdSlotLoader extends AdLoaderChain {
         } else {
             buildTypeText = "";
         }
-        configInfo = appInfo + StringDecoder2.decode(new byte[]{}, new byte[]{})
+        logTag = appInfo + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + placementId
                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + settings.getKey()
@@ -65,18 +65,18 @@ public class AdSlotLoader extends AdLoaderChain {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoAndSave(logKey, configInfo
+        AppLogger.infoAndSave(logKey, logTag
                         + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 , updated);
 
         if (observers == null) {
-            putLoader(sdkName, loader);
+            saveLoader(sdkName, loader);
         } else {
             traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             removeLoader(loader, false);
 
-            putLoader(sdkName, loader);
+            saveLoader(sdkName, loader);
             insertLoader(loader);
         }
 
@@ -93,7 +93,7 @@ public class AdSlotLoader extends AdLoaderChain {
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (!loader.isCacheable()) {
-            AppLogger.info(logKey, configInfo + loader + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logKey, logTag + loader + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long endTime;
             endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;

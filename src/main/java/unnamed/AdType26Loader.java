@@ -475,7 +475,7 @@ public static AdSlotState getSlotStateOnShow(AdType26Loader adType26Loader) {
 
 public static String getAdTypeOnShow(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.adType;
+   String str = String.valueOf(adType26Loader2.adType);
    long l = System.currentTimeMillis() - currentTimeMillis;
    if (l > 1712557302775L) {
       System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -566,7 +566,7 @@ public static String getLogTagOnClick(AdType26Loader adType26Loader) {
 
 public static String getAdTypeOnError(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.adType;
+   String str = String.valueOf(adType26Loader2.adType);
    long l = System.currentTimeMillis() - currentTimeMillis;
    if (l > 1712557302775L) {
       System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -579,7 +579,7 @@ public static String getAdTypeOnError(AdType26Loader adType26Loader2) {
 
 public static String getAdTypeOnLoad(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.adType;
+   String str = String.valueOf(adType26Loader.adType);
    long l = System.currentTimeMillis() - currentTimeMillis;
    if (l > 1712557302775L) {
       System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));

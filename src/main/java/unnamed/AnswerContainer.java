@@ -17,21 +17,21 @@ public interface AnswerContainer {
 
     void initVideo(VideoInitBean data);
 
-    void updateVideoData(VideoInitBean data);
+    void applyChallengeData(VideoInitBean data);
 
-    void forwardAnswerCallback(AnswerWebCallbackBean bean);
+    void onPageSelect(AnswerWebCallbackBean bean);
 
-    ViewGroup getAnswerView();
+    ViewGroup getSplashContainer();
 
     void setDisableTouchAreas(List<DisableTouchAreaBean> areas);
 
-    List<DisableTouchAreaBean> getDisableTouchAreas();
+    List<DisableTouchAreaBean> getSelectionBoxes();
 
-    void setTouchEnabled(boolean enabled);
+    void setCanAnswer(boolean canAnswer);
 
-    void setVideoPlaying(boolean playing);
+    void setVideoShown(boolean shown);
 
-    void stopVideo();
+    void resetAnswer();
 
-    void setMuted(boolean muted);
+    void setGuideVisible(boolean visible);
 }

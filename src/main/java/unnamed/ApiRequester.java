@@ -49,10 +49,10 @@ public class ApiRequester extends BaseApi {
             JSONObject params = new JSONObject();
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ruleId);
 
-            BaseApiRequest request = createSession()
+            JsonApiClient request = createSession()
                     .setUrl(url)
                     .setParams(params)
-                    .onSuccess(response -> {
+                    .setSuccessListener(response -> {
                         long successStartMs = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -61,7 +61,7 @@ public class ApiRequester extends BaseApi {
                             System.out.println(successElapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long errorStartMs = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
 
@@ -70,10 +70,10 @@ public class ApiRequester extends BaseApi {
                             System.out.println(errorElapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetry(1)
+                    .setRetryCount(1)
                     .build();
 
-            request.send();
+            request.sendPlain();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,10 +94,10 @@ public class ApiRequester extends BaseApi {
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ruleId);
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
 
-            BaseApiRequest request = createSession()
+            JsonApiClient request = createSession()
                     .setUrl(url)
                     .setParams(params)
-                    .onSuccess(response -> {
+                    .setSuccessListener(response -> {
                         long successStartMs = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + ruleId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class ApiRequester extends BaseApi {
                             System.out.println(successElapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         long errorStartMs = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         AdLogHelper.logAdEvent(ruleId, message, false, false);
@@ -118,10 +118,10 @@ public class ApiRequester extends BaseApi {
                             System.out.println(errorElapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetry(1)
+                    .setRetryCount(1)
                     .build();
 
-            request.send();
+            request.sendPlain();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -172,13 +172,13 @@ public class ApiRequester extends BaseApi {
 
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestConfig.toString());
 
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.create(appContext)
+            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(appContext)
                     .setUrl(url)
                     .setParams(requestConfig)
-                    .onSuccess(onSuccess)
-                    .onError(onFailure)
-                    .setRetry(1)
-                    .build();
+                    .setListener(onSuccess)
+                    .setErrorListener(onFailure)
+                    .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
+                    .build2();
 
             request.enqueue();
 

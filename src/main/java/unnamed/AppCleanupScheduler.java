@@ -134,7 +134,7 @@ public class AppCleanupScheduler {
                 if (sessionId != null) {
                     final AdPositionConfig config = GsonUtils.fromJson(sessionId, AdPositionConfig.class);
                     config.setEnabled(true);
-                    EventReporter.uploadDetail(config);
+                    EventReporter5.uploadRecord(config);
                 }
                 removeKeys.add(key);
                 continue;

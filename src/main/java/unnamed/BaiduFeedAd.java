@@ -93,7 +93,7 @@ public class BaiduFeedAd extends SdkAdLoader {
         if (feedResponse != null) {
             String lossPrice = getPriceStatus();
             HashMap info = buildReportMap(loader);
-            AppLogger.debug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoadChain().getChainId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + lossPrice + StringDecoder2.decode(new byte[]{}, new byte[]{}) + info.toString());
+            AppLogger.debug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoadChain() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + lossPrice + StringDecoder2.decode(new byte[]{}, new byte[]{}) + info.toString());
             feedResponse.biddingFail(lossPrice, info);
         }
     }
@@ -126,7 +126,7 @@ public class BaiduFeedAd extends SdkAdLoader {
                 public void onAdShow() {
                     super.onAdShow();
                     if (BaiduFeedAd.this.isLoaded() && getNativeResponse(BaiduFeedAd.this) != null) {
-                        AppLogger.debug(getShowTag(BaiduFeedAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getLoadChain().getChainId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduFeedAd.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        AppLogger.debug(getShowTag(BaiduFeedAd.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getLoadChain() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionId(BaiduFeedAd.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAd.this).biddingSuccess(getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
                 }

@@ -86,7 +86,7 @@ public class BaiduFeedAd2 extends SdkAdLoader {
                 nativeResponse = list.get(0);
                 if (isLoaded()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
-                    setEcpmPrice(price);
+                    setEcpm(price);
                 }
                 adWrapper = new BaiduNativeAd2(context, nativeResponse, adListener);
 

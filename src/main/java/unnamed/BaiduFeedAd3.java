@@ -151,7 +151,7 @@ public class BaiduFeedAd3 extends SdkAdLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdShow();
                     if (BaiduFeedAd3.this.isLoaded() && BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this) != null) {
-                        AppLogger.debug(BaiduFeedAd3.getLogTag(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getAdInfo().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getPlacementId(BaiduFeedAd3.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
+                        AppLogger.debug(BaiduFeedAd3.getLogTag(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.getSlot().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getPlacementId(BaiduFeedAd3.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                         BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).biddingSuccess(BaiduFeedAd3.getNativeResponse(BaiduFeedAd3.this).getECPMLevel());
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -175,7 +175,7 @@ public class BaiduFeedAd3 extends SdkAdLoader {
         if (this.adResponse != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AppLogger.debug(this.codeId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdInfo().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            AppLogger.debug(this.codeId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSlot().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.adResponse.biddingFail(priceStatus, buildReportMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -409,7 +409,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     super.onAdShow();
                     if (isLoaded() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
                         AppLogger.debug(getTagForShow(BaiduFeedAdLoader.this),
-                                ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdConfig().getAdType()
+                                ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdType()
                                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getPlacementId(BaiduFeedAdLoader.this)
                                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
@@ -440,7 +440,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
             String lossReason = getPriceStatus();
             HashMap adInfo = buildReportMap(adLoader);
             AppLogger.debug(tag,
-                    ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdConfig().getAdType()
+                    ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdType()
                             + ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId
                             + ilI1.iIiil1(new byte[]{}, new byte[]{}) + lossReason
                             + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adInfo.toString());

@@ -23,7 +23,7 @@ public class BaiduFeedAdapter extends SdkAdLoader {
     public BaiduFeedAdapter(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem,
             AdListener3 listener, AdSlotState state, String positionId) {
         super(context, loader, configItem, listener, state, positionId);
-        this.nativeManager = new BaiduNativeManager(context, this.appPosId);
+        this.nativeManager = new BaiduNativeManager(context, this.placementId);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class BaiduFeedAdapter extends SdkAdLoader {
                     BaiduFeedAdapter.this.nativeResponse = list.get(0);
                     if (BaiduFeedAdapter.this.isBidding()) {
                         double price = BaiduFeedAdapter.this.parsePrice(BaiduFeedAdapter.this.nativeResponse.getECPMLevel());
-                        BaiduFeedAdapter.this.reportEcpm(price);
+                        BaiduFeedAdapter.this.setEcpm(price);
                     }
 
                     if (BaiduFeedAdapter.this.nativeResponse.getStyleType() == 37) {
@@ -163,9 +163,9 @@ public class BaiduFeedAdapter extends SdkAdLoader {
                     super.onAdShow();
                     if (BaiduFeedAdapter.this.isBidding() && BaiduFeedAdapter.this.nativeResponse != null) {
                         AppLogger.debug(BaiduFeedAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAdapter.this.getConfig().getId()
+                                + BaiduFeedAdapter.this.getSlot().getListener()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAdapter.this.appPosId
+                                + BaiduFeedAdapter.this.placementId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdapter.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdapter.this.nativeResponse.biddingSuccess(BaiduFeedAdapter.this.nativeResponse.getECPMLevel());
@@ -178,7 +178,7 @@ public class BaiduFeedAdapter extends SdkAdLoader {
             });
         }
 
-        this.showLoadedAd();
+        this.displayAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303587L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,9 +193,9 @@ public class BaiduFeedAdapter extends SdkAdLoader {
             String priceStatus = this.getPriceStatus();
             HashMap reportMap = this.buildReportMap(loader);
             AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.getConfig().getId()
+                    + this.getSlot().getListener()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + this.appPosId
+                    + this.placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + priceStatus
                     + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -78,7 +78,7 @@ public class BaiduRewardAd extends SdkAdLoader {
             public void onAdFailed(String str) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.error(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-                BaiduRewardAd.this.loadFailNotify(str);
+                BaiduRewardAd.this.onLoadError(str);
                 BaiduRewardAd.this.loadNext();
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis2 > 1712557303598L) {
@@ -130,7 +130,7 @@ public class BaiduRewardAd extends SdkAdLoader {
             public void onVideoDownloadFailed() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.error(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                BaiduRewardAd.this.loadFailNotify(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                BaiduRewardAd.this.onLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 BaiduRewardAd.this.loadNext();
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis2 > 1712557303598L) {
@@ -145,7 +145,7 @@ public class BaiduRewardAd extends SdkAdLoader {
                 if (BaiduRewardAd.this.isLoaded()) {
                     BaiduRewardAd baiduRewardAd = BaiduRewardAd.this;
                     double dB = baiduRewardAd.parsePrice(baiduRewardAd.rewardVideoAd.getECPMLevel());
-                    BaiduRewardAd.this.updatePrice(dB);
+                    BaiduRewardAd.this.updateEcpm(dB);
                 }
                 if (BaiduRewardAd.this.listener != null) {
                     BaiduRewardAd.this.listener.onAdLoaded();

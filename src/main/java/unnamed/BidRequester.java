@@ -80,8 +80,8 @@ public final class BidRequester extends BaseApi {
         GDTS2SBiddingBean.Ext bidExt = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringHelper.orEmpty(dspId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringHelper.orEmpty(appId)).setBundle(StringHelper.orEmpty(AppUtils.getAppPackageName())).setName(StringHelper.orEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder2.decode(new byte[]{}, new byte[]{})).setTagid(StringHelper.orEmpty(adId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(i).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getUserTags().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
-        ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setBody(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).addHeader(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(1).onResponse(response -> {
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(i).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getRequestListener().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
+        ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(1).setListener((Callbacks.SuccessListener<GDTS2SBiddingBean.Resp>) response -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (AppLogger.isEnabled()) {
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
@@ -91,14 +91,14 @@ public final class BidRequester extends BaseApi {
             if (currentTimeMillis3 > 1712557302839L) {
                 System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).onError(volleyError -> {
+        }).setErrorListener(volleyError -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             callback.onFailure(volleyError.getMessage());
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
             if (currentTimeMillis3 > 1712557302839L) {
                 System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).build()).execute();
+        }).build2()).enqueue();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712557302839L) {
             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -113,8 +113,8 @@ public final class BidRequester extends BaseApi {
         impression.id = DeviceIds.getDeviceId();
         impression.bidFloorCurrency = StringDecoder2.decode(new byte[]{}, new byte[]{});
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
-        video.height = ScreenUtils.getAppScreenHeight();
-        video.width = ScreenUtils.getAppScreenWidth();
+        video.h = ScreenUtils.getAppScreenHeight();
+        video.w = ScreenUtils.getAppScreenWidth();
         impression.video = video;
         impression.tagId = adId;
         List<BidRequest.Impression> arrayList = new ArrayList<>();
@@ -127,8 +127,8 @@ public final class BidRequester extends BaseApi {
         bidRequest.app = app;
         BidRequest.Device device = new BidRequest.Device();
         device.userAgent = DeviceInfo.getUserAgent();
-        device.height = ScreenUtils.getScreenHeight();
-        device.width = ScreenUtils.getAppScreenWidth();
+        device.h = ScreenUtils.getScreenHeight();
+        device.w = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
             device.connectionType = 1;
@@ -144,7 +144,7 @@ public final class BidRequester extends BaseApi {
             device.connectionType = 0;
         }
         device.ifa = DeviceInfo.getImei(AppSdk.getAppContext());
-        device.didMd5 = HashUtils2.md5(device.ifa);
+        device.didmd5 = HashUtils.md5(device.ifa);
         device.ip = remoteIp;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -156,7 +156,7 @@ public final class BidRequester extends BaseApi {
         device.deviceType = StringDecoder2.decode(new byte[]{}, new byte[]{});
         device.language = StringDecoder2.decode(new byte[]{}, new byte[]{});
         BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
-        deviceExt.oaid = AppSdk.getUserTags().getOaid();
+        deviceExt.oaid = AppSdk.getRequestListener().getOaid();
         deviceExt.androidId = DeviceInfo3.getDeviceUuid(AppSdk.getAppContext());
         device.ext = deviceExt;
         bidRequest.device = device;
@@ -189,7 +189,7 @@ public final class BidRequester extends BaseApi {
                                     for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
                                         JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
                                         if (optJSONObject2 != null) {
-                                            seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(Double.parseDouble(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))).setLurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setId(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setImpid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCrid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBundle(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setH(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.height)).setW(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.width)).build());
+                                            seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(Double.parseDouble(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))).setLurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setId(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setImpid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCrid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBundle(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setH(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.h)).setW(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.w)).build());
                                         }
                                     }
                                 }

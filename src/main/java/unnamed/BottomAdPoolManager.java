@@ -46,7 +46,7 @@ public class BottomAdPoolManager {
     }
 
     private boolean isHighEcpmAvailable() {
-        var config = PositionConfigCache.loadHighEcpmConfig();
+        HighEcpmPositionConfigBean config = PositionConfigCache.loadHighEcpmConfig();
         return PositionLoader.getInstance().isConfigExpired(config);
     }
 
@@ -124,7 +124,7 @@ public class BottomAdPoolManager {
 
             incrementFailure(key);
 
-            ILoadSource loadSource = new ILoadSource(adPoolId);
+            TextHolder2 loadSource = new TextHolder2(adPoolId);
             new AdPositionLoader(AppSdk.getAppContext(),
                     loadSource, new AdSlotState(),
                     new AdLatencyLogger() {
@@ -175,11 +175,11 @@ public class BottomAdPoolManager {
 
     private List<BottomAdPoolConfig.BottomAdPoolConfigItem> buildItemList(BottomAdPoolConfig config) {
         List<BottomAdPoolConfig.BottomAdPoolConfigItem> list = new LinkedList<>();
-        var successConfigs = config.poolConfigs;
+        List<BottomAdPoolConfig.SuccessPositionConfigItem> successConfigs = config.poolConfigs;
         if (successConfigs != null && !successConfigs.isEmpty()) {
             list.addAll(successConfigs);
         }
-        var errorConfigs = config.errorPoolConfigs;
+        List<BottomAdPoolConfig.BottomAdPoolConfigItem> errorConfigs = config.errorPoolConfigs;
         if (errorConfigs != null && !errorConfigs.isEmpty()) {
             list.addAll(errorConfigs);
         }
@@ -239,11 +239,11 @@ public class BottomAdPoolManager {
 
     // 获取广告位类型的最小缓存数量
     private int getMinCacheCount(int positionType) {
-        var pools = poolConfig;
+        BottomAdPoolConfig pools = poolConfig;
         if (pools != null) {
-            var poolConfigs = pools.poolConfigs;
+            List<BottomAdPoolConfig.SuccessPositionConfigItem> poolConfigs = pools.poolConfigs;
             if (poolConfigs != null) {
-                for (var pool : poolConfigs) {
+                for (BottomAdPoolConfig.SuccessPositionConfigItem pool : poolConfigs) {
                     if (positionType == pool.getAdPositionType()) {
                         int minCacheAdCount = pool.minCacheAdCount;
                         AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + minCacheAdCount);
@@ -253,11 +253,11 @@ public class BottomAdPoolManager {
             }
         }
         {
-            var errorPools = poolConfig;
+            BottomAdPoolConfig errorPools = poolConfig;
             if (errorPools != null) {
-                var errorPoolConfigs = errorPools.errorPoolConfigs;
+                List<BottomAdPoolConfig.BottomAdPoolConfigItem> errorPoolConfigs = errorPools.errorPoolConfigs;
                 if (errorPoolConfigs != null) {
-                    for (var pool : errorPoolConfigs) {
+                    for (BottomAdPoolConfig.BottomAdPoolConfigItem pool : errorPoolConfigs) {
                         if (positionType == pool.getAdPositionType()) {
                             AppLogger.warn(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + pool.getAdPoolId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + pool.errorMsg + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             return 0;
@@ -299,12 +299,12 @@ public class BottomAdPoolManager {
         if (AppSdk.isDebug()) {
             StringBuilder logSb = new StringBuilder();
             logSb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (var pool : sourceShowCounts.basePoolConfigList) {
+            for (AdConfig4.PoolConfig pool : sourceShowCounts.basePoolConfigList) {
                 logSb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 logSb.append(pool.adType);
                 logSb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (pool.positionIds != null) {
-                    for (var id : pool.positionIds) {
+                    for (String id : pool.positionIds) {
                         logSb.append(id);
                         logSb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
@@ -315,7 +315,7 @@ public class BottomAdPoolManager {
         }
 
         int positionType = item.getAdPositionType();
-        for (var pool : sourceShowCounts.basePoolConfigList) {
+        for (AdConfig4.PoolConfig pool : sourceShowCounts.basePoolConfigList) {
             if (positionType == pool.adType) {
                 if (pool.positionIds == null || pool.positionIds.isEmpty()) {
                     AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -336,8 +336,8 @@ public class BottomAdPoolManager {
         List<BottomAdPoolConfig.SuccessPositionConfigItem> configs = config.poolConfigs;
         positionTypes.clear();
         if (configs != null) {
-            for (var config1 : configs) {
-                var adPositionType = config1.getAdPositionType();
+            for (BottomAdPoolConfig.SuccessPositionConfigItem config1 : configs) {
+                int adPositionType = config1.getAdPositionType();
                 positionTypes.add(adPositionType);
                 AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType);
             }
@@ -353,7 +353,7 @@ public class BottomAdPoolManager {
 
         loadPositionTypes(poolConfig);
         // 计算最大重试次数
-        for (var p : positionTypes) {
+        for (int p : positionTypes) {
             int minCacheAdCount = BASE_CACHE_COUNT + getMinCacheCount(p);
             maxRetryCount = Math.max(maxRetryCount, minCacheAdCount);
         }

@@ -117,7 +117,7 @@ public class CallbackDispatcher {
                 this.dispatchResult(resource);
             }
             else {
-                ClassRegistry.getInstance(UserService.class).fetchUserInfo(resource, userInfo -> this.dispatchUserInfo(resource, userInfo), volleyError -> this.dispatchError(volleyError));
+                ClassRegistry.getInstance(UserService.class).requestUserInfo(resource, userInfo -> this.dispatchUserInfo(resource, userInfo), volleyError -> this.dispatchError(volleyError));
             }
             final long duration2 = System.currentTimeMillis() - startTime;
             if (duration2 > 1712557303446L) {
@@ -220,7 +220,7 @@ public class CallbackDispatcher {
                 this.dispatchResult(resource);
             }
             else {
-                ClassRegistry.getInstance(UserService.class).fetchUserInfo(resource, userInfo -> this.dispatchUserInfo(resource, userInfo), volleyError -> this.dispatchError(volleyError));
+                ClassRegistry.getInstance(UserService.class).requestUserInfo(resource, userInfo -> this.dispatchUserInfo(resource, userInfo), volleyError -> this.dispatchError(volleyError));
             }
             final long duration2 = System.currentTimeMillis() - startTime;
             if (duration2 > 1712557303446L) {

@@ -17,7 +17,7 @@ public class CascadeAdLoader extends AdLoadController {
         if (null != currentAd) {
             if (null != currentAd.getOwner()) {
                 traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                currentAd.getOwner().detachLoader(currentAd);
+                currentAd.getOwner().removeLoader(currentAd, false);
             }
 
             if (!currentAd.isCached()) {

@@ -174,7 +174,7 @@ public class ChallengeAdController {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean triggered = correctEachChallenge >= answerAdInterval && answerAdInterval % correctEachChallenge == 0;
+        boolean triggered = correctEachChallenge >= answerAdInterval && correctEachChallenge % answerAdInterval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + correctEachChallenge
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + answerAdInterval

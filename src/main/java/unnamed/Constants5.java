@@ -52,6 +52,11 @@ public class Constants5 {
     public static final String stringConstant41 = ConstantSource.instance().constants().stringConstant41();
     public static final String stringConstant42 = ConstantSource.instance().constants().stringConstant42();
     public static final int DEFAULT_CHANNEL = ConstantSource.instance().constants().intConstant02();
+
+    // Start-up values of the analytics and crash SDKs (SdkBootstrap).
+    public static final String userIdPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    public static final String umengPushSecret = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    public static final int defaultVersionCode = AppConfig.VERSION_CODE;
     public static final String stringConstant43 = ConstantSource.instance().constants().stringConstant43();
     public static final String stringConstant44 = ConstantSource.instance().constants().stringConstant44();
     public static final String stringConstant45 = ConstantSource.instance().constants().stringConstant45();

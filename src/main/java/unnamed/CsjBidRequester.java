@@ -28,17 +28,17 @@ public final class CsjBidRequester extends BaseApi {
 
         ProtobufRequest
                 .create(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setMessage(CSJS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(StringHelper.orEmpty(sdkToken))
                         .addAdsLots(StringDecoder2.decode(new byte[0], new byte[0]) + AppSdk.getAppId() +
                                 StringDecoder2.decode(new byte[0], new byte[0]) + adPlacementId +
                                 StringDecoder2.decode(new byte[0], new byte[0]) + adPlacementKey)
                         .build())
-                .setTag(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(),
+                .setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(),
                         StringDecoder2.decode(new byte[0], new byte[0]),
                         StringDecoder2.decode(new byte[0], new byte[0])))
-                .setMode(Request.Method.POST)
-                .onResponse(message -> {
+                .setMethod(Request.Method.POST)
+                .setListener((Callbacks.SuccessListener<CSJS2SBiddingBean.Resp>) message -> {
                     long responseStart = System.currentTimeMillis();
                     // 打印日志
                     if (AppLogger.isEnabled()) {
@@ -52,7 +52,7 @@ public final class CsjBidRequester extends BaseApi {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
                     }
                 })
-                .onError(requestError -> {
+                .setErrorListener(requestError -> {
                     long errorStart = System.currentTimeMillis();
                     callback.onError(requestError.getMessage());
                     long elapsed = System.currentTimeMillis() - errorStart;
@@ -60,7 +60,7 @@ public final class CsjBidRequester extends BaseApi {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
                     }
                 })
-                .build()
+                .build2()
                 .enqueue();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -98,11 +98,11 @@ public final class CsjBidRequester extends BaseApi {
 
         ProtobufRequest
                 .create(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .prepare()
-                .setMessage(request)
-                .setTag(StringDecoder2.decode(new byte[0], new byte[0]))
-                .setMode(Request.Method.POST)
-                .onResponse(message -> {
+                .enableRaw()
+                .setRequestMessage(request)
+                .setUrl(StringDecoder2.decode(new byte[0], new byte[0]))
+                .setMethod(Request.Method.POST)
+                .setListener((Callbacks.SuccessListener<CSJS2SBiddingCustomBean.BidResponse>) message -> {
                     long responseStart = System.currentTimeMillis();
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder();
 
@@ -132,7 +132,7 @@ public final class CsjBidRequester extends BaseApi {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
                     }
                 })
-                .onError(requestError -> {
+                .setErrorListener(requestError -> {
                     long errorStart = System.currentTimeMillis();
                     callback.onError(requestError.getMessage());
                     long elapsed = System.currentTimeMillis() - errorStart;
@@ -140,7 +140,7 @@ public final class CsjBidRequester extends BaseApi {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
                     }
                 })
-                .build()
+                .build2()
                 .enqueue();
 
         long elapsed = System.currentTimeMillis() - startTime;

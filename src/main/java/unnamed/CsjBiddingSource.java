@@ -26,6 +26,8 @@ public abstract class CsjBiddingSource extends AdBidLoader {
 
     public boolean renderControlEnabled;
     public String bidResponse;
+    /** The client IP sent with a server-to-server bid request (none known: the bid server sees the sender). */
+    public String environment;
 
     public static void notifyBidResult(CsjBiddingSource biddingSource, String bid,
                                        Double price, String winNoticeUrls, String lossNoticeUrls) {
@@ -180,16 +182,19 @@ public abstract class CsjBiddingSource extends AdBidLoader {
             }
         } catch (Throwable e) {
             AppLogger.error(null, StringDecoder2.decode(new byte[] {}, new byte[] {}));
-            if (getAdObject() != null) {
-                AdEventReporter.setAdClassName(getAdObject().getClass().getName());
+            try {
+                if (getAdObject() != null) {
+                    setAdClassName(getAdObject().getClass().getName());
+                }
+            } catch (Throwable ignored) {
             }
         } finally {
             if (adExtras != null) {
-                AdEventReporter.recordFirstExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
-                AdEventReporter.recordSecondExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
-                AdEventReporter.recordThirdExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
-                AdEventReporter.recordFourthExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
-                AdEventReporter.recordFifthExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
+                recordFirstExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
+                recordSecondExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
+                recordThirdExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
+                recordFourthExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
+                recordFifthExtra(adExtras.optString(StringDecoder2.decode(new byte[] {}, new byte[] {}), null));
             }
         }
         long mil = System.currentTimeMillis() - startTime;
@@ -332,10 +337,10 @@ public abstract class CsjBiddingSource extends AdBidLoader {
             AppLogger.debug(tagPrefix + StringDecoder2.decode(new byte[] {}, new byte[] {}),
                     StringDecoder2.decode(new byte[] {}, new byte[] {}) + reportExtra);
             if (extra instanceof String) {
-                AdEventReporter.recordExtra((String) extra);
+                recordExtra((String) extra);
             }
             if (reportExtra instanceof String) {
-                AdEventReporter.recordReportExtra((String) reportExtra);
+                recordReportExtra((String) reportExtra);
             }
         }
         long mil = System.currentTimeMillis() - startTime;

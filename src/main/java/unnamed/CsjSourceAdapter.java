@@ -152,7 +152,7 @@ public class CsjSourceAdapter extends AbstractLoader {
             }
             return;
         }
-        TTAdConfig.Builder debug = new TTAdConfig.Builder().appId(third_key).useTextureView(true).appName(adLoaderConfig.getClickUrlRaw()).titleBarTheme(1).allowShowNotify(true).debug(adLoaderConfig.isDebug());
+        TTAdConfig.Builder debug = new TTAdConfig.Builder().appId(third_key).useTextureView(true).appName(adLoaderConfig.getClickUrlRaw()).titleBarTheme(1).allowShowNotify(true).debug(adLoaderConfig.isDebugMode());
         int[] iArr = {4, 3, 5, 2};
         TTAdConfig.Builder customController = debug.directDownloadNetworkType(iArr).supportMultiProcess(true).customController(new DeviceInfoController(context));
         TTAdSdk.init(context, customController.build());

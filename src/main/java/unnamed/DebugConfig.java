@@ -23,6 +23,11 @@ public class DebugConfig {
         return isDebug();
     }
 
+    /** The debug keyword of the ad SDK config; this build sets none. */
+    public static String getKeyword() {
+        return null;
+    }
+
     public static boolean getMode() {
         return isEnabled();
     }

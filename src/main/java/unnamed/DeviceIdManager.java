@@ -53,7 +53,7 @@ public class DeviceIdManager {
 
     private void uploadDeviceId(String deviceId) {
         long startTime = System.currentTimeMillis();
-        ClassRegistry.getInstance(UserService.class).requestUserInfo(deviceId, (response) -> {
+        ClassRegistry.getInstance(UserService.class).requestJson(deviceId, (response) -> {
             this.reportEvent(deviceId, response);
         }, (error) -> {
             long errorStartTime = System.currentTimeMillis();

@@ -8,4 +8,8 @@ public class DimensionResolver {
     public static float getDimension(int resId) {
         return AppHelper.getApplication().getResources().getDimension(resId);
     }
+
+    public static int getDimen(int resId) {
+        return AppHelper.getApplication().getResources().getDimensionPixelSize(resId);
+    }
 }

@@ -50,7 +50,7 @@ public class DrawAdLoader extends KsBiddingAd {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
                 long start = System.currentTimeMillis();
-                AppLogger.error(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     drawAd = list.get(0);
                     applyExtras(drawAd.getMediaExtraInfo());
@@ -58,7 +58,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onAdClicked() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -71,7 +71,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onAdShow() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShowed();
                             }
@@ -84,7 +84,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onVideoPlayEnd() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             long timeCost = System.currentTimeMillis() - start;
                             if (timeCost > 1712557303005L) {
                                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onVideoPlayError() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             long timeCost = System.currentTimeMillis() - start;
                             if (timeCost > 1712557303005L) {
                                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onVideoPlayPause() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             long timeCost = System.currentTimeMillis() - start;
                             if (timeCost > 1712557303005L) {
                                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onVideoPlayResume() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             long timeCost = System.currentTimeMillis() - start;
                             if (timeCost > 1712557303005L) {
                                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class DrawAdLoader extends KsBiddingAd {
                         @Override
                         public void onVideoPlayStart() {
                             long start = System.currentTimeMillis();
-                            AppLogger.info(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             long timeCost = System.currentTimeMillis() - start;
                             if (timeCost > 1712557303005L) {
                                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class DrawAdLoader extends KsBiddingAd {
             @Override
             public void onError(int code, String message) {
                 long start = System.currentTimeMillis();
-                AppLogger.error(adPositionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                AppLogger.error(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 handleLoadError();
                 reportLoadFailure(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 long timeCost = System.currentTimeMillis() - start;

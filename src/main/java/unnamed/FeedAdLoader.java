@@ -81,7 +81,7 @@ public class FeedAdLoader {
             return null;
         }
         final String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final int widthPx = DisplayHelper.dpToPxRounded((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        final int widthPx = DisplayHelper.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         final JSONObject json = new JSONObject();
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
         AdItem item = adItems.get(key);
@@ -276,8 +276,8 @@ public class FeedAdLoader {
         if (jsonObject == null) {
             return;
         }
-        int widthPx = DisplayHelper.dpToPxRounded((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int heightPx = DisplayHelper.dpToPxRounded((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int widthPx = DisplayHelper.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int heightPx = DisplayHelper.dpToPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         final String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isDark = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean isActuallyFold = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -187,7 +187,7 @@ public class FeedAdLoader2 extends CsjBiddingSource {
                 }
                 feedAd = list.get(0);
                 setAdWrapper(FeedAdLoader2.this, new CsjNativeAd(feedAd, getListenerHolder(FeedAdLoader2.this), FeedAdLoader2.this));
-                applyExtras(list.get(0).getMediaExtraInfo());
+                handleExtras(list.get(0).getMediaExtraInfo());
                 if (getListenerRef(FeedAdLoader2.this) != null) {
                     getAdListener(FeedAdLoader2.this).onAdLoaded();
                 }

@@ -36,11 +36,11 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
             public void onError(int errCode, String errMessage) {
                 long start = System.currentTimeMillis();
                 AppLogger.error(tag, toString()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + slotName
+                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId
                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errCode
                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errMessage);
-                releaseAd();
+                resetAd();
                 reportError(errCode + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errMessage);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712557302820L) {
@@ -52,22 +52,22 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 long start = System.currentTimeMillis();
                 AppLogger.info(tag, toString()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + slotName
+                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
                         + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenAd = ttFullScreenVideoAd;
-                setMediaExtraInfo(ttFullScreenVideoAd.getMediaExtraInfo());
+                handleExtras(ttFullScreenVideoAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + slotName
+                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
                                 + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId);
                         if (adListener != null) {
                             adListener.notifyShow();
                         }
                         TimedSingleton.getInstance(application)
-                                .logTiming(slotState != null ? slotState.getPositionId() : "");
+                                .logTiming(positionId != null ? positionId : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
                             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));

@@ -44,14 +44,14 @@ public class FullScreenVideoAdapter extends CsjBiddingSource {
                                 logTag,
                                 this.toString() +
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
-                                        placementName +
+                                        positionId +
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
                                         codeId +
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
                                         errorCode + StringDecoder2.decode(new byte[]{},new byte[]{}) +
                                         errorMessage
                         );
-                        clearAd();
+                        resetAd();
                         reportLoadError(errorCode + StringDecoder2.decode(new byte[]{},new byte[]{}) + errorMessage);
                     }
 
@@ -61,7 +61,7 @@ public class FullScreenVideoAdapter extends CsjBiddingSource {
                                 logTag,
                                 this.toString() +
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
-                                        placementName +
+                                        positionId +
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
                                         codeId
                         );
@@ -76,7 +76,7 @@ public class FullScreenVideoAdapter extends CsjBiddingSource {
                                 AppLogger.info(
                                         logTag,
                                         StringDecoder2.decode(new byte[]{},new byte[]{}) +
-                                                placementName +
+                                                positionId +
                                                 StringDecoder2.decode(new byte[]{},new byte[]{}) +
                                                 codeId
                                 );

@@ -94,7 +94,7 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
             AppLogger.info(tag, errorMessage);
             clearLoadState();
             reportError(errorMessage);
-            if (AppSdk.getCurrentConfig().isToastEnabled()) {
+            if (AppSdk.getCurrentConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[] {}, new byte[] {}) + title + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -356,7 +356,7 @@ public class GdtInterstitialAd2 extends GdtRewardVideoSource {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                GdtInterstitialAd2.this.reportImpression("", 0, 3);
+                GdtInterstitialAd2.this.fireTrackingUrl("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[] {}, new byte[] {}) + adError.getErrorMsg());
                 // 重置广告状态
                 resetLoadState(GdtInterstitialAd2.this);

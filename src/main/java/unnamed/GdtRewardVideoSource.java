@@ -146,11 +146,11 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
             } finally {
                 // whatever was collected before a failure is still handed to the reporter
                 if (targetJsonObj != null) {
-                    adReporter.setAdTitle(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                    adReporter.setAdDesc(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                    adReporter.setAdIcon(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                    adReporter.setAppName(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
-                    adReporter.setSerial(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                    AdReporter2.setTitle(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                    AdReporter2.setDescription(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                    AdReporter2.setAdIcon(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                    AdReporter2.setAppName(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
+                    AdReporter2.setSerial(targetJsonObj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null));
                 }
             }
         }
@@ -334,7 +334,7 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
     public void onLoseReport() {
         final long startTime = System.currentTimeMillis();
         {
-            fireTrackingUrl(HashUtils2.md5(SessionManager.getInstance().getSessionId()), priceCents, 1);
+            fireTrackingUrl(HashUtils2.hashString(SessionManager.getInstance().getSessionId()), priceCents, 1);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302844L) {
@@ -493,7 +493,7 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
             if (extraMap != null) {
                 Object userId = extraMap.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (userId instanceof String) {
-                    adReporter.setUserId((String) userId);
+                    AdReporter2.setUserId((String) userId);
                 }
             }
         }

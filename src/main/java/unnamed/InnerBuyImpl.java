@@ -175,7 +175,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         JSONObject deviceInfo = DeviceInfo3.buildDeviceInfo(app);
         String deviceValue = deviceInfo.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         String appId = AppSdk.getAppId();
-        boolean privacyAccepted = AppSdk.getCurrentConfig().isPrivacyAccepted();
+        boolean privacyAccepted = AppSdk.isPrivacyAccepted();
         String result = deviceValue + appId + privacyAccepted;
         end = System.currentTimeMillis();
         if (end - start > 1712557303451L) {

@@ -132,7 +132,7 @@ public class KsNativeAdWrapper extends KsBiddingAd {
         notifyFailure(msg);
     }
 
-    private void handleLoadError() {
+    public void handleLoadError() {
         onLoadFailed();
     }
 

@@ -38,9 +38,9 @@ public class KuaishouBiddingClient extends BaseApi {
                                 .build())
                         .build()
                 )
-                .setSign(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))
+                .setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))
                 .setMethod(1)
-                .setListener(resp -> {
+                .setListener((Callbacks.SuccessListener<KuaiShouS2SBiddingBean.Resp>) resp -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
@@ -59,7 +59,7 @@ public class KuaishouBiddingClient extends BaseApi {
                         System.out.println(callbackElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build();
+                .build2();
         requestParam.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303009L) {

@@ -45,12 +45,12 @@ public class NativeAdLoader extends GdtRewardVideoSource {
                     handleExtras(nativeAd.getExtraInfo());
 
                     VideoOption videoOption = null;
-                    if (videoFlag != 0) {
+                    if (videoMode != 0) {
                         // 1 表示静音播放
-                        boolean muteFlag = videoFlag == 1;
+                        boolean muteFlag = videoMode == 1;
                         videoOption = new VideoOption.Builder().setAutoPlayMuted(muteFlag).setDetailPageMuted(muteFlag).build();
                     }
-                    adapter = new NativeUnifiedAdAdapter(nativeAd, videoOption, posExtra, NativeAdLoader.this.getAdSource().getMessage(), posId, listener);
+                    adWrapper = new NativeUnifiedAdAdapter(nativeAd, videoOption, positionId, NativeAdLoader.this.getAdSource().getMessage(), posId, listener);
 
                     loaded = true;
 
@@ -147,8 +147,8 @@ public class NativeAdLoader extends GdtRewardVideoSource {
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adapter != null) {
-            adapter.setAdListener(new CompositeAdListener(listener, null) {
+        if (adWrapper != null) {
+            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdShow() {
                     long startTime = System.currentTimeMillis();

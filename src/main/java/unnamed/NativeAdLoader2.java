@@ -35,8 +35,8 @@ public class NativeAdLoader2 extends CsjBiddingSource {
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
 
-                resetLoadState();
-                notifyErrorMessage(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                clearLoadState();
+                onLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 long endTime = System.currentTimeMillis();
                 long elapsed = endTime - startTime;
                 if (elapsed > 1712557302743L) {
@@ -49,8 +49,8 @@ public class NativeAdLoader2 extends CsjBiddingSource {
                 long startTime = System.currentTimeMillis();
 
                 if (ads == null || ads.isEmpty()) {
-                    resetLoadState();
-                    notifyErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    clearLoadState();
+                    onLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     long endTime = System.currentTimeMillis();
                     long elapsed = endTime - startTime;
                     if (elapsed > 1712557302743L) {
@@ -60,8 +60,8 @@ public class NativeAdLoader2 extends CsjBiddingSource {
                 }
                 nativeAd = ads.get(0);
                 handleExtras(nativeAd.getMediaExtraInfo());
-                adHolder = new CsjNativeAd(nativeAd, adListener, NativeAdLoader2.this);
-                AppLogger.info(requestId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                adWrapper = new CsjNativeAd(nativeAd, adListener, NativeAdLoader2.this);
+                AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

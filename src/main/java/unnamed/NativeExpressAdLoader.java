@@ -64,13 +64,13 @@ public class NativeExpressAdLoader extends CsjBiddingSource {
             public void onError(int code, String message) {
                 AppLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 reportError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-                retryLoad();
+                loadNextAd();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    retryLoad();
+                    loadNextAd();
                     return;
                 }
                 nativeAd = list.get(0);
@@ -95,7 +95,7 @@ public class NativeExpressAdLoader extends CsjBiddingSource {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         AppLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
-                        retryLoad();
+                        loadNextAd();
                         reportError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                     }
 

@@ -55,7 +55,7 @@ public class NativeExpressAdLoader2 extends CsjBiddingSource {
                 }
                 AppLogger.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
-                handleMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
@@ -83,8 +83,8 @@ public class NativeExpressAdLoader2 extends CsjBiddingSource {
                     public void onRenderSuccess(View view, float width, float height) {
                         //返回view的宽高 单位 dp
                         adView = view;
-                        expressWidth = FloatRounding.dpToPx(width);
-                        expressHeight = FloatRounding.dpToPx(height);
+                        expressWidth = FloatRounding.toIntValue(width);
+                        expressHeight = FloatRounding.toIntValue(height);
                         AppLogger.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();

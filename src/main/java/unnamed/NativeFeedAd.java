@@ -61,7 +61,7 @@ public class NativeFeedAd extends SdkAdLoader {
                 String errorMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 reportLoadFailure(errorMsg);
-                notifyLoadFailed();
+                notifyFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712557303589L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NativeFeedAd extends SdkAdLoader {
                 if (list == null || list.size() == 0) {
                     String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     reportLoadFailure(errorMsg);
-                    notifyLoadFailed();
+                    notifyFailure();
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1712557303589L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeFeedAd extends SdkAdLoader {
                 nativeResponse = list.get(0);
                 if (isBidding()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
-                    reportPrice(price);
+                    setEcpm(price);
                 }
                 //获得bidding型广告
                 adWrapper = new BaiduNativeAd(context, nativeResponse, adListener);
@@ -102,7 +102,7 @@ public class NativeFeedAd extends SdkAdLoader {
                 String errorMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 reportLoadFailure(errorMsg);
-                notifyLoadFailed();
+                notifyFailure();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1712557303589L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

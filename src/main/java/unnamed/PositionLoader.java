@@ -106,7 +106,7 @@ public final class PositionLoader {
         return list;
     }
 
-    public static void notifyListeners(PositionLoader i, AdSource adSource, int adStyleType) {
+    public static void notifyListeners(PositionLoader i, AdConfig adSource, int adStyleType) {
         long l101 = System.currentTimeMillis();
         i.dispatchEvent(adSource, adStyleType);
         long l102 = System.currentTimeMillis();
@@ -295,7 +295,7 @@ public final class PositionLoader {
         int poolCount = getPoolCount(positionType) + 1;
         int delayMs = computeRetryDelay(poolCount, positionConfig);
         AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolCount);
-        TaskExecutor.postMainDelayed(() -> runScheduledLoad(positionConfig, positionType, poolCount), delayMs);
+        ThreadUtils2.postMainDelayed(() -> runScheduledLoad(positionConfig, positionType, poolCount), delayMs);
         loadingPoolIds.add(positionType);
         long l61 = System.currentTimeMillis();
         if (l61 - l59 > 1712557303165L) {
@@ -327,7 +327,7 @@ public final class PositionLoader {
         long l112 = System.currentTimeMillis();
         String positionType = String.valueOf(positionConfig.getAdPositionType());
         String adPoolId = positionConfig.getAdPoolId();
-        AdInfo2 adInfo = new AdInfo2(adPoolId);
+        TextHolder2 adInfo = new TextHolder2(adPoolId);
 
         if (isPoolLoaded(positionType)) {
             AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
@@ -339,7 +339,7 @@ public final class PositionLoader {
                     long l118 = System.currentTimeMillis();
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
-                    notifyListeners(PositionLoader.this, loader.getAdSource(), positionConfig.getAdPositionType());
+                    notifyListeners(PositionLoader.this, loader.getAdInfo(), positionConfig.getAdPositionType());
                     invokeScheduleLoad(PositionLoader.this, true, positionType, positionConfig);
                     long l119 = System.currentTimeMillis();
                     if (l119 - l118 > 1712557303163L) {
@@ -360,7 +360,7 @@ public final class PositionLoader {
                 }
             });
             AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-            loader.updateConfig(positionConfig, lastRequestTime, lastLoadTime);
+            loader.setHighEcpmConfig(positionConfig, lastRequestTime, lastLoadTime);
             addLoadedPool(positionType);
         }
 
@@ -380,8 +380,8 @@ public final class PositionLoader {
             positionItems.remove(positionConfig);
             finishOrLoadNext();
         } else {
-            AdInfo2 adInfo = new AdInfo2(adPoolId);
-            AdPositionLoader loader = new AdPositionLoader(AppSdk.getAppContext(), adInfo, new AdCallback3());
+            TextHolder2 adInfo = new TextHolder2(adPoolId);
+            AdPositionLoader loader = new AdPositionLoader(AppSdk.getAppContext(), adInfo, new AdSlotState());
             loader.setListener(new AdLoadListener2() {
                 @Override
                 public void onAdLoaded() {
@@ -389,7 +389,7 @@ public final class PositionLoader {
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     invokeRemoveLoadedPool(PositionLoader.this, positionType);
                     invokeFinishOrLoadNext(PositionLoader.this);
-                    notifyListeners(PositionLoader.this, loader.getAdSource(), positionConfig.getAdPositionType());
+                    notifyListeners(PositionLoader.this, loader.getAdInfo(), positionConfig.getAdPositionType());
                     invokeScheduleLoad(PositionLoader.this, true, positionType, positionConfig);
                     long l113 = System.currentTimeMillis();
                     if (l113 - l112 > 1712557303163L) {
@@ -417,7 +417,7 @@ public final class PositionLoader {
             });
             AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
             loader.setPendingKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPoolId);
-            loader.updateConfig(positionConfig, lastRequestTime, lastLoadTime);
+            loader.setHighEcpmConfig(positionConfig, lastRequestTime, lastLoadTime);
             positionItems.remove(positionConfig);
             addLoadedPool(positionType);
         }
@@ -435,7 +435,7 @@ public final class PositionLoader {
         } else if (!hasLoadedPools()) {
             AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            PreloadManager.getInstance().destroy();
+            AdPreloader.getInstance().destroy();
         }
         long l122 = System.currentTimeMillis();
         if (l122 - l121 > 1712557303165L) {
@@ -461,7 +461,7 @@ public final class PositionLoader {
         return result;
     }
 
-    private void dispatchEvent(AdSource adSource, int adStyleType) {
+    private void dispatchEvent(AdConfig adSource, int adStyleType) {
         long l100 = System.currentTimeMillis();
         for (LoadEventListener<AdLoaderState> listener : listeners) {
             listener.onEvent(new AdLoaderState(adSource, 2, adStyleType));
@@ -484,7 +484,7 @@ public final class PositionLoader {
             positionItems.removeAll(cachedItems);
             if (positionItems.isEmpty()) {
                 AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                PreloadManager.getInstance().destroy();
+                AdPreloader.getInstance().destroy();
                 running.compareAndSet(true, false);
                 long l105 = System.currentTimeMillis();
                 if (l105 - l104 > 1712557303165L) {
@@ -511,7 +511,7 @@ public final class PositionLoader {
         }
         AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(true, false);
-        PreloadManager.getInstance().destroy();
+        AdPreloader.getInstance().destroy();
         long l105 = System.currentTimeMillis();
         if (l105 - l104 > 1712557303165L) {
             System.out.println(l105 - l104 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -697,7 +697,7 @@ public final class PositionLoader {
 
     public void loadPool(String positionType) {
         long l121 = System.currentTimeMillis();
-        if (!PreloadManager.getInstance().isLoading()) {
+        if (!AdPreloader.getInstance().isLoading()) {
             AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l122 = System.currentTimeMillis();
             if (l122 - l121 > 1712557303165L) {
@@ -857,7 +857,7 @@ public final class PositionLoader {
                     long l91 = System.currentTimeMillis();
                     setCacheTime(PositionLoader.this, System.currentTimeMillis());
                     setLastLoadTime(PositionLoader.this, System.currentTimeMillis());
-                    AdPolicy.getInstance().setHighEcpmConfig(result);
+                    BottomAdPoolManager.getInstance().setHighEcpmConfig(result);
                     callback.onSuccess(invokeCollectItems(PositionLoader.this, result));
                     PositionConfigCache.saveHighEcpmConfig(result);
                     long l92 = System.currentTimeMillis();
@@ -873,9 +873,9 @@ public final class PositionLoader {
                     ErrorInfo errorInfo = new ErrorInfo();
                     errorInfo.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     errorInfo.message = error;
-                    AdLogger2.uploadBean(errorInfo);
+                    EventReporter5.uploadBean(errorInfo);
                     if (cachedBean != null) {
-                        AdPolicy.getInstance().setHighEcpmConfig(cachedBean);
+                        BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedBean);
                         callback.onSuccess(invokeCollectItems(PositionLoader.this, cachedBean));
                     } else {
                         callback.onFailure(error);
@@ -898,7 +898,7 @@ public final class PositionLoader {
             });
         } else {
             lastLoadTime = System.currentTimeMillis();
-            AdPolicy.getInstance().setHighEcpmConfig(cachedBean);
+            BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedBean);
             callback.onSuccess(collectPositionItems(cachedBean));
         }
         long l93 = System.currentTimeMillis();
@@ -917,7 +917,7 @@ public final class PositionLoader {
                 long l99 = System.currentTimeMillis();
                 setCacheTime(PositionLoader.this, System.currentTimeMillis());
                 setLastLoadTime(PositionLoader.this, System.currentTimeMillis());
-                AdPolicy.getInstance().setHighEcpmConfig(result);
+                BottomAdPoolManager.getInstance().setHighEcpmConfig(result);
                 callback.onSuccess(invokeCollectItems(PositionLoader.this, result));
                 PositionConfigCache.saveHighEcpmConfig(result);
                 long l100 = System.currentTimeMillis();
@@ -933,10 +933,10 @@ public final class PositionLoader {
                 ErrorInfo errorInfo = new ErrorInfo();
                 errorInfo.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 errorInfo.message = error;
-                AdLogger2.uploadBean(errorInfo);
+                EventReporter5.uploadBean(errorInfo);
                 if (cachedBean != null) {
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdPolicy.getInstance().setHighEcpmConfig(cachedBean);
+                    BottomAdPoolManager.getInstance().setHighEcpmConfig(cachedBean);
                     List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> configItems = invokeCollectItems(PositionLoader.this, cachedBean);
                     callback.onSuccess(configItems);
                 } else {

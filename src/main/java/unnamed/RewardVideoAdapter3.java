@@ -292,9 +292,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return str;
     }
 
-    public static AdReporter reporterForClose(RewardVideoAdapter3 adapter) {
+    public static AdPositionConfig reporterForClose(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = adapter.reporter;
+        AdPositionConfig reporter = adapter.reporter;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -391,9 +391,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return str;
     }
 
-    public static AdReporter reporterForVerified(RewardVideoAdapter3 adapter) {
+    public static AdPositionConfig reporterForVerified(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = adapter.reporter;
+        AdPositionConfig reporter = adapter.reporter;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -421,9 +421,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static AdReporter reporterForFlagged(RewardVideoAdapter3 adapter) {
+    public static AdPositionConfig reporterForFlagged(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = adapter.reporter;
+        AdPositionConfig reporter = adapter.reporter;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -431,9 +431,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return reporter;
     }
 
-    public static AdReporter reporterForKey(RewardVideoAdapter3 adapter) {
+    public static AdPositionConfig reporterForKey(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = adapter.reporter;
+        AdPositionConfig reporter = adapter.reporter;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -451,9 +451,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return str;
     }
 
-    public static AdReporter reporterForClick(RewardVideoAdapter3 adapter) {
+    public static AdPositionConfig reporterForClick(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReporter reporter = adapter.reporter;
+        AdPositionConfig reporter = adapter.reporter;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -500,7 +500,7 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter3.logTagForClick(RewardVideoAdapter3.this), StringDecoder2.decode((new byte[]{}), (new byte[]{})));
                 if (RewardVideoAdapter3.listenerForClickCheck(RewardVideoAdapter3.this) != null) {
-                    RewardVideoAdapter3.reporterForClick(RewardVideoAdapter3.this).setSameTouch(ActivityAdWrapper.getInstance().getSameTouch());
+                    RewardVideoAdapter3.reporterForClick(RewardVideoAdapter3.this).setFlag(ActivityAdWrapper.getInstance().getSameTouch());
                     RewardVideoAdapter3.listenerForClick(RewardVideoAdapter3.this).onAdClicked();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -515,7 +515,7 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
                 AppLogger.debug(RewardVideoAdapter3.logTagForClose(RewardVideoAdapter3.this), RewardVideoAdapter3.this.toString() + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
                 if (RewardVideoAdapter3.listenerForCloseCheck(RewardVideoAdapter3.this) != null) {
                     RewardVideoAdapter3.listenerForCloseNotify(RewardVideoAdapter3.this).onCloseNotify();
-                    RewardVideoAdapter3.reporterForClose(RewardVideoAdapter3.this).setSameTouch(ActivityAdWrapper.getInstance().getSameTouch());
+                    RewardVideoAdapter3.reporterForClose(RewardVideoAdapter3.this).setFlag(ActivityAdWrapper.getInstance().getSameTouch());
                     RewardVideoAdapter3.listenerForClosed(RewardVideoAdapter3.this).onAdClosed();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -19,6 +19,7 @@ public abstract class SdkAdLoader extends AdLoader {
      * 表示价格为空
      */
     private static final double PRICE_NONE = -1D;
+    private static final String LOG_TAG = SdkAdLoader.class.getSimpleName();
     /**
      * 默认价格！！！
      */
@@ -40,7 +41,7 @@ public abstract class SdkAdLoader extends AdLoader {
         try {
             inner = createAdObject();
         } catch (Throwable t) {
-            AdLog.d(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdLog.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             inner = null;
         }
         String ad0 = null;
@@ -63,7 +64,7 @@ public abstract class SdkAdLoader extends AdLoader {
             ad3 = ad3Obj instanceof String ? (String) ad3Obj : null;
             ad4 = ad4Obj instanceof String ? (String) ad4Obj : null;
 
-            AdLog.d(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad0
+            AdLog.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ad0
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad1
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad2
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad3
@@ -72,11 +73,11 @@ public abstract class SdkAdLoader extends AdLoader {
             );
         }
 
-        AdReporter.setVal3(ad2);
-        AdReporter.setExtra(ad4);
-        AdReporter.setVal4(ad3);
-        AdReporter.setVal2(ad1);
-        AdReporter.setVal1(ad0);
+        AdReporter2.setVal3(ad2);
+        AdReporter2.setExtra(ad4);
+        AdReporter2.setVal4(ad3);
+        AdReporter2.setVal2(ad1);
+        AdReporter2.setVal1(ad0);
 
         long use = System.currentTimeMillis() - st;
         if (use > 1712557303593L) {
@@ -146,7 +147,7 @@ public abstract class SdkAdLoader extends AdLoader {
         long st = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
         ArrayMap<String, String> displayMap = BidRecordCache.getInstance().buildDisplayInfo(adType, isLoaded());
-        AdLog.v(LOG_TAG, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adType)
+        AdLog.verbose(LOG_TAG, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adType)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(isLoaded())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(posId)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -158,7 +159,7 @@ public abstract class SdkAdLoader extends AdLoader {
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), displayMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), displayMap.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-            AdReporter.reportMap(displayMap.toString());
+            AdReporter2.reportMap(displayMap.toString());
         }
         long use = System.currentTimeMillis() - st;
         if (use > 1712557303593L) {
@@ -169,7 +170,7 @@ public abstract class SdkAdLoader extends AdLoader {
 
     public final boolean isLoaded() {
         long st = System.currentTimeMillis();
-        boolean flag = this.adStatus == 5;
+        boolean flag = this.state == 5;
         long use = System.currentTimeMillis() - st;
         if (use > 1712557303593L) {
             System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +184,7 @@ public abstract class SdkAdLoader extends AdLoader {
         HashMap<String, Object> map = new HashMap<>();
         if (child != null) {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (int) (child.getPrice() * 100));
-            String adType = child.getPosition().getName();
+            String adType = child.getAdSource().getMessage();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adType)) {
                 map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adType)) {

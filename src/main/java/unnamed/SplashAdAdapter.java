@@ -128,14 +128,14 @@ public class SplashAdAdapter extends GdtRewardVideoSource {
                 }
                 AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                requesting = false;
+                loading = false;
                 if (adLoaded) {
                     notifyAdError(errCode, errMsg);
                     notifyFailure(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 } else {
                     // 未加载成功时上报SDK错误并请求下一个广告
                     fireTrackingUrl("", 0, 3);
-                    notifyFallback(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+                    setFailReason(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                     loadNextAd();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -238,7 +238,7 @@ public class SplashAdAdapter extends GdtRewardVideoSource {
     public void notifyStatus(String winnerAdnId, int winnerPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
-            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getState().getListener()
+            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getListener()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdnId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerPrice);

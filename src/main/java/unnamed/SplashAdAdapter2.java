@@ -31,7 +31,7 @@ public class SplashAdAdapter2 extends FeedAdLoader2 {
     @Override
     public AdConfig3 createAdView(AdConfig3 adObject) {
         long a = System.currentTimeMillis();
-        ViewGroup aSdkAdContainer = uiObjectInfo == null ? null : uiObjectInfo.getAdContainer();
+        ViewGroup aSdkAdContainer = slotState == null ? null : slotState.getContainer();
         if (aSdkAdContainer == null) {
             AdConfig3 b = super.createAdView(adObject);
             long c = System.currentTimeMillis() - a;

@@ -301,7 +301,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
 
     public static void applyEcpm(SplashAdLoader2 $this, Double ecpm) {
         long start = System.currentTimeMillis();
-        $this.setPrice(ecpm);
+        $this.setEcpm(ecpm);
         long end = System.currentTimeMillis();
         if (end - start > 1712557303588L) {
             System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
 
     public static void notifyFailed(SplashAdLoader2 $this, String failMsg) {
         long start = System.currentTimeMillis();
-        $this.markFailed(failMsg);
+        $this.onLoadError(failMsg);
         long end = System.currentTimeMillis();
         if (end - start > 1712557303588L) {
             System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));

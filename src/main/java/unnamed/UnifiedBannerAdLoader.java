@@ -30,7 +30,7 @@ public class UnifiedBannerAdLoader extends GdtRewardVideoSource {
             AppLogger.info(logTag, errMsg);
             onLoadFailed();
             recordError(errMsg);
-            if (AppSdk.getCurrentConfig().openCustomerService()) {
+            if (AppSdk.getCurrentConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + label + " " + errMsg, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -158,7 +158,7 @@ public class UnifiedBannerAdLoader extends GdtRewardVideoSource {
     @Override
     public void notifyStatus(String secondType, int status) {
         if (bannerView != null) {
-            AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getRequestParams().getAdSource() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + secondType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + status);
+            AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + secondType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + status);
             bannerView.sendLossNotification(status, 1, secondType);
         }
     }

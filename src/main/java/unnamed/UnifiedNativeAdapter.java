@@ -37,8 +37,8 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
                     nativeAdData = list.get(0);
                     reportPrice(getNativeAd().getECPM(),getNativeAd().getECPMLevel());
                     handleExtras(getNativeAd().getExtraInfo());
-                    adCallback = new NativeUnifiedAdAdapter(getNativeAd(), getPosId(), getAdLoader().getAdType(), getAppId(), getAdInfoListener());
-                    adReady = true;
+                    adWrapper = new NativeUnifiedAdAdapter(getNativeAd(), getPosId(), String.valueOf(getAdLoader().getAdType()), getAppId(), getAdInfoListener());
+                    adLoaded = true;
                     if (getListenerRef() != null) {
                         getListener().onAdLoaded();
                     }
@@ -87,8 +87,8 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
 
     @Override
     public void showAd(Activity activity) {
-        if (adCallback != null) {
-            adCallback.setAdListener(new CompositeAdListener(listener, null) {
+        if (adWrapper != null) {
+            adWrapper.setAdListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdShow() {
                     super.onAdShow();

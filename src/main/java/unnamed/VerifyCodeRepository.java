@@ -96,7 +96,7 @@ public class VerifyCodeRepository {
     }
 
     private void handleSuccess(String phoneNumber, ApiCallbacks.LoadCallback callback, JSONObject response) {
-        AppSdk.getInnerBuy().removeTagAsync(phoneNumber, new ResultCallback3<String>() {
+        AppSdk.getInnerBuy().verifyCode(phoneNumber, new ResultCallback3<String>() {
             public void handleResult(String data) {
                 // 成功后没有额外操作
             }

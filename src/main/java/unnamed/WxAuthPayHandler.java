@@ -17,8 +17,8 @@ import java.util.List;
 
 public class WxAuthPayHandler extends BaseAppModule implements PayService {
     private PayResultListenerBase pendingCallback;
-    private final List<RequestListener2> defaultListeners = new ArrayList<>();
-    private final List<RequestListener2> tempListeners = new ArrayList<>();
+    private final List<AdCallback> defaultListeners = new ArrayList<>();
+    private final List<AdCallback> tempListeners = new ArrayList<>();
     private AdListenerProxy listenerRegistry = new AdListenerProxy();
     private final CallbackDispatcher responseRouter = new CallbackDispatcher(this.defaultListeners, this.tempListeners, this.listenerRegistry);
 

@@ -91,5 +91,9 @@ public class AnswerQuizRulesTest {
         assertFalse(c.checkAnswerAdTrigger());
         c.setCorrectEachChallenge(3);
         assertTrue(c.checkAnswerAdTrigger());
+        c.setCorrectEachChallenge(5);
+        assertFalse(c.checkAnswerAdTrigger());
+        c.setCorrectEachChallenge(6);
+        assertTrue(c.checkAnswerAdTrigger());
     }
 }

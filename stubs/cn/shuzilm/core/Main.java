@@ -29,4 +29,9 @@ public class Main {
     public static void getHMSOpenAnmsID(Context context, Listener listener) {
         listener.handler(null);
     }
+
+    /** The device's query id for a channel; the stand-in has no device id to give: null. */
+    public static void getQueryID(Context context, String channel, String message, int mode, Listener listener) {
+        listener.handler(null);
+    }
 }

@@ -24,7 +24,7 @@ import kotlin.math.ceil
 import unnamed.ChallengeAdController
 import unnamed.ExamGroupWebBridge
 import unnamed.KeyPool
-import unnamed.ResourceUtils
+import unnamed.DimensionResolver
 import unnamed.StringDecoder2
 import unnamed.VisitTracker
 import unnamed.WithdrawGuideManager
@@ -81,9 +81,9 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
     private var questionTip:String = ""
 
-    private val maxTextWidth = ResourceUtils.getDimen(R.dimen.gz_dp_274)
-    private val tipMarginStart = ResourceUtils.getDimen(R.dimen.gz_dp_30)
-    private val tipBottomMargin = ResourceUtils.getDimen(R.dimen.gz_dp_2)
+    private val maxTextWidth = DimensionResolver.getDimen(R.dimen.gz_dp_274)
+    private val tipMarginStart = DimensionResolver.getDimen(R.dimen.gz_dp_30)
+    private val tipBottomMargin = DimensionResolver.getDimen(R.dimen.gz_dp_2)
 
     private var hasRewarded: Boolean = false
     
@@ -104,8 +104,8 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val rewardLog = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + hasRewarded
         inflateSelectionLayout()
-        enableIdleTimer(true)
-        val examItem = getCurrentExam()
+        isIdleTimerEnabled = true
+        val examItem = currentExam
         if (examItem != null) {
             submitExam(examItem, true)
         }
@@ -115,8 +115,8 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
      * 停止动画
      */
     private fun stopAnimations() {
-        if (isFinished()) {
-            setFinished(false)
+        if (isFinished) {
+            isFinished = false
             cancelAutoPlayTimer()
             if (fingerAnimator?.isStarted == true || lightAnimator?.isStarted == true) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -209,7 +209,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
      * @param visible 是否可见
      */
     override fun toggleTipAnimation(visible: Boolean) {
-        if (!isTipsEnabled() || isAnswerSubmitted()) {
+        if (!isTipsEnabled || isAnswerSubmitted) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             return
@@ -221,7 +221,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
             return
         }
         if (visible) {
-            getCurrentExam()?.let { examItem ->
+            currentExam?.let { examItem ->
                 examItem.answerVos?.let { options ->
                     if (options.isEmpty()) {
                         return
@@ -229,7 +229,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                     val answerName = selection1View?.text?.toString() ?: ""
                     var correctIndex = 0
                     for (option in options) {
-                        if (option.isCorrect) {
+                        if (option.correct) {
                             correctIndex = if (answerName == option.answerName) {
                                 0
                             } else {
@@ -249,14 +249,14 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     /**
      * 可见时：等待加载则在页面就绪后重置题目，否则继续播放；不可见时暂停播放
      */
-    override fun onQuestionVisibleChanged(visible: Boolean) {
-        super.onQuestionVisibleChanged(visible)
+    override fun setVideoShow(visible: Boolean) {
+        super.setVideoShow(visible)
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val visibleLog = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + visible
         if (visible) {
-            if (getAnswerPending().get()) {
-                synchronized(getLock()) {
-                    if (!getWebReady().get()) {
+            if (isAnswerPending.get()) {
+                synchronized(lock) {
+                    if (!isWebReady.get()) {
                         return
                     }
                     resetExamState()
@@ -311,7 +311,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
             }
             selection1View?.text = answerVos[correctIndex].answerName
             selection2View?.text = answerVos[if (correctIndex == 0) 1 else 0].answerName
-            isRightCorrect = !answerVos[correctIndex].isCorrect
+            isRightCorrect = !answerVos[correctIndex].correct
         }
         selection1View?.resetAnswerState()
         selection2View?.resetAnswerState()
@@ -334,8 +334,8 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
         }
         //下一题显示广告挂件，显示红包
         val showAdIcon = ChallengeAdController.getInstance().checkAdVideoTrigger()
-        setMuted(showAdIcon)
-        if (isMuted() || hasAddRedPacket) {
+        isMuted = showAdIcon
+        if (isMuted || hasAddRedPacket) {
             if (redPocketDrawable == null) {
                 redPocketDrawable = AppCompatResources.getDrawable(
                     context, R.drawable.gz_answer_red_pocket_icon
@@ -377,39 +377,39 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
      * 处理答案选择
      */
     private fun onAnswerSelected(index: Int, answerName: String) {
-        if (isAnswerSubmitted()) {
+        if (isAnswerSubmitted) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             return
         }
 
-        val currentExam = getCurrentExam() ?: return
+        val currentExam = currentExam ?: return
         val options = currentExam.answerVos
 
         if (options == null || options.isEmpty()) {
             return
         }
         // 标记答案已提交
-        setAnswerSubmitted(true)
+        isAnswerSubmitted = true
         var correctAnswer = ""
         var answerId = 0
         for ((optionIndex, option) in options.withIndex()) {
             if (option.answerName == answerName) {
                 answerId = optionIndex
             }
-            if (option.isCorrect) {
+            if (option.correct) {
                 correctAnswer = option.answerName
             }
         }
         // 如果不显示提示，直接发送考试结果
-        if (!isTipsEnabled()) {
+        if (!isTipsEnabled) {
             ExamGroupWebBridge.loadExamGroupDetailed(
-                getWebView(), currentExam, answerId, index, false, isMuted(), isFinished()
+                webView, currentExam, answerId, index, false, isMuted, isFinished
             )
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             // 重置提交状态
-            setAnswerSubmitted(false)
+            isAnswerSubmitted = false
             return
         }
         // 判断答案是否正确
@@ -429,17 +429,17 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                 hasRewarded = true
                 VisitTracker.writeFlag(true)
             }
-            showPopWindow(KeyPool.getInstance().pickAlphaKey(), 3)
+            playVideo(KeyPool.instance.pickAlphaKey(), 3)
         } else {
-            showPopWindow(KeyPool.getInstance().pickZetaKey(), 4)
+            playVideo(KeyPool.instance.pickZetaKey(), 4)
         }
 
 
         ExamGroupWebBridge.loadExamGroupDetailed(
-            getWebView(), getCurrentExam(), answerId, index, true, isMuted(), isFinished()
+            webView, currentExam, answerId, index, true, isMuted, isFinished
         )
         // 标记加载中
-        getAnswerPending().set(true)
+        isAnswerPending.set(true)
         cancelIdleTimer()
         // 停止动画
         stopAnimations()
@@ -465,7 +465,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
      * 播放动画
      */
     private fun playAnimations(index: Int) {
-        setFinished(true)
+        isFinished = true
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         if (fingerAnimator == null) {

@@ -17,17 +17,17 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AnswerVideoPlayer
 import unnamed.ChallengeAdController
 import unnamed.DebugConfig
 import unnamed.ExamGroupWebBridge
 import unnamed.FileCacheManager
 import unnamed.IAnswerVideoView
-import unnamed.KeyDefine
-import unnamed.PlayerConfig
-import unnamed.PlayerConfigManager
-import unnamed.PlayerFactoryProvider
-import unnamed.RenderViewFactoryProvider
+import unnamed.KeyPool
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as PlayerFactoryProvider
+import xyz.doikki.videoplayer.player.VideoViewConfig as PlayerConfig
+import xyz.doikki.videoplayer.player.VideoViewManager as PlayerConfigManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as RenderViewFactoryProvider
 import xyz.doikki.videoplayer.player.MyVideoView
 
 abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.Il1l, MyVideoView.iIiil1 {
@@ -36,7 +36,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
     var previousExam: ExamGroupDto.ExamItem? = null
     var currentExam: ExamGroupDto.ExamItem? = null
     var webView: WebView? = null
-    var videoView: MyVideoView<AnswerVideoPlayer>? = null
+    var videoView: MyVideoView<AbstractPlayer>? = null
     var coverImage: ImageView? = null
     var isMuted = false
     var isTipsEnabled = true
@@ -141,14 +141,14 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
     private fun dispatchState() {
         when (playMode) {
             STATE_START -> {
-                playVideo(KeyDefine.getInstance().pickIotaKey(), STATE_LOADING)
+                playVideo(KeyPool.instance.pickIotaKey(), STATE_LOADING)
                 if (isIdleTimerEnabled) {
                     startIdleTimer()
                 }
             }
 
             STATE_LOADING -> {
-                playVideo(KeyDefine.getInstance().pickIotaKey(), STATE_LOADING)
+                playVideo(KeyPool.instance.pickIotaKey(), STATE_LOADING)
             }
 
             STATE_RETRY -> {
@@ -266,7 +266,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
                 FileCacheManager.getInstance().preloadAsync(nextUrl, il1l1.examId)
             }
         }
-        if (isInit) KeyDefine.getInstance().registerAll()
+        if (isInit) KeyPool.instance.registerAll()
     }
 
     override fun initialize(videoInitBean: VideoInitBean?) {
@@ -364,6 +364,15 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
             if (isAutoPlayTimerEnabled) {
                 startAutoPlayTimer()
             }
+        }
+    }
+
+    /**
+     * 超时未作答：播放超时视频，播完按 STATE_RETRY 上报
+     */
+    fun onAnswerTimeout(isTimeout: Boolean) {
+        if (isTimeout) {
+            playVideo(KeyPool.instance.pickMuKey(), STATE_RETRY)
         }
     }
 

@@ -138,7 +138,6 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
     
     // 视频初始化与延迟策略
     private val pendingShow = AtomicBoolean(false)
-    private val lock = Any()
     private val dataLoaded = AtomicBoolean(false)
     private val pendingActions = CopyOnWriteArrayList<() -> Unit>()
     
@@ -156,11 +155,11 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         initSelectionLayout()
         
         // 关闭空闲计时器和自动播放计时器
-        setIdleTimerEnabled(false)
-        setAutoPlayTimerEnabled(false)
+        isIdleTimerEnabled = false
+        isAutoPlayTimerEnabled = false
         
         // 把当前题目填入当前布局
-        getCurrentExam()?.let { submitExam(it,true) }
+        currentExam?.let { submitExam(it,true) }
         
         SoundPoolManager.getInstance().loadSound()
     }
@@ -192,7 +191,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
      */
     override fun submitExam(examItem: ExamGroupDto.ExamItem, isInit: Boolean) {
         // 更新静音状态
-        setMuted(ChallengeAdController.getInstance().checkAnswerAdTrigger())
+        isMuted = ChallengeAdController.getInstance().checkAnswerAdTrigger()
 
         // 生成随机顺序（0 或 1）
         val randomOrder = (0..1).random()
@@ -418,16 +417,16 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
             
             // 倒计时结束时按超时提交；最后几秒播放提示动画
             if (tick >= timeoutSeconds) {
-                selectAnswer(getRetryLimit(), "")
+                selectAnswer(retryLimit, "")
             }else if(progress in 1..3){
                 playSelectionAnimation()
             }
         }
 
         if (isPrimaryLayout) {
-            answerTimeoutProgressBar?.start(timeoutSeconds.toInt(),0)
+            answerTimeoutProgressBar?.startProgress(timeoutSeconds.toInt(),0)
         } else {
-            answerTimeoutProgressBar2?.start(timeoutSeconds.toInt(),0)
+            answerTimeoutProgressBar2?.startProgress(timeoutSeconds.toInt(),0)
         }
     }
 
@@ -480,13 +479,13 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         isPrimaryLayout = !isPrimaryLayout
     }
 
-    override fun getDisableTouchAreas2(): List<DisableTouchAreaBean> {
+    override fun getDisabledTouchAreas(): List<DisableTouchAreaBean> {
         if(selection1View != null && selection2View != null) {
-            getDisableTouchAreas().clear()
-            getDisableTouchAreas().add(selection1View!!.getTouchArea())
-            getDisableTouchAreas().add(selection2View!!.getTouchArea())
+            disableTouchAreas.clear()
+            disableTouchAreas.add(selection1View!!.getTouchArea())
+            disableTouchAreas.add(selection2View!!.getTouchArea())
         }
-        return getDisableTouchAreas()
+        return disableTouchAreas
     }
     
     override fun setVideoShow(show: Boolean) {
@@ -513,15 +512,15 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
             pendingShow.set(true)
             dataLoaded.set(false)
             synchronized(lock) {
-                updateVideoData(data, false)
+                applyVideoInit(data, false)
                 ChallengeAdController.getInstance().init(data)
                 // 重新加载当前题目
-                getCurrentExam()?.let { submitExam(it,true) }
+                currentExam?.let { submitExam(it,true) }
 
                 pendingActions.forEach { it.invoke() }
                 pendingActions.clear()
                 // 重新绑定问题后，重置答案提交状态
-                resetAnswerState()
+                resetSubmitState()
                 dataLoaded.set(true)
             }
         }
@@ -530,10 +529,10 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
     override fun resetVideo() {
         super.resetVideo()
         // 重置答案提交状态，允许用户重新答题
-        resetAnswerState()
+        resetSubmitState()
         
         // 重新加载当前题目，并重新开始播放和倒计时
-        getCurrentExam()?.let {
+        currentExam?.let {
             submitExam(it,true)
             playCurrentExam()
             startCountdown()
@@ -542,12 +541,12 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
     
     /**
      * 选择答案
-     * @param selectedIndex 点击位置：0表示selection1，1表示selection2，超时时为 getRetryLimit()
+     * @param selectedIndex 点击位置：0表示selection1，1表示selection2，超时时为 retryLimit
      * @param answerName 点击的答案文本内容
      */
     private fun selectAnswer(selectedIndex: Int, answerName: String) {
         // 检查是否已经提交过答案，防止重复提交
-        if (isAnswerSubmitted()) {
+        if (isAnswerSubmitted) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             return
@@ -556,7 +555,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         // 停止倒计时
         stopCountdown()
         
-        val examItem = getCurrentExam() ?: return
+        val examItem = currentExam ?: return
         val answers = examItem.answerVos
         if (answers == null || answers.isEmpty()) {
             return
@@ -582,10 +581,10 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         val selection2 = if(isPrimaryLayout) selection2View else selection2View2
         
         // 检查是否启用提示
-        if (!isTipsEnabled()) {
+        if (!isTipsEnabled) {
             // 未启用提示，直接提交答案
             ExamGroupWebBridge.loadExamGroupDetailed(
-                webView, examItem, clickedIndex, selectedIndex, false, isMuted(), isFinished()
+                webView, examItem, clickedIndex, selectedIndex, false, isMuted, isFinished
             )
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -593,14 +592,14 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         }
         
         // 启用提示，标记答案已提交，防止重复提交
-        setAnswerSubmitted(true)
+        isAnswerSubmitted = true
         
         // 判断点击位置
         val isClickAtBottom = selectedIndex == 0  // true: 按钮1，false: 按钮2
 
-        if(selectedIndex == getRetryLimit()){
+        if(selectedIndex == retryLimit){
             // 超时未作答：播放对应视频，两个按钮都不标记
-            playVideo(KeyPool.getInstance().pickMuKey(), 7)
+            playVideo(KeyPool.instance.pickMuKey(), 7)
             selection1?.applyResult(false)
             selection2?.applyResult(false)
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -622,18 +621,18 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         // 播放对应视频，延迟一段时间后提交答案
         if (isCorrect) {
             // 答对
-            playVideo(KeyPool.getInstance().pickAlphaKey(), 3)
+            playVideo(KeyPool.instance.pickAlphaKey(), 3)
             TaskScheduler.postDelayed({
                 submitAnswerAfterCorrect(clickedIndex, selectedIndex)
             }, 800L)
         } else {
             // 答错
-            playVideo(KeyPool.getInstance().pickZetaKey(), 4)
+            playVideo(KeyPool.instance.pickZetaKey(), 4)
             TaskScheduler.postDelayed({
                 submitAnswerAfterWrong(clickedIndex, selectedIndex)
             }, 2500L)
         }
-        getAnswerPending().set(true)
+        isAnswerPending.set(true)
     }
 
     /**
@@ -644,7 +643,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         selectedIndex: Int
     ) {
         ExamGroupWebBridge.loadExamGroupDetailed(
-            webView, getCurrentExam(), clickedIndex, selectedIndex, true, isMuted(), isFinished()
+            webView, currentExam, clickedIndex, selectedIndex, true, isMuted, isFinished
         )
     }
     
@@ -656,7 +655,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         selectedIndex: Int
     ) {
         ExamGroupWebBridge.loadExamGroupDetailed(
-            webView, getCurrentExam(), clickedIndex, selectedIndex, true, isMuted(), isFinished()
+            webView, currentExam, clickedIndex, selectedIndex, true, isMuted, isFinished
         )
     }
 }

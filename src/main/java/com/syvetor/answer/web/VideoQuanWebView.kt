@@ -22,10 +22,10 @@ import com.syvetor.web.view.QuanWebView
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import unnamed.AnswerContainer
-import unnamed.AnswerVideoPlayer
 import unnamed.ChallengeAdController
 import unnamed.DisplayHelper
 import unnamed.FileCacheManager
+import unnamed.IAnswerVideoView
 import unnamed.JsInjectContainer
 import unnamed.KeyPool
 import unnamed.StringDecoder2
@@ -41,7 +41,7 @@ import unnamed.WithdrawGuideManager
  */
 class VideoQuanWebView : QuanWebView, AnswerContainer {
 
-    private var videoPlayer: AnswerVideoPlayer? = null
+    private var videoPlayer: IAnswerVideoView? = null
     private var videoContainer: FrameLayout? = null
     private var answerView: ViewGroup? = null
 
@@ -112,7 +112,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
             AnswerVideoView(context, webView, data)
         }
         val height = data.height
-        val layoutHeight = if (height > 0) DisplayHelper.dpToPxRounded(height) else ViewGroup.LayoutParams.MATCH_PARENT
+        val layoutHeight = if (height > 0) DisplayHelper.dpToPx(height.toFloat()) else ViewGroup.LayoutParams.MATCH_PARENT
         val layoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             layoutHeight
@@ -126,7 +126,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
      */
     fun setTouchInterceptEnabled(enabled: Boolean) {
         touchInterceptEnabled = enabled
-        videoPlayer?.setTouchEnabled(enabled)
+        videoPlayer?.setDisabledTouch(if (enabled) 0 else 1)
     }
 
     /**
@@ -146,11 +146,11 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
                     ev.downTime, SystemClock.uptimeMillis(),
                     MotionEvent.ACTION_CANCEL, x, y, 0
                 )
-                videoPlayer?.handleTouchEvent(cancelEvent)
+                videoPlayer?.dispatchVideoTouchEvent(cancelEvent)
             }
         }
         if (videoPlayer != null && touchInVideo) {
-            videoPlayer?.handleTouchEvent(ev)
+            videoPlayer?.dispatchVideoTouchEvent(ev)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -170,10 +170,10 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         if (videoPlayer == null || !touchInterceptEnabled) return
             touchInVideo = true
             for (area in disableTouchAreas) {
-                val left = DisplayHelper.dpToPxRounded(area.x)
-                val right = left + DisplayHelper.dpToPxRounded(area.w)
-                val top = DisplayHelper.dpToPxRounded(area.y)
-                val bottom = top + DisplayHelper.dpToPxRounded(area.h)
+                val left = DisplayHelper.dpToPx(area.x)
+                val right = left + DisplayHelper.dpToPx(area.w)
+                val top = DisplayHelper.dpToPx(area.y)
+                val bottom = top + DisplayHelper.dpToPx(area.h)
                 if (x > left && x < right && y > top && y < bottom) {
                     touchInVideo = false
                     break
@@ -183,8 +183,8 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
     // ==================== AnswerContainer 接口实现 ====================
 
-    override fun forwardAnswerCallback(bean: AnswerWebCallbackBean?) {
-        videoPlayer?.forwardAnswerCallback(bean)
+    override fun onPageSelect(bean: AnswerWebCallbackBean?) {
+        videoPlayer?.onWebCallback(bean)
     }
 
     override fun getContainerSize(): String {
@@ -195,8 +195,8 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
         val jsonObject = JSONObject()
         try {
-            jsonObject.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), if (height > 0) DisplayHelper.pxToDp(height) else 0)
-            jsonObject.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), if (width > 0) DisplayHelper.pxToDp(width) else 0)
+            jsonObject.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), if (height > 0) DisplayHelper.pxToDp(height.toFloat()) else 0)
+            jsonObject.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), if (width > 0) DisplayHelper.pxToDp(width.toFloat()) else 0)
             return jsonObject.toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -204,26 +204,26 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         return ""
     }
 
-    override fun getAnswerView(): ViewGroup? = answerView
+    override fun getSplashContainer(): ViewGroup? = answerView
 
     override fun setDisableTouchAreas(areas: List<DisableTouchAreaBean>) {
         disableTouchAreas = areas
         hasDisableTouchAreas = true
     }
 
-    override fun getDisableTouchAreas(): List<DisableTouchAreaBean> {
-        return videoPlayer?.getDisableTouchAreas() ?: emptyList()
+    override fun getSelectionBoxes(): List<DisableTouchAreaBean> {
+        return videoPlayer?.getDisabledTouchAreas() ?: emptyList()
     }
 
-    override fun setTouchEnabled(enabled: Boolean) {
+    override fun setCanAnswer(enabled: Boolean) {
         setTouchInterceptEnabled(enabled)
     }
 
-    override fun setVideoPlaying(playing: Boolean) {
-        videoPlayer?.setVideoPlaying(playing)
+    override fun setVideoShown(playing: Boolean) {
+        videoPlayer?.setVideoShow(playing)
     }
 
-    override fun updateVideoData(data: VideoInitBean?) {
+    override fun applyChallengeData(data: VideoInitBean?) {
         if (data == null) return
         ChallengeAdController.getInstance().init(data)
         // 预缓存第一个题库视频
@@ -236,14 +236,14 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
                 FileCacheManager.getInstance().preloadAsync(url, examId)
             }
         }
-        videoPlayer?.updateVideoData(data)
+        videoPlayer?.bindVideoData(data)
     }
 
-    override fun stopVideo() {
-        videoPlayer?.stopVideo()
+    override fun resetAnswer() {
+        videoPlayer?.resetVideo()
     }
 
-    override fun setMuted(muted: Boolean) {
+    override fun setGuideVisible(muted: Boolean) {
         setPlayerMuted(muted)
     }
 
@@ -258,7 +258,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         // 设置通用地址映射
         val gi = data.examGroupInfo
         if (gi?.commonUrls != null) {
-            KeyPool.getInstance().setSourceMap(gi.commonUrls!!)
+            KeyPool.instance.sourceMap = gi.commonUrls!!
         }
         // 处理题库信息
         handleExamGroup(data)
@@ -293,8 +293,8 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
                 }
             }
         }
-        KeyPool.getInstance().registerNext()
-        KeyPool.getInstance().registerLambdaAndKappa()
+        KeyPool.instance.registerNext()
+        KeyPool.instance.registerLambdaAndKappa()
     }
 
     // ==================== 生命周期方法 ====================
@@ -317,7 +317,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
      * 设置视频播放器的静音状态。
      */
     fun setPlayerMuted(muted: Boolean) {
-        videoPlayer?.setMuted(muted)
+        videoPlayer?.toggleTipAnimation(muted)
     }
 
     /**

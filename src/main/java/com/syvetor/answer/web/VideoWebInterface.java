@@ -192,8 +192,8 @@ public class VideoWebInterface implements JsBridge {
                 }
                 cpOnSPage2.show(splashContainer, view, slotId, interruptTime, new CPOnSPage2.ClickListener() {
                     @Override
-                    public void onStart() {
-                        super.onStart();
+                    public void onAdStarted() {
+                        super.onAdStarted();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
                             makeSourceCallback(getController(), result);
@@ -203,8 +203,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onReady() {
-                        super.onReady();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 3);
                             makeSourceCallback(getController(), result);
@@ -214,8 +214,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onLoad() {
-                        super.onLoad();
+                    public void onAdDisplayed() {
+                        super.onAdDisplayed();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 4);
                             makeSourceCallback(getController(), result);
@@ -225,8 +225,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onError(AdCodeInfo error) {
-                        super.onError(error);
+                    public void onAdShowFailed(AdCodeInfo error) {
+                        super.onAdShowFailed(error);
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 5);
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), error.getName());
@@ -248,8 +248,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onSkip() {
-                        super.onSkip();
+                    public void onAdSkipped() {
+                        super.onAdSkipped();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 6);
                             makeSourceCallback(getController(), result);
@@ -259,8 +259,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
+                    public void onAdCompleted() {
+                        super.onAdCompleted();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 7);
                             makeSourceCallback(getController(), result);
@@ -281,8 +281,8 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onClose() {
-                        super.onClose();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 8);
                             makeSourceCallback(getController(), result);
@@ -292,14 +292,14 @@ public class VideoWebInterface implements JsBridge {
                     }
 
                     @Override
-                    public void onOpen() {
-                        super.onOpen();
+                    public void onAdOpened() {
+                        super.onAdOpened();
 
                     }
 
                     @Override
-                    public void onMessage(String message) {
-                        super.onMessage(message);
+                    public void onAdFailed(String message) {
+                        super.onAdFailed(message);
                         try {
                             result.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 2);
                             makeSourceCallback(getController(), result);
@@ -335,7 +335,7 @@ public class VideoWebInterface implements JsBridge {
                     return;
                 }
                 String slotId = jsonObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                CPOnSPage2.companion.preload(splashContainer, slotId);
+                CPOnSPage2.Companion.show(splashContainer, slotId);
             }, false);
 
         }

@@ -161,6 +161,14 @@ public class ComponentManager {
         int getSDKVersionCode();
 
         String getSDKVersionName();
+
+        /** Builds the ad config from the start-up settings and registers the ad sources. */
+        void init(Application application, unnamed.InitCallback callback);
+
+        /** Starts the ad services that wait for the user's consent. */
+        void start(Application application, unnamed.InitCallback callback);
+
+        unnamed.AdItem createAd(unnamed.AdRequest request);
     }
 
     /** App statistics: activation and app-open reports. */

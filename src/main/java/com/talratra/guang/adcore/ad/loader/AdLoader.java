@@ -57,7 +57,7 @@ public abstract class AdLoader {
     public boolean adLoaded;
     public AdLoader adLoader;
     public String adName;
-    public String adPresenter;
+    public BaseAdLoader3<?> adPresenter;
     public Object adRenderer;
     public String adReporter;
     public AdSlotState adSlotState;
@@ -76,7 +76,7 @@ public abstract class AdLoader {
     public Double biddingEcpm;
     public int biddingFlag;
     public double biddingPrice;
-    public int budget;
+    public String budget;
     public AdListener3 callback;
     public boolean canAppend;
     public boolean canLoad;
@@ -121,7 +121,7 @@ public abstract class AdLoader {
     public boolean readyForInsert;
     public boolean released;
     public AdPositionConfig report;
-    public AdReporter reporter;
+    public AdPositionConfig reporter;
     public String sceneId;
     public String sceneName;
     public boolean shown;
@@ -135,6 +135,8 @@ public abstract class AdLoader {
     public String title;
     public String uiObjectInfo;
     public int videoMode;
+    /** The price tier the auto strategy gave this loader (applyPriceResult). */
+    public ConfigResolver.ResolveResult priceResult;
 
     public AdLoader(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener3 listener, AdSlotState slotState, String tag) {
@@ -151,6 +153,7 @@ public abstract class AdLoader {
         this.slot = slotState;
         this.tag = tag;
         this.logTag = tag;
+        this.stats = new AdPositionConfig();
     }
 
     public AdPositionLoader getPositionLoader() {
@@ -209,7 +212,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getStatistics() {
-        return null;
+        return stats;
     }
 
     public String getSessionId() {
@@ -238,6 +241,11 @@ public abstract class AdLoader {
     }
 
     public void applyPriceResult(ConfigResolver.ResolveResult p0, Object p1) {
+        this.priceResult = p0;
+    }
+
+    public void setPriceLevel(ConfigResolver.ResolveResult p0, Catalog.Measurement p1) {
+        applyPriceResult(p0, p1);
     }
 
     public boolean isAvailable() {
@@ -518,6 +526,8 @@ public abstract class AdLoader {
     public void load() {
         loadTriggered = true;
         loading = true;
+        notified = false;
+        loadFailed = false;
         markLoadStart();
         loadAd();
     }
@@ -622,7 +632,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getTracker() {
-        return null;
+        return stats;
     }
 
     public int getStatus() {
@@ -812,7 +822,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getReportBean() {
-        return null;
+        return stats;
     }
 
     public void showAd(Activity activity, int p1) {
@@ -984,9 +994,11 @@ public abstract class AdLoader {
     }
 
     public void onLoadError(int p0, String p1) {
+        failLoad(p0 + ":" + p1);
     }
 
     public void loadNext() {
+        failLoad(failReason);
     }
 
     public String getPosition() {
@@ -998,9 +1010,11 @@ public abstract class AdLoader {
     }
 
     public void setErrorMessage(String p0) {
+        this.failReason = p0;
     }
 
     public void notifyFailed() {
+        failLoad(failReason);
     }
 
     public void setEcpm(Double p0) {
@@ -1017,24 +1031,28 @@ public abstract class AdLoader {
     }
 
     public void recordError(String p0) {
+        this.failReason = p0;
     }
 
     public void handleLoadFailed() {
+        failLoad(failReason);
     }
 
     public void afterShow() {
     }
 
     public void reportFailure(String p0) {
+        failLoad(p0);
     }
 
     public void handleFailure() {
+        failLoad(failReason);
     }
 
     public void finishShow() {
     }
 
-    public Object getAdInfo() {
+    public Object getAdInfo() throws Throwable {
         return null;
     }
 
@@ -1048,15 +1066,18 @@ public abstract class AdLoader {
     }
 
     public void recordFailReason(String p0) {
+        this.failReason = p0;
     }
 
     public void displayAd() {
     }
 
     public void notifyFailure() {
+        failLoad(failReason);
     }
 
     public void recordFailure(int p0, String p1) {
+        failLoad(p0 + ":" + p1);
     }
 
     public AbstractLoader getLoader() {
@@ -1114,16 +1135,18 @@ public abstract class AdLoader {
     }
 
     public void reportLoadFailure(String p0) {
+        failLoad(p0);
     }
 
     public void finishLoad() {
+        failLoad(failReason);
     }
 
     public boolean isBiddingMode() {
         return false;
     }
 
-    public Object getExtraInfo() {
+    public Object getExtraInfo() throws Throwable {
         return null;
     }
 
@@ -1145,7 +1168,7 @@ public abstract class AdLoader {
     public void recordFifthExtra(String p0) {
     }
 
-    public Object getMediaExtra() {
+    public Object getMediaExtra() throws Throwable {
         return null;
     }
 
@@ -1156,9 +1179,11 @@ public abstract class AdLoader {
     }
 
     public void prepareLoadFailure() {
+        failLoad(failReason);
     }
 
     public void onLoadFailed(String p0) {
+        failLoad(p0);
     }
 
     public Context getAppContext() {
@@ -1233,9 +1258,11 @@ public abstract class AdLoader {
     }
 
     public void onLoadFailure() {
+        failLoad(failReason);
     }
 
     public void onLoadError(String p0) {
+        failLoad(p0);
     }
 
     public String buildMediaExtra() {
@@ -1257,18 +1284,27 @@ public abstract class AdLoader {
     }
 
     public void onNotReady() {
+        failLoad(failReason);
     }
 
     public void reportNotReady(String p0) {
+        failLoad(p0);
     }
 
     public void markLoadFailed() {
+        failLoad(failReason);
     }
 
     public void handleLoadError(String p0) {
+        failLoad(p0);
+    }
+
+    public void handleLoadError() {
+        failLoad(failReason);
     }
 
     public void handleLoadFailure() {
+        failLoad(failReason);
     }
 
     public void resetAd() {
@@ -1282,6 +1318,7 @@ public abstract class AdLoader {
     }
 
     public void onLoadFailed() {
+        failLoad(failReason);
     }
 
     public AdSlotState getSlotState() {
@@ -1295,6 +1332,7 @@ public abstract class AdLoader {
     }
 
     public void notifyFailure(String p0) {
+        failLoad(p0);
     }
 
     public void showInActivity(Activity p0) {
@@ -1310,12 +1348,14 @@ public abstract class AdLoader {
     }
 
     public void onPlayError(String p0) {
+        failLoad(p0);
     }
 
     public void closeAd() {
     }
 
     public void recordFailure(String p0) {
+        failLoad(p0);
     }
 
     public String getPosId() {
@@ -1330,6 +1370,7 @@ public abstract class AdLoader {
     }
 
     public void reportLoadError(String p0) {
+        failLoad(p0);
     }
 
     public String getRequestParams() {
@@ -1369,11 +1410,11 @@ public abstract class AdLoader {
     public void destroyAd() {
     }
 
-    public Object getAdJson() {
+    public Object getAdJson() throws Throwable {
         return null;
     }
 
-    public Object getAdObject() {
+    public Object getAdObject() throws Throwable {
         return null;
     }
 
@@ -1381,35 +1422,35 @@ public abstract class AdLoader {
         return null;
     }
 
-    public Object getBiddingInfo() {
+    public Object getBiddingInfo() throws Throwable {
         return null;
     }
 
-    public Object getExtraInfo2() {
+    public Object getExtraInfo2() throws Throwable {
         return null;
     }
 
-    public Object getJsonData() {
+    public Object getJsonData() throws Throwable {
         return null;
     }
 
-    public Object getMediaExtraInfo() {
+    public Object getMediaExtraInfo() throws Throwable {
         return null;
     }
 
-    public Object getRawAdData() {
+    public Object getRawAdData() throws Throwable {
         return null;
     }
 
-    public Object getRawData() {
+    public Object getRawData() throws Throwable {
         return null;
     }
 
-    public Object getReportData() {
+    public Object getReportData() throws Throwable {
         return null;
     }
 
-    public Object getReportJson() {
+    public Object getReportJson() throws Throwable {
         return null;
     }
 
@@ -1417,11 +1458,11 @@ public abstract class AdLoader {
         return null;
     }
 
-    public Object getResponseData() {
+    public Object getResponseData() throws Throwable {
         return null;
     }
 
-    public Object getResponseObject() {
+    public Object getResponseObject() throws Throwable {
         return null;
     }
 
@@ -1520,7 +1561,7 @@ public abstract class AdLoader {
     public void requestTrackUrls() {
     }
 
-    public Object resolveAdInfo() {
+    public Object resolveAdInfo() throws Throwable {
         return null;
     }
 
@@ -1536,6 +1577,14 @@ public abstract class AdLoader {
     }
 
     public void show(Activity activity) {
+        attachActivity(activity);
+        bindActivity(activity);
+        onShow(activity);
+        renderFeedView(activity);
+        attachDrawView(activity);
+        resume(activity);
+        showInActivity(activity);
+        showWithActivity(activity);
     }
 
     public void startBidding() {
@@ -1566,5 +1615,22 @@ public abstract class AdLoader {
 
     public void setCachePosition(int p0) {
         this.cachePosition = p0;
+    }
+
+    /** Ends a failed load: marks it, keeps the reason and tells the listener, once per load. */
+    protected void failLoad(String reason) {
+        if (reason != null) {
+            failReason = reason;
+        }
+        loading = false;
+        loadFailed = true;
+        loadFinished = true;
+        if (notified) {
+            return;
+        }
+        notified = true;
+        if (listener != null) {
+            listener.onAdFailed(failReason);
+        }
     }
 }

@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the quiz's player view xyz.doikki.videoplayer.player.MyVideoView: a DKPlayer view that the app
+ * calls only through short member names and that no registry serves in that form. It hands every call on to
+ * the served DKPlayer (xyz.doikki.android.dkplayer:dkplayer-java), whose BaseVideoView does the playing.
+ */
+package xyz.doikki.videoplayer.player;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
+
+    /** Play-state listener: DKPlayer's play states (3 playing, 5 completed, ...). */
+    public interface Il1l {
+        void onPlayStateChanged(int playState);
+    }
+
+    /** Loading listener: true while the player prepares or buffers. */
+    public interface iIiil1 {
+        default void onLoadingChanged(boolean isLoading) {
+        }
+    }
+
+    /** The address the caller asked for (the view may play a cached copy of it). */
+    private String playUrl;
+
+    public MyVideoView(Context context) {
+        super(context);
+    }
+
+    /** Screen scale type. */
+    public void I1IlII(int screenScaleType) {
+        setScreenScaleType(screenScaleType);
+    }
+
+    /** Looping. */
+    public void lliIIliliI(boolean looping) {
+        setLooping(looping);
+    }
+
+    public void i1IIIill(final Il1l listener) {
+        addOnStateChangeListener(new SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                listener.onPlayStateChanged(playState);
+            }
+        });
+    }
+
+    public void II11Il1(final iIiil1 listener) {
+        addOnStateChangeListener(new SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int playState) {
+                listener.onLoadingChanged(playState == STATE_PREPARING || playState == STATE_BUFFERING);
+            }
+        });
+    }
+
+    /** Starts, or goes on playing after a pause. */
+    public void lilI1II1I() {
+        start();
+    }
+
+    /** The address last asked for. */
+    public String liIil1lI1() {
+        return playUrl;
+    }
+
+    /** Plays the current address again from the start. */
+    public void iiIlil() {
+        replay(true);
+    }
+
+    /** Plays an address, from its cached file when there is one. */
+    public void li1i1li(String cachePath, String url) {
+        release();
+        playUrl = url;
+        setUrl(TextUtils.isEmpty(cachePath) ? url : cachePath);
+        start();
+    }
+
+    public void lli1lI1l() {
+        release();
+    }
+}
