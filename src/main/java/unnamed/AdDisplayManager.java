@@ -53,7 +53,7 @@ public class AdDisplayManager extends AdLoaderChain {
       AdLoader firstLoader = self.getCachedLoader(true);
       AdLoader listPick = selectBestLoader(self.loaderList);
       if (self.loaderList.size() > 0) {
-         self.getQueue().updateSlot(self.slotKey);
+         self.getAdSlot().submitRequest(self.sdkName);
       }
 
       if (firstLoader == null) {
@@ -63,8 +63,8 @@ public class AdDisplayManager extends AdLoaderChain {
          }
 
          if (firstLoader != null) {
-            self.filledFromChooser = true;
-            self.setCurrentLoader(firstLoader);
+            self.hasFilled = true;
+            self.insertLoader(firstLoader);
          } else {
             AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
          }
@@ -79,15 +79,15 @@ public class AdDisplayManager extends AdLoaderChain {
             AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getSdkName());
             boolean hadCache = AdLoadCache.hasCachedAd(firstLoader);
             AdLoader nextLoader;
-            if (!self.bidEnabled) {
+            if (!self.enabled) {
                nextLoader = self.queryLoader(firstLoader, hadCache);
                if (nextLoader != null) {
                   self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   self.releaseLoader(firstLoader);
-                  self.setCurrentLoader(nextLoader);
+                  self.insertLoader(nextLoader);
                   if (!firstLoader.isRetained()) {
-                     self.saveLoader(self.slotKey, firstLoader);
-                     self.getQueue().updateSlot(self.slotKey);
+                     self.saveLoader(self.sdkName, firstLoader);
+                     self.getAdSlot().submitRequest(self.sdkName);
                   }
 
                   AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -98,14 +98,14 @@ public class AdDisplayManager extends AdLoaderChain {
                   if (!firstLoader.isRetained()) {
                      self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      self.releaseLoader(firstLoader);
-                     self.saveLoader(self.slotKey, firstLoader);
-                     self.getQueue().updateSlot(self.slotKey);
+                     self.saveLoader(self.sdkName, firstLoader);
+                     self.getAdSlot().submitRequest(self.sdkName);
                   } else {
                      AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      firstLoader.release();
                   }
 
-                  self.filledFromChooser = false;
+                  self.hasFilled = false;
                   AdEventListener listener11 = self.dispatcher;
                   if (listener11 != null) {
                      listener11.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -132,10 +132,10 @@ public class AdDisplayManager extends AdLoaderChain {
 
                   self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   self.releaseLoader(firstLoader);
-                  self.setCurrentLoader(nextLoader);
+                  self.insertLoader(nextLoader);
                   if (!firstLoader.isRetained()) {
-                     self.saveLoader(self.slotKey, firstLoader);
-                     self.getQueue().updateSlot(self.slotKey);
+                     self.saveLoader(self.sdkName, firstLoader);
+                     self.getAdSlot().submitRequest(self.sdkName);
                   }
 
                   if (AdLoadCache.isCacheValid(firstLoader)) {
@@ -150,14 +150,14 @@ public class AdDisplayManager extends AdLoaderChain {
                   if (!firstLoader.isRetained()) {
                      self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      self.releaseLoader(firstLoader);
-                     self.saveLoader(self.slotKey, firstLoader);
-                     self.getQueue().updateSlot(self.slotKey);
+                     self.saveLoader(self.sdkName, firstLoader);
+                     self.getAdSlot().submitRequest(self.sdkName);
                   } else {
                      AppLogger.debug(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                      firstLoader.release();
                   }
 
-                  self.filledFromChooser = false;
+                  self.hasFilled = false;
                   AdEventListener listener10 = self.dispatcher;
                   if (listener10 != null) {
                      listener10.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -174,17 +174,17 @@ public class AdDisplayManager extends AdLoaderChain {
                   nextLoader = firstLoader;
                }
 
-               if (self.getQueue() != null && !self.getQueue().matchesLoader(null, nextLoader)) {
+               if (self.getAdSlot() != null && !self.getAdSlot().isBelowEcpmLimit(null, nextLoader)) {
                   AdLoadUtils.loadAdsWithBackups(nextLoader, firstLoader, earlyLoader);
                }
             }
 
-            if (self.getQueue() != null && !self.getQueue().matchesLoader(null, nextLoader)) {
-               AdLoader showLoader = nextLoader.createCopy(self.adContext, self.getQueue(), self.loadConfig, self.adUnitId, self.dispatcher);
+            if (self.getAdSlot() != null && !self.getAdSlot().isBelowEcpmLimit(null, nextLoader)) {
+               AdLoader showLoader = nextLoader.copyFor(self.context, self.getAdSlot(), self.slotState, self.adUnitId, self.dispatcher);
                showLoader.attach(self);
                showLoader.showAd(activity, viewId);
             } else {
-               self.displayLoader(nextLoader);
+               self.reportLoadFailure(nextLoader);
             }
          } else {
             String noAdReason;
@@ -214,7 +214,7 @@ public class AdDisplayManager extends AdLoaderChain {
                AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + listPick.getSdkName());
                self.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                self.removeLoader(firstLoader, false);
-               self.setCurrentLoader(listPick);
+               self.insertLoader(listPick);
                self.show(activity, viewId);
             } else {
                AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -237,8 +237,8 @@ public class AdDisplayManager extends AdLoaderChain {
          self.parentQueue.show(activity, viewId);
       } else {
          AppLogger.info(self.logKey, self.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-         self.filledFromChooser = false;
-         boolean hasUnitConfig = self.getQueue().hasAdUnitConfig(self.adUnitId);
+         self.hasFilled = false;
+         boolean hasUnitConfig = self.getAdSlot().isPositionLoaded(self.adUnitId);
          String errorMsg = hasUnitConfig ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
          int errorCode = hasUnitConfig ? 509 : 500;
          AdEventListener listener8 = self.dispatcher;
@@ -273,7 +273,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   AppLogger.infoAndSave(this.logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + nextLoader.getSdkName(), this.updated);
                   this.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   this.releaseLoader(loader);
-                  this.setCurrentLoader(nextLoader);
+                  this.insertLoader(nextLoader);
                   boolean result = this.isReadyToShow();
                   long elapsed = System.currentTimeMillis() - start;
                   if (elapsed > 1712557303176L) {

@@ -42,6 +42,14 @@ public abstract class AdItem {
     public void destroy() {
     }
 
+    /** A click on the ad that the page draws itself (FeedAdLoader), handed on to the ad. */
+    public void performClick() {
+    }
+
+    /** The page has shown the ad that it draws itself (FeedAdLoader). */
+    public void performExpose() {
+    }
+
     public void resume() {
     }
 

@@ -31,7 +31,7 @@ public class AdListLoader implements AdListProvider {
         this.dataProvider = dataProvider;
     }
 
-    private void loadAds(final AdLoadEvent<List<AdLoadItem>> ev) {
+    public void loadAds(final AdLoadEvent<List<AdLoadItem>> ev) {
         AppLogger.debug(logTag, positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         // 1、创建广告装载器配置项列表
         List<AdLoadItem> list = buildItemList();
@@ -61,12 +61,12 @@ public class AdListLoader implements AdListProvider {
     // 0、入口
     @Override
     public void requestAds(@MainThread final AdLoadEvent<List<AdLoadItem>> ev) {
-        ThreadUtils2.runOnWorkThread(new Runnable() {
+        ThreadUtils2.postBackgroundDelayed(new Runnable() {
             @Override
             public void run() {
                 loadAds(ev);
             }
-        });
+        }, 0);
     }
 
     /**

@@ -1124,6 +1124,16 @@ public abstract class AdLoaderChain
 
     }
 
+    /** Writes the queue's trace to the log; subclasses list their loaders. */
+    public void printLoaderChain() {
+        AppLogger.debug(logKey, logTag + traceBuffer);
+    }
+
+    /** Whether this queue only takes cached loaders and loads nothing itself (the config's skip-load switch). */
+    public boolean isCacheOnly() {
+        return skipLoad;
+    }
+
     private boolean isCacheValid() {
         long StartTime = System.currentTimeMillis();
         boolean result = config.getLevel() > 0 && config.getLevel() <= slotType;

@@ -3880,4 +3880,209 @@ public class AdPositionConfig extends AdDataHolder {
     public void setTag3(String tag3) {
         this.tag3 = tag3;
     }
+
+    // Accessors that the ad core calls on a position's record; the setters of existing getters write their fields
+
+    public void setAdPosTypeName(String adPosTypeName) {
+        this.accountId = adPosTypeName;
+    }
+
+    public void setCrowdId(String crowdId) {
+        this.comment2 = crowdId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.alias = sessionId;
+    }
+
+    public void setPriority(int priority) {
+        this.priority2 = priority;
+    }
+
+    private String positionId;
+    private String positionName;
+    private String positionKey;
+    private String cpAdPosId;
+    private String vAdPosId;
+    private String vadPosName;
+    private String adPosNameText;
+    private int adPositionType;
+    private String adPositionTypeName;
+    private String adId;
+    private String adType;
+    private int bidType;
+    private double ecpm;
+    private double bidValue;
+    private double sourcePrice;
+    private String strategyId;
+    private String groupId;
+    private int positionType;
+    private String priorityType;
+    private String slotListener;
+    private long bidStartTime;
+    private long bidRequestTime;
+    private long bidResponseTime;
+    private int consecutiveCount;
+    private boolean sameTouch;
+    private int counter;
+    private String address;
+    private String stateBinary;
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
+    }
+
+    public String getPositionKey() {
+        return positionKey;
+    }
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setCpAdPosId(String cpAdPosId) {
+        this.cpAdPosId = cpAdPosId;
+    }
+
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+
+    public void setAdPosName(String adPosName) {
+        this.adPosNameText = adPosName;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public int getAdSource() {
+        return adSource;
+    }
+
+    public void setAdSource(int adSource) {
+        this.adSource = adSource;
+    }
+
+    public String getAdType() {
+        return adType;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public int getBidType() {
+        return bidType;
+    }
+
+    public void setBidType(int bidType) {
+        this.bidType = bidType;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setBidValue(double bidValue) {
+        this.bidValue = bidValue;
+    }
+
+    /** The price that the source's bid gave. */
+    public double getSourceKey() {
+        return sourcePrice;
+    }
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public int getPositionType() {
+        return positionType;
+    }
+
+    public String getPriorityType() {
+        return priorityType;
+    }
+
+    public String getId() {
+        return positionId;
+    }
+
+    public String getListener() {
+        return slotListener;
+    }
+
+    public void setBidStartTime(long bidStartTime) {
+        this.bidStartTime = bidStartTime;
+    }
+
+    public void setBidRequestTime(long bidRequestTime) {
+        this.bidRequestTime = bidRequestTime;
+    }
+
+    public void setBidResponseTime(long bidResponseTime) {
+        this.bidResponseTime = bidResponseTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setConsecutiveCount(int consecutiveCount) {
+        this.consecutiveCount = consecutiveCount;
+    }
+
+    /** The click came with the same touch as the ad's show (ActivityAdWrapper). */
+    public void setFlag(boolean sameTouch) {
+        this.sameTouch = sameTouch;
+    }
+
+    public void setCounter(int counter) {
+        this.counter = counter;
+    }
+
+    public void setUrl3(String address) {
+        this.address = address;
+    }
+
+    public void setStateBinary(String stateBinary) {
+        this.stateBinary = stateBinary;
+    }
 }

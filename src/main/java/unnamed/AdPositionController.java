@@ -216,7 +216,7 @@ public class AdPositionController {
         positionState.setDetail(config.getAdPosName());
         positionState.setLevel(config.getAdPositionType());
         positionState.setTitle(config.getAdPositionTypeName());
-        positionState.setVAdPosId(config.getVAdPosId());
+        positionState.setUrl(config.getVAdPosId());
         positionState.setUser(config.getVadPosName());
 
         positionState.setDescription(config.getStgId());
@@ -350,7 +350,7 @@ public class AdPositionController {
         long duration = positionState.getEndTime() - positionState.getStartTime();
         long delay = positionState.getTimeToExpiry();
         AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + duration + StringDecoder2.decode(new byte[]{}, new byte[]{}) + delay);
-        SdkConfig mSdkConfig = manager.getOrCreatePosition(id).getHandler();
+        AdPositionConfig mSdkConfig = manager.getOrCreatePosition(id).getHandler();
         if (mSdkConfig != null && !TextUtils.isEmpty(mSdkConfig.getRegion())) {
             positionState.setScore(mSdkConfig.getRatio2());
             positionState.setRatio(mSdkConfig.getWeight2());

@@ -3200,7 +3200,7 @@ public class AdPositionLoader {
                 }
                 AdPositionLoader.getReporter(owner).markRequested(bean);
                 int type = bean.getAdPositionType();
-                int layerCount = AdConfigManager2.getInstance().getAdGroup(type).level;
+                int layerCount = AdConfigManager2.getInstance().getAdGroup(type).consecutiveCount;
                 RequestState requestState = owner.getOrCreatePosition(positionKey);
                 long startTime = requestState.getTimestamp();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {

@@ -197,7 +197,7 @@ public class AdRequestQueue {
         }
     }
 
-    public static class RequestListener2 extends AdLoadListener2 {
+    public static class RequestListener2 extends AdLoadListener2 implements AdListener3 {
         public final AdPositionLoader request;
 
         public RequestListener2(AdPositionLoader adPositionLoader) {

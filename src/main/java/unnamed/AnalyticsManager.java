@@ -11,6 +11,7 @@ import org.json.JSONObject;
 public final class AnalyticsManager {
     private static volatile AnalyticsManager instance;
     private final StatCacheWorker worker;
+    private volatile AdBidder filter;
 
     private AnalyticsManager(Context context) {
         worker = new StatCacheWorker(new JsonEventLogger(context.getApplicationContext()), null);
@@ -29,6 +30,15 @@ public final class AnalyticsManager {
 
     public void track(String eventName, JSONObject params) {
         worker.enqueueStat(eventName, params);
+        AdBidder chain = filter;
+        if (chain != null && params != null && chain.intercept(eventName, params)) {
+            flush();
+        }
+    }
+
+    /** Binds the filter chain: an event that it takes over is uploaded at once instead of waiting for the batch. */
+    public void bindCallback(AdBidder chain) {
+        filter = chain;
     }
 
     public void flush() {

@@ -1005,4 +1005,39 @@ public class DeviceInfo {
             }
         }
     }
+
+    /** The active network as a number for the event reports, in getNetworkType's classes: 1 Wi-Fi, 2 2G, 3 3G, 4 4G, 5 other, 0 none. */
+    public int getNetworkTypeCode(Context context) {
+        try {
+            NetworkInfo ni = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (ni == null) {
+                return 0;
+            }
+            if (ni.getType() == ConnectivityManager.TYPE_WIFI) {
+                return 1;
+            }
+            if (ni.getType() == ConnectivityManager.TYPE_MOBILE) {
+                int sub = ni.getSubtype();
+                if (sub == 13) {
+                    return 4;
+                } else if (sub == 1 || sub == 2) {
+                    return 2;
+                } else if ((sub >= 3 && sub <= 12) || sub == 14 || sub == 15 || sub == 17) {
+                    return 3;
+                }
+            }
+            return 5;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** The SIM operator (MCC + MNC) as a number, 0 when there is none. */
+    public int getOperatorType(Context context) {
+        try {
+            return Integer.parseInt(getSimOperator2(context));
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

@@ -109,7 +109,7 @@ public class EventReporter {
             newParams.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), globalJsonObject);
 
             DeviceInfo deviceInfo = ServiceLocator.getInstance(DeviceInfo.class);
-            int t = deviceInfo.getNetworkType(appContext);
+            int t = deviceInfo.getNetworkTypeCode(appContext);
             if (t > 0) {
                 newParams.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), t);
             }

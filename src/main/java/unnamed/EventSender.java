@@ -71,4 +71,27 @@ public class EventSender extends BaseApi {
             System.out.println(spendMilliTime + LogPrinter2.decrypt(new byte[]{}, new byte[]{}));
         }
     }
+
+    /** Posts an ad-count report (tag, version, group id, position id, strategy JSON) and hands the answer on. */
+    public void fetch(int configTag, String configVersion, String gid, String pid, String strategy,
+                      Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("tag", configTag);
+            params.put("version", configVersion);
+            params.put("gid", gid);
+            params.put("pid", pid);
+            params.put("strategy", strategy);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        createSession()
+                .setUrl(encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{})))
+                .setMethod(1)
+                .setParams(params)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .build()
+                .sendPlain();
+    }
 }

@@ -96,12 +96,12 @@ public class FeedAdLoader {
             options.setActivity(activity);
             options.setPositionId(key);
             options.setBannerContainer(frameLayout);
-            item = ComponentManager.Companion.getInstance().getAdProvider().createAd(options);
+            item = ComponentManager.Companion.getInstance().getAdService().createAd(options);
             adItems.put(key, item);
             String logStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         }
 
-        item.setAdListener(new AdListener4() {
+        item.setListener(new AdListener4() {
             @Override
             public void onAdClicked() {
                 try {

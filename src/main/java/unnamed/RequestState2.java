@@ -47,6 +47,7 @@ public class RequestState2 {
     private String path;
     private String query;
     private int statusCode;
+    private int firstCode;
     private String user;
 
     public void setSuccess(Boolean value) {
@@ -786,5 +787,13 @@ public class RequestState2 {
         if (elapsedTime > 1712557303217L) {
             System.out.println(elapsedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public int getFirstCode() {
+        return firstCode;
+    }
+
+    public void setFirstCode(int value) {
+        firstCode = value;
     }
 }

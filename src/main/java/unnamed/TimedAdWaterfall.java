@@ -33,7 +33,7 @@ public class TimedAdWaterfall extends AdListLoader {
      * @param adLoaderVisitor
      */
     @Override
-    public void requestAds(@MainThread FileCallback adLoaderVisitor) {
+    public void requestAds(@MainThread AdLoadEvent<List<AdLoadItem>> adLoaderVisitor) {
         long cd = System.currentTimeMillis();
         super.requestAds(adLoaderVisitor);
         long ck = System.currentTimeMillis() - cd;
@@ -109,10 +109,10 @@ public class TimedAdWaterfall extends AdListLoader {
         long cd = System.currentTimeMillis();
         ConfigResolver.ResolveResult resolveResult;
         // 未配置的平台使用默认的key
-        if (!this.manager.priceMap.containsKey(adPlatform)) {
+        if (!this.manager.priceResults.containsKey(adPlatform)) {
             adPlatform = StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
-        resolveResult = this.manager.priceMap.get(adPlatform);
+        resolveResult = this.manager.priceResults.get(adPlatform);
         long ck = System.currentTimeMillis() - cd;
         if (ck > 1712557303181L) {
             System.out.println(ck + StringDecoder2.decode(new byte[]{}, new byte[]{}));
