@@ -2,7 +2,8 @@
  * Stand-in for DSBridge's DWebView (wendu.dsbridge, not served here): a WebView on which Java objects are
  * registered by namespace; a call "namespace.method" from the page is dispatched to that object's
  * @JavascriptInterface method, taking (JSONObject) or (JSONObject, CompletionHandler). Robolectric runs no
- * JavaScript, so the page's side calls {@link #callNative} directly.
+ * JavaScript, so the page's side calls {@link #callNative} directly (the answer page's stand-in, stubs/answerpage,
+ * does so when the view loads the answer page).
  */
 package wendu.dsbridge;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import answerpage.AnswerPage;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -27,6 +30,13 @@ public class DWebView extends WebView {
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Loads a page or a script; the answer page's stand-in (stubs/answerpage) plays its part. */
+    @Override
+    public void loadUrl(String url) {
+        super.loadUrl(url);
+        AnswerPage.onLoadUrl(this, url);
     }
 
     /** Registers an object whose @JavascriptInterface methods the page calls as "namespace.method". */

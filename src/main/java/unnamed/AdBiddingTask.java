@@ -317,13 +317,13 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + serializePrices(priceMap));
         }
         Settings4 bidRequestStrategy = Settings4.newBuilder().
-                setValues(slotContext.sdkName)
-                .setScore(slotContext.adType)
-                .setState(slotContext.placementId)
-                .setToken(slotContext.adSlot.getBidPrice())
-                .setEnabled(slotContext.adSlot.getLoaderStatus())
-                .setSummary(1)
-                .setCount(priceMap).setLabel(callback).build();
+                withLabel(slotContext.sdkName)
+                .withTitle(slotContext.adType)
+                .withKey(slotContext.placementId)
+                .withScore(slotContext.adSlot.getBidPrice())
+                .withLevel(slotContext.adSlot.getLoaderStatus())
+                .withCount(1)
+                .withValues(priceMap).withProvider(callback).build();
         startTimeMillis = SystemClock.uptimeMillis();
         AdConfigManager configManager = AdConfigManager.getInstance(slotContext.context);
         configManager.requestPosition(bidRequestStrategy);

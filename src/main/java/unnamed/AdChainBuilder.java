@@ -38,7 +38,7 @@ public class AdChainBuilder {
         PositionConfigBean positionConfig = request.positionConfig;
         AdPositionLoader strategyConfig = request.strategyConfig;
         String positionId = strategyConfig.getPositionId();
-        AdListener3 listenerManager = strategyConfig.getDispatcher();
+        CompositeAdListener listenerManager = strategyConfig.getListener();
         AdSlotState slotCallback = strategyConfig.getStats();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
@@ -335,7 +335,7 @@ public class AdChainBuilder {
         AdPositionLoader strategyConfig = request.strategyConfig;
         String positionId = strategyConfig.getPositionId();
         String scene = request.scene;
-        AdListener3 listenerManager = strategyConfig.getDispatcher();
+        CompositeAdListener listenerManager = strategyConfig.getListener();
         AdSlotState slotCallback = strategyConfig.getStats();
         TextHolder2 listener = request.listener;
         long timeout = request.timeout;
@@ -396,7 +396,7 @@ public class AdChainBuilder {
         for (PositionConfigBean.PositionConfigItem item : bidConfigs) {
             //通过检测器已创建完成，在这里判断当前这个广告点位是不是已被屏蔽
             if (null != positionFilter) {
-                if (positionFilter.isBlocked(item)) {
+                if (positionFilter.isAdPlatformAllowed(item)) {
                     friction = true;
                     continue;
                 }
@@ -643,7 +643,7 @@ public class AdChainBuilder {
         }
         //非自动策略时，将已绑定的加载器交给主加载器
         if (!autoStrategy) {
-            tagBuilder.applyTo(masterLoader, positionId);
+            tagBuilder.tagLoaderChain(masterLoader, positionId);
         }
 
         if (null != masterLoader) {

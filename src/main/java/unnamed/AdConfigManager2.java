@@ -184,7 +184,7 @@ public class AdConfigManager2 {
                     }
 
                     @Override
-                    public void onFailure(String p) {
+                    public void onError(String p) {
                         long innerStartTime = System.currentTimeMillis(), innerDurationMillis;
                         adConfig.setShowLimit(-1);
                         adConfig.setLoadStartTime(SystemClock.uptimeMillis());
@@ -851,7 +851,7 @@ public class AdConfigManager2 {
                     }
 
                     @Override
-                    public void onFailure(String p) {
+                    public void onError(String p) {
                         long innerStartTime = System.currentTimeMillis(), innerDurationMillis;
                         AdConfigManager2.applyConfigTo(AdConfigManager2.this, PositionConfigCache.loadSourceShowCounts());
                         AdConfigManager2.setLastFetchTime(AdConfigManager2.this, 0L);

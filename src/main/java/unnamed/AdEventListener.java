@@ -73,4 +73,9 @@ public interface AdEventListener extends AdListener3 {
     default void onAdOpened() {
         onAdShow();
     }
+
+    /** The ad closed, with the source it came from. */
+    default void onAdClosed(AdSourceInfo source) {
+        onAdClosed();
+    }
 }

@@ -42,6 +42,10 @@ public abstract class AdItem {
     public void destroy() {
     }
 
+    /** Readies the loaded ad just before it is shown (TimedAdLoader). */
+    public void prepareShow() {
+    }
+
     /** A click on the ad that the page draws itself (FeedAdLoader), handed on to the ad. */
     public void performClick() {
     }

@@ -198,7 +198,7 @@ public class AdListLoader implements AdListProvider {
             PositionConfigBean.PositionConfigItem configItem,
             AdConfig4.AdExpireConfig groupItem,
             AdChainBuilder.AdRequestParams loadParams,
-            @Nullable StrategyRuleChecker strategyRuleChecker) {
+            @Nullable AdConfigFilter strategyRuleChecker) {
         //执行装载操作
         AdChainBuilder.LoadResult loader = AdChainBuilder.loadSingleAd(loadParams, configItem, groupItem, strategyRuleChecker);
         if (loader.loader == null) {

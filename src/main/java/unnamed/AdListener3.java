@@ -130,7 +130,7 @@ public interface AdListener3 {
     }
 
     default void onRewardFinish() {
-        onAdComplete();
+        onAdReward();
     }
 
     default void onReward() {

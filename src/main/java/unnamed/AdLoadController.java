@@ -283,14 +283,14 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         }
         if (fallbackLoader != null) {
             AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
-            boolean useFallback = !this.adSlot.isBaseAdnEnabled();
-            boolean baseAdnEnabled = this.adSlot.isBaseAdnEnabled();
-            Double threshold = this.adSlot.getBaseAdnThreshold();
+            boolean useFallback = !this.adSlot.isClosed();
+            boolean baseAdnEnabled = this.adSlot.isClosed();
+            Double threshold = this.adSlot.getBidLimitEcpm();
             if (baseAdnEnabled) {
                 //保底加载链价格低于阈值
                 if (threshold != null && fallbackLoader.getLevel() < threshold) {
                     AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + fallbackLoader.backupLoader
-                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold()
+                            + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBidLimitEcpm()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     for (AdLoader loader = fallbackLoader; loader != null; loader = loader.getNext()) {
                         //设置关联广告
@@ -315,7 +315,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                         this.insertLoader(this.currentLoader);
                     }
                 } else {
-                    AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold(), updated);
+                    AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBidLimitEcpm(), updated);
                     useFallback = true;
                 }
             }
@@ -336,9 +336,9 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                     } else {
                         AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                         this.hasFilled = true;
-                        if (this.adSlot.isBaseAdnEnabled() && this.adSlot.getBaseAdnThreshold() != null
-                                && fallbackLoader.getEcpm() >= this.adSlot.getBaseAdnThreshold()) {
-                            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBaseAdnThreshold(),
+                        if (this.adSlot.isClosed() && this.adSlot.getBidLimitEcpm() != null
+                                && fallbackLoader.getEcpm() >= this.adSlot.getBidLimitEcpm()) {
+                            AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBidLimitEcpm(),
                                     updated);
                             this.traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(fallbackLoader, false);

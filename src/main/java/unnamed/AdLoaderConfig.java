@@ -365,4 +365,188 @@ public class AdLoaderConfig {
     public void setRequested(boolean requested) {
         this.requested = requested;
     }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds the start configuration (AdSdkInitializer.getAdConfig). Values that a getter of this class hands
+     * out are kept; the others are taken and not read by the app's code.
+     */
+    public static class Builder {
+        private final AdLoaderConfig config = new AdLoaderConfig();
+
+        public Builder adType(int adType) {
+            return this;
+        }
+
+        public Builder skipEnabled(int skipEnabled) {
+            return this;
+        }
+
+        public Builder keywords(String keywords) {
+            return this;
+        }
+
+        public Builder cacheKey(String cacheKey) {
+            config.networkKey2 = cacheKey;
+            return this;
+        }
+
+        public Builder region(String region) {
+            return this;
+        }
+
+        public Builder timeoutMs(String timeoutMs) {
+            return this;
+        }
+
+        public Builder debugMode(String debugMode) {
+            return this;
+        }
+
+        public Builder fallbackUrl(String fallbackUrl) {
+            return this;
+        }
+
+        public Builder sourceTag(String sourceTag) {
+            return this;
+        }
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder appKey(int appKey) {
+            return this;
+        }
+
+        public Builder enabled(int enabled) {
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.clickUrlRaw = appName;
+            return this;
+        }
+
+        public Builder splashClass(java.util.concurrent.Callable<Class<?>> splashClass) {
+            return this;
+        }
+
+        public Builder preload(String preload) {
+            return this;
+        }
+
+        public Builder subTitle(String subTitle) {
+            return this;
+        }
+
+        public Builder clickUrl(String clickUrl) {
+            return this;
+        }
+
+        public Builder placeholder(String placeholder) {
+            return this;
+        }
+
+        /** Key of the device-id SDK. */
+        public Builder countdown(String countdown) {
+            config.countdown = countdown;
+            return this;
+        }
+
+        public Builder splashTarget(String splashTarget) {
+            config.splashTarget = splashTarget;
+            return this;
+        }
+
+        public Builder targetUrl(String targetUrl) {
+            return this;
+        }
+
+        public Builder appSecret(String appSecret) {
+            return this;
+        }
+
+        public Builder loaded(String loaded) {
+            return this;
+        }
+
+        public Builder closeable(String closeable) {
+            return this;
+        }
+
+        public Builder sourceType(String sourceType) {
+            return this;
+        }
+
+        public Builder loopEnabled(boolean loopEnabled) {
+            return this;
+        }
+
+        public Builder keyword(String keyword) {
+            config.networkKey1 = keyword;
+            return this;
+        }
+
+        public Builder videoUrl(boolean videoUrl) {
+            return this;
+        }
+
+        /** The activity class whose sessions are tracked. */
+        public Builder activityClass(Class<?> activityClass) {
+            config.rewardClass = activityClass == null ? null : activityClass.getName();
+            return this;
+        }
+
+        public Builder rewardTarget(boolean rewardTarget) {
+            return this;
+        }
+
+        public Builder cacheEnabled(int cacheEnabled) {
+            return this;
+        }
+
+        public Builder extraKey(int extraKey) {
+            return this;
+        }
+
+        public Builder priority(List<String> priority) {
+            return this;
+        }
+
+        /** Told the device-id SDK's result. */
+        public Builder retryCount(SdkCallback callback) {
+            config.deviceIdCallback = callback;
+            return this;
+        }
+
+        public Builder landingUrl(String landingUrl) {
+            config.secondaryDevice = landingUrl;
+            return this;
+        }
+
+        public Builder pageCount(String pageCount) {
+            return this;
+        }
+
+        public Builder parent(String parent) {
+            return this;
+        }
+
+        public Builder tagList(Enum<?>[] tagList) {
+            return this;
+        }
+
+        public Builder meteorAppId(String meteorAppId) {
+            return this;
+        }
+
+        public AdLoaderConfig build() {
+            return config;
+        }
+    }
 }

@@ -3918,12 +3918,10 @@ public class AdPositionConfig extends AdDataHolder {
     private String groupId;
     private int positionType;
     private String priorityType;
-    private String slotListener;
     private long bidStartTime;
     private long bidRequestTime;
     private long bidResponseTime;
     private int consecutiveCount;
-    private boolean sameTouch;
     private int counter;
     private String address;
     private String stateBinary;
@@ -4045,10 +4043,6 @@ public class AdPositionConfig extends AdDataHolder {
         return positionId;
     }
 
-    public String getListener() {
-        return slotListener;
-    }
-
     public void setBidStartTime(long bidStartTime) {
         this.bidStartTime = bidStartTime;
     }
@@ -4069,11 +4063,6 @@ public class AdPositionConfig extends AdDataHolder {
         this.consecutiveCount = consecutiveCount;
     }
 
-    /** The click came with the same touch as the ad's show (ActivityAdWrapper). */
-    public void setFlag(boolean sameTouch) {
-        this.sameTouch = sameTouch;
-    }
-
     public void setCounter(int counter) {
         this.counter = counter;
     }
@@ -4084,5 +4073,9 @@ public class AdPositionConfig extends AdDataHolder {
 
     public void setStateBinary(String stateBinary) {
         this.stateBinary = stateBinary;
+    }
+
+    public void setFallbackRatio(double fallbackRatio) {
+        this.fallbackRatio = fallbackRatio;
     }
 }

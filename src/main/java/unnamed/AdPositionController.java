@@ -293,7 +293,7 @@ public class AdPositionController {
         }
     }
 
-    public void applyAdResult(AdPriceInfo.AdResult adResult) {
+    public void applyAdResult(ConfigResolver.ResolveResult adResult) {
         long start = System.currentTimeMillis();
         String platformCode = adResult != null ? adResult.key : null;
         if (TextUtils.isEmpty(platformCode)) {

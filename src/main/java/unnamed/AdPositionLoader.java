@@ -155,7 +155,7 @@ public class AdPositionLoader {
         AdLoader secondLevelAdSource = null;
         String mediationSource = getMediationSource();
         if (mediationSource != null){
-            mediation = findCachedLoader(mediationSource, requestId, 0);
+            mediation = createLoader(mediationSource, requestId, 0);
             if (mediation != null){
                 AppLogger.info(StringDecoder2.decode(new byte[]{},
                         new byte[]{}), StringDecoder2.decode(new byte[]{},
@@ -168,7 +168,7 @@ public class AdPositionLoader {
                         new byte[]{}) + mediation.getCacheTime() + StringDecoder2.decode(new byte[]{},
                         new byte[]{}) + requestId);
             }
-            secondLevelAdSource = findCachedLoader(mediationSource, requestId, 1);
+            secondLevelAdSource = createLoader(mediationSource, requestId, 1);
             if (secondLevelAdSource != null){
                 AppLogger.info(StringDecoder2.decode(new byte[]{},
                         new byte[]{}), StringDecoder2.decode(new byte[]{},
@@ -228,7 +228,7 @@ public class AdPositionLoader {
         return loader;
     }
 
-    public static void startLoading(AdPositionLoader target){
+    public static void finishLoading(AdPositionLoader target){
         Long start6 = System.currentTimeMillis();
         target.cancelTimeout();
         Long end6 = System.currentTimeMillis();
@@ -301,13 +301,13 @@ public class AdPositionLoader {
         Long start12 = System.currentTimeMillis();
         if (this.highEcpmItem != null){
             String deviceId = EventReporter5.getDeviceId();
-            this.getOrCreatePosition(deviceId).setLoadTime(this.lastLoadTime2);
+            this.getOrCreatePosition(deviceId).setTimestamp(this.lastLoadTime2);
             if (this.highEcpmItem.isSuccess()){
                 FailureListener l = new FailureListener(this, deviceId);
-                l.onSuccess(this.highEcpmItem);
+                l.onConfigLoaded(this.highEcpmItem);
             } else {
                 FailureListener l = new FailureListener(this, deviceId);
-                l.onError(-1, this.highEcpmItem.errorMsg);
+                l.onEvent(-1, this.highEcpmItem.errorMsg);
             }
         } else if (this.listener != null){
             this.listener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class AdPositionLoader {
         activeTask = SplashAdLoader3.create(params, adLoader);
         appendLog(StringDecoder2.decode(new byte[]{},
                 new byte[]{})
-                + adLoader.getLoaderInfo().getId());
+                + adLoader.getLoaderInfo().getLabel());
         appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + adLoader.getState());
         appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -412,23 +412,23 @@ public class AdPositionLoader {
             deleget.cancelled = true;
             if (!deleget.isFailed() && !deleget.isClosed()) {
                 if (configBean.isLocalCacheConfig()) {
-                    adLoader.getAdConfig().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getStatistics().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    adLoader.getAdConfig().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    adLoader.getStatistics().setFooter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else if (deleget.isClosed()) {
-                adLoader.getAdConfig().setProxy(configBean.getModuleId());
-                adLoader.getAdConfig().setModuleName(configBean.getModuleName());
-                adLoader.getAdConfig().setAdPosName(configBean.getAdPosName());
-                adLoader.getAdConfig().setAdPositionType(configBean.getAdPositionType());
-                adLoader.getAdConfig().setAdPositionTypeName(configBean.getAdPositionTypeName());
+                adLoader.getStatistics().setProxy(configBean.getModuleId());
+                adLoader.getStatistics().setModuleName(configBean.getModuleName());
+                adLoader.getStatistics().setAdPosName(configBean.getAdPosName());
+                adLoader.getStatistics().setAdPositionType(configBean.getAdPositionType());
+                adLoader.getStatistics().setAdPositionTypeName(configBean.getAdPositionTypeName());
             }
         }
         activeTask = SplashAdLoader3.create(params, adLoader);
         cancelled = true;
         appendLog(StringDecoder2.decode(new byte[]{},
                 new byte[]{})
-                + adLoader.getLoaderInfo().getId());
+                + adLoader.getLoaderInfo().getLabel());
         appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + adLoader.getState());
         appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -537,8 +537,8 @@ public class AdPositionLoader {
         }
         if (finalLoader != null) {
             if (loaderCache != null && finalLoader != loaderCache) {
-                loaderCache.getAdConfig().setFallbackRatio(loaderCache.getRatio());
-                loaderCache.getAdConfig().setOpacity(finalLoader.getRatio());
+                loaderCache.getStatistics().setFallbackRatio(loaderCache.getRatio());
+                loaderCache.getStatistics().setOpacity(finalLoader.getRatio());
             }
             AppLogger.info(logTag,
                     StringDecoder2.decode(new byte[]{},
@@ -796,7 +796,7 @@ public class AdPositionLoader {
             positionConfig.setLimit(tempConfig.getEcpmLimit());
             positionConfig.setRequestId(requestId);
         }
-        EventReporter5.reportProductInfo(positionConfig, getSlotContext(), 701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        EventReporter5.reportProductInfo(positionConfig, getPoolStatus(), 701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long ed = System.currentTimeMillis();
         long cost = ed - st;
         if (cost > 1712557303230L) {
@@ -809,7 +809,7 @@ public class AdPositionLoader {
     public static long timeoutMillis = 5000L;
     private long cacheTime;
     private LoadTracker loadTracker;
-    private AdLoadListener compositeAdListener;
+    private AdLoadListener2 compositeAdListener;
     private long loadedTime;
     private LoadSession loadSession;
 
@@ -1360,7 +1360,7 @@ public class AdPositionLoader {
                 this.activeTask.cancel();
             }
             long uptimeMillis = SystemClock.uptimeMillis() - this.requestStartUptime;
-            if (isLoaded2() || isFailed() || hasPendingLoad2() || isClosed() || usesSecondaryPool()) {
+            if (isLoaded2() || isFailed() || hasPendingLoad() || isClosed() || usesSecondaryPool()) {
                 isBidding = true;
             }
             AdChainBuilder.AdRequestParams params = new AdChainBuilder.AdRequestParams();
@@ -1947,7 +1947,7 @@ public class AdPositionLoader {
         AbstractAdQueue task = activeTask;
         if (task != null) {
             if (task.isActive()) {
-                boolean r = !checkLoader(null, getAvailableLoader());
+                boolean r = !AdCacheEntry.checkUsable(getAvailableLoader());
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1712557303230L) {
                     System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2118,7 +2118,7 @@ public class AdPositionLoader {
             }
             return;
         }
-        PositionConfigBean bean = PositionConfigCache.get(positionId2);
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId2);
         if (bean == null) {
             adConfigHolder = new ConfigCallback() {
                 @Override
@@ -2462,7 +2462,7 @@ public class AdPositionLoader {
 
         submitRequest(mediaId);
         if (loaded) {
-            startLoading(null);
+            startLoading((PositionConfigBean) null);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1712557303230L) {
@@ -2497,7 +2497,7 @@ public class AdPositionLoader {
     public void updateFlagForKey(String configKey, boolean show) {
         long _t = System.currentTimeMillis();
 
-        getRequestState(configKey).getHandler().setActive(show);
+        getOrCreatePosition(configKey).getHandler().setActive(show);
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303230L) {
             System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2507,7 +2507,7 @@ public class AdPositionLoader {
     public void updateCountForKey(String configKey, int count) {
         long _t = System.currentTimeMillis();
 
-        getRequestState(configKey).setPriority(count);
+        getOrCreatePosition(configKey).setPriority(count);
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303230L) {
             System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2789,7 +2789,7 @@ public class AdPositionLoader {
     /**
      * Map the first matching type check to its code (2 to 7), or -1 if none matches.
      */
-    public int getTypeCode() {
+    public int getLoaderStatus() {
         long _t = System.currentTimeMillis();
 
         if (isTypeTwo()) {
@@ -2844,7 +2844,7 @@ public class AdPositionLoader {
     public void incrementCounter(String configKey) {
         long _t = System.currentTimeMillis();
 
-        RequestState ref = getRequestState(configKey);
+        RequestState ref = getOrCreatePosition(configKey);
         ref.setAttempts(ref.getAttempts() + 1);
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303230L) {
@@ -2876,7 +2876,7 @@ public class AdPositionLoader {
 
     public void cacheLoader(String key, AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        getLoaderStore().put(key, loader);
+        getConfig().addLoader2(key, loader);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2905,7 +2905,7 @@ public class AdPositionLoader {
 
     public void loadAd(Activity activity, AdSlotState state) {
         long t0 = System.currentTimeMillis();
-        loadAdAt(activity, -1, state);
+        loadAdInBackground(activity, -1, state);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2950,7 +2950,7 @@ public class AdPositionLoader {
 
     public int getPositionStatus(String key) {
         long t0 = System.currentTimeMillis();
-        int status = getOrCreatePosition(key).getStatus();
+        int status = getOrCreatePosition(key).getLevel();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2960,7 +2960,7 @@ public class AdPositionLoader {
 
     public AdStrategy getStrategy() {
         long t0 = System.currentTimeMillis();
-        AdStrategy strategy = adCacheManager.getStrategy();
+        AdStrategy strategy = listener;
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2996,6 +2996,7 @@ public class AdPositionLoader {
                 new byte[]{}) + positionId2;
         this.isDestroyed = new AtomicBoolean(false);
         this.adCacheManager = new AdPositionController(positionId2);
+        this.positionTag = positionId2;
         this.initialized = false;
     }
 
@@ -3017,7 +3018,7 @@ public class AdPositionLoader {
 
         public void onLoaded(ConfigResolver.ResolveResult result) {
             long t0 = System.currentTimeMillis();
-            getReporter(owner).applyResolveResult(result);
+            getReporter(owner).applyAdResult(result);
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1712557303228L) {
                 System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -3124,7 +3125,7 @@ public class AdPositionLoader {
                 AdPositionLoader.setVAdPosId(owner, bean.getVAdPosId());
                 AdPositionLoader.setState(owner, bean.getAdPositionType());
                 AdPositionLoader.setPlacementId(owner, bean.getAdPositionTypeName());
-                AdPositionLoader.getReporter(owner).recordConfig(bean, positionKey);
+                AdPositionLoader.getReporter(owner).bindPositionConfig(bean, positionKey);
                 if (owner.isClosed() || owner.usesSecondaryPool()) {
                     owner.positionId = String.valueOf(bean.getAdPositionType());
                 } else {
@@ -3132,7 +3133,7 @@ public class AdPositionLoader {
                 }
                 
                 if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                    AppLogger.info(EventReporter5.LOG_TAG_PLACEHOLDER, owner.getInstanceKey() + 
+                    AppLogger.info(EventReporter5.LOG_TAG_PLACEHOLDER, owner.getLogTag() + 
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     
                     AdConfigManager2.getInstance().disable();
@@ -3187,7 +3188,7 @@ public class AdPositionLoader {
                                 AdPositionLoader.getPositionName(owner)
                                         + " " + AdPositionLoader.getSceneId(owner)
                                         + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdPositionLoader.getReporter(owner).markLoaded(bean);
+                        AdPositionLoader.getReporter(owner).setupFromConfig(bean);
                         if (AdPositionLoader.getFailureListener(owner) != null) {
                             AdPositionLoader.getFailureListener(owner).onAdLoaded();
                         }
@@ -3198,7 +3199,7 @@ public class AdPositionLoader {
                         return;
                     }
                 }
-                AdPositionLoader.getReporter(owner).markRequested(bean);
+                AdPositionLoader.getReporter(owner).setupFromConfigOverride(bean);
                 int type = bean.getAdPositionType();
                 int layerCount = AdConfigManager2.getInstance().getAdGroup(type).consecutiveCount;
                 RequestState requestState = owner.getOrCreatePosition(positionKey);
@@ -3237,12 +3238,12 @@ public class AdPositionLoader {
                     recordItem.setCreatedAt(layerCount);
                     recordItem.setStateBinary(owner.getStateBinary());
                     if (AdPositionLoader.getConfig(owner) != null) {
-                        recordItem.setJson(AdPositionLoader.getConfig(owner).getJson());
+                        recordItem.setJson(AdPositionLoader.getConfig(owner).getExtras());
                     }
                     EventReporter5.uploadRecord(recordItem);
                     AppLogger.verbose(AdPositionLoader.getName(owner), AdPositionLoader.getPositionName(owner) + " " + AdPositionLoader.getSceneId(owner) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     ThreadUtils2.postToMainThread(() -> {
-                        this.owner.onFailedBean(bean);
+                        onFailedBean(bean);
                     });
                     long cost = System.currentTimeMillis() - startMs;
                     if (cost > 1712557303228L) {
@@ -3280,7 +3281,7 @@ public class AdPositionLoader {
                 recordReport.setSecret(bean.getUseLocalStgReason());
                 recordReport.setStateBinary(owner.getStateBinary());
                 if (AdPositionLoader.getConfig(owner) != null) {
-                    recordReport.setJson(AdPositionLoader.getConfig(owner).getJson());
+                    recordReport.setJson(AdPositionLoader.getConfig(owner).getExtras());
                 }
                 recordReport.setWeight(owner.getBidPrice());
                 EventReporter5.applyLimits(recordReport, bean);
@@ -3319,10 +3320,10 @@ public class AdPositionLoader {
                 recordEvent.setCreatedAt(layerCount);
                 recordEvent.setStateBinary(owner.getStateBinary());
                 if (AdPositionLoader.getConfig(owner) != null) {
-                    recordEvent.setJson(AdPositionLoader.getConfig(owner).getJson());
+                    recordEvent.setJson(AdPositionLoader.getConfig(owner).getExtras());
                 }
                 EventReporter5.uploadRecord(recordEvent);
-                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner));
+                owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner));
                 owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner));
                 owner.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + bean.getCpAdPosId());
@@ -3334,13 +3335,13 @@ public class AdPositionLoader {
                         + bean.getStgId());
                 AppLogger.debug(
                         AdPositionLoader.getName(owner),
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 );
                 AppLogger.debug(
                         AdPositionLoader.getName(owner),
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bean.getVAdPosId()
                 );
@@ -3348,12 +3349,12 @@ public class AdPositionLoader {
                 if (AdPositionLoader.getTracker(owner) == null) {
                     AppLogger.error(
                             AdPositionLoader.getName(owner),
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSourceId(owner)
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getSceneId(owner)
                                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner)
                                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     );
                     ThreadUtils2.postToMainThread(() -> {
-                        this.owner.handleFailure();
+                        onAdLoadFailed();
                     });
                     long cost = System.currentTimeMillis() - startMs;
                     if (cost > 1712557303228L) {
@@ -3361,7 +3362,7 @@ public class AdPositionLoader {
                     }
                     return;
                 }
-                AdPositionLoader.beginLoad(owner, positionKey);
+                AdPositionLoader.reportTag(owner, positionKey);
                 AppLogger.debug(AdPositionLoader.getName(owner), StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getPositionName(owner));
                 AdPositionLoader.setDestroyed(owner, false);
                 AdPositionLoader.getTracker(owner).getPoolStatus();
@@ -3426,7 +3427,7 @@ public class AdPositionLoader {
             record.setOffsetMillis(startUptime); // 加载开始时间
 
             if (owner.isClosed()) {
-                record.setLoadStartTime(AdPositionLoader.getRequestStartUptime(owner));
+                record.setLoadStartTime(AdPositionLoader.getLoadStartTime(owner));
             } else {
                 record.setLoadStartTime(SystemClock.uptimeMillis());
             }
@@ -3450,7 +3451,7 @@ public class AdPositionLoader {
             record.setHint(errorMessage);
             record.setModuleName(owner.getStateBinary());
             if (AdPositionLoader.getConfig(owner) != null) {
-                record.setJson(AdPositionLoader.getConfig(owner).getTitle()); // 广告位配置名
+                record.setTitle(AdPositionLoader.getConfig(owner).getTitle()); // 广告位配置名
             }
 
             // 执行上报
@@ -3466,7 +3467,7 @@ public class AdPositionLoader {
             );
 
             // 回调失败结果
-            CoroutineUtils.launch(() -> owner.notifyFailure(errorMessage));
+            ThreadUtils2.postToMainThread(() -> onAdFailed(errorMessage));
 
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1712557303228L ) {
@@ -3474,6 +3475,128 @@ public class AdPositionLoader {
             }
         }
     }
+    /** The source whose cached loaders compete with the chosen one (AD8). */
+    private String getMediationSource() {
+        return adSource;
+    }
+
+    /** A bottom-pool position loads at the pool's fixed prices. */
+    private boolean isFixedPriceMode() {
+        return usesSecondaryPool();
+    }
+
+    private boolean isHighEcpmMode() {
+        return isClosed();
+    }
+
+    private boolean hasBiddingSources() {
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
+        return config != null && config.getBidConfigs() != null && !config.getBidConfigs().isEmpty();
+    }
+
+    private boolean hasFloorSources() {
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
+        return config != null && config.getAdConfig() != null && !config.getAdConfig().isEmpty();
+    }
+
+    private boolean isBiddingOnly() {
+        return hasBiddingSources() && !hasFloorSources();
+    }
+
+    private boolean isWaterfallOnly() {
+        return hasFloorSources() && !hasBiddingSources();
+    }
+
+    private boolean isMixedMode() {
+        return hasBiddingSources() && hasFloorSources();
+    }
+
+    /** How many loaded ads this position's cache and its high-eCPM pool hold now. */
+    public AdPoolStatistics getPoolStatus() {
+        return AdPoolStatistics.of(getConfig(), positionId);
+    }
+
+    private void reportLoadState(AdPositionConfig record, AdPoolStatistics poolStatus) {
+        if (record != null && poolStatus != null) {
+            record.setNote(poolStatus.toString());
+        }
+    }
+
+    // The kinds of request a position runs for, coded 2 to 7 by getLoaderStatus().
+    public boolean isTypeTwo() {
+        return isFailed();
+    }
+
+    public boolean isTypeThree() {
+        return isClosed();
+    }
+
+    public boolean isTypeFour() {
+        return usesSecondaryPool();
+    }
+
+    public boolean isTypeFive() {
+        return isLowPriority();
+    }
+
+    public boolean isTypeSix() {
+        return isRefreshing();
+    }
+
+    public boolean isTypeSeven() {
+        return isTestMode();
+    }
+
+    /** A high-eCPM pool loads only ads above the best one it holds. */
+    public boolean isEcpmFilterEnabled() {
+        return isClosed();
+    }
+
+    /** The highest eCPM among the ads the high-eCPM pool holds under this position's key, or null. */
+    public Double getTopEcpm() {
+        java.util.Set<AdCacheEntry> pool = positionId != null
+                ? AdCacheManager2.getDefaultWriter().getLoaderSet(positionId, false) : null;
+        Double top = null;
+        if (pool != null) {
+            for (AdCacheEntry entry : pool) {
+                if (entry.loader != null && (top == null || entry.loader.getEcpm() > top)) {
+                    top = entry.loader.getEcpm();
+                }
+            }
+        }
+        return top;
+    }
+
+    /** A chain of this position has run to its end: work out the position's result. */
+    public void loadNext(String key) {
+        handleAdLoad(key);
+    }
+
+    public void dispatchResult(String key) {
+        handleAdLoad(key);
+    }
+
+    /** Forgets the request state kept for a unit when its chain starts over. */
+    public void clearCache(String key) {
+        if (key != null) {
+            loaderCache.remove(key);
+        }
+    }
+
+    public boolean isBiddingEnabled() {
+        PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
+        return config != null && config.isBidStrategy();
+    }
+
+    /** Whether the config lets this position load (and so report its failures). */
+    public boolean isEnabled() {
+        return AdConfigManager2.getInstance().shouldLoadAd(positionId2);
+    }
+
+    public void setListener(AdLoadListener2 listener) {
+        this.compositeAdListener = listener;
+    }
+
     private AbstractAdQueue adQueue;
     private long loadTimestamp;
 }

@@ -126,9 +126,9 @@ public class AdPreloader {
         configs.remove(config);
         pendingConfigs.add(config);
         if (!TextUtils.isEmpty(vAdPosIdStr)) {
-            adPositionLoader.startLoading2();
+            adPositionLoader.resetState();
         } else {
-            adPositionLoader.startLoading3();
+            adPositionLoader.softReset();
         }
         AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosIdStr + StringDecoder2.decode(new byte[]{}, new byte[]{}) + vAdPosIdStr);
         AppLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.size() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.toString());
@@ -524,15 +524,15 @@ public class AdPreloader {
                     }
                     return;
                 }
-                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.Il1lI().II1l1Ilii() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.i1ii1iI() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.il1l1lili());
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.getSource().getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.getEcpm());
                 AdPositionLoader listener = AdPositionLoader.recreate(handler);
                 MediaItem config2 = new MediaItem();
-                config2.setLabel(finalCached.i1ii1iI());
-                config2.setTitle(finalCached.Il1lI().II1l1Ilii());
-                config2.setAmount(finalCached.il1l1lili());
-                config2.setUrl(finalCached.ii1lI().ili111IIi());
-                config2.setTimestamp(finalCached.llli());
-                AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.il1l1lili());
+                config2.setLabel(finalCached.getSourceId());
+                config2.setTitle(finalCached.getSource().getMessage());
+                config2.setAmount(finalCached.getEcpm());
+                config2.setUrl(finalCached.getStatistics().getClickUrl());
+                config2.setTimestamp(finalCached.getTimestamp());
+                AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + finalCached.getEcpm());
                 listener.setCallback(config2);
             } else {
                 AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -72,11 +72,43 @@ public class AdRequest {
         this.text = text;
     }
 
+    private AdRenderContext renderContext;
+    private boolean expanded;
+
+    /** How the app draws the ad's view, or null to use the ad's own view. */
+    public AdRenderContext getRenderContext() {
+        return renderContext;
+    }
+
+    public boolean getExpanded() {
+        return expanded;
+    }
+
     public AdListener4 getCallback() {
         return listener;
     }
 
     public void setListener(AdListener4 listener) {
         this.listener = listener;
+    }
+
+    // a load ahead of showing (TimedAdLoader), and the caller's tag for it
+    private boolean preload;
+    private String tag;
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return tag;
     }
 }

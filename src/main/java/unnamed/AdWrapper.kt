@@ -12,14 +12,14 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
     companion object {
         private fun createView(
             adRenderContext: AdRenderContext, adStyle: Int, context: Context?,
-            viewGroup: ViewGroup?, baseAdLoader: BaseAdLoader3?
+            viewGroup: ViewGroup?, baseAdLoader: BaseAdLoader3<*>?
         ): AdConfig3 {
             return AdRendererBuilder(context, viewGroup, adRenderContext).build()
         }
 
         private fun createViewFallback(
             adRenderContext: AdRenderContext, adStyle: Int, context: Context?,
-            viewGroup: ViewGroup?, baseAdLoader: BaseAdLoader3?
+            viewGroup: ViewGroup?, baseAdLoader: BaseAdLoader3<*>?
         ): AdConfig3 {
             return AdRendererBuilder(context, viewGroup, adRenderContext).build()
         }
@@ -29,8 +29,8 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             val str =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
-            if (ComponentManager.iIiil1.iIiil1().ii1l1()
-                    .I1Iilii(wrapper.getRequest().getPositionId())
+            if (PositionConfigCache
+                    .isBlocked(wrapper.getRequest().getPositionId())
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val str2 = StringDecoder2.decode(
@@ -55,8 +55,8 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             val str =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
-            if (ComponentManager.iIiil1.iIiil1().ii1l1()
-                    .I1Iilii(wrapper.getRequest().getPositionId())
+            if (PositionConfigCache
+                    .isBlocked(wrapper.getRequest().getPositionId())
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val str2 = StringDecoder2.decode(
@@ -77,25 +77,25 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         }
 
         private fun reportShow(wrapper: AdWrapper) {
-            wrapper.getRequest().getCallback()?.onAdFailed(
+            wrapper.getRequest().getCallback()?.onAdError(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
         }
 
         private fun reportReward(wrapper: AdWrapper) {
-            wrapper.getRequest().getCallback()?.onAdFailed(
+            wrapper.getRequest().getCallback()?.onAdError(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
         }
 
         private fun reportRetry(wrapper: AdWrapper) {
-            wrapper.getRequest().getCallback()?.onAdFailed(
+            wrapper.getRequest().getCallback()?.onAdError(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
         }
 
         private fun reportFailure(wrapper: AdWrapper) {
-            wrapper.getRequest().getCallback()?.onAdFailed(
+            wrapper.getRequest().getCallback()?.onAdError(
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             )
         }
@@ -115,7 +115,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             request.getCallback()?.onAdImpression()
         }
 
-        override fun onAdVideoEnd() {
+        override fun onAdComplete() {
             wrapper.clearRewardFlag()
         }
 
@@ -129,7 +129,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
                 )
             currentAd = DualKey.ofFirst(wrapper.getAdInfo())
             val ad = currentAd
-            ad?.name = request.getName()
+            ad?.name = request.getPositionId()
             AdStackManager.getInstance().push(currentAd)
             wrapper.rewardPending = true
             wrapper.setRewardFlag()
@@ -137,18 +137,18 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             TypeShowCounter.getInstance().recordTypeShow(request.getPositionId())
         }
 
-        override fun onAdWillShow() {
+        override fun onAdStart() {
             request.getCallback()?.onAdWillShow()
         }
 
-        override fun onAdProgress(info: CodeMessage?) {
+        override fun onAdErrorReport(info: CodeMessage?) {
         }
 
-        override fun onAdRender(adEvent: AdEvent?) {
+        override fun onAdMetaUpdate(adEvent: AdEvent?) {
             request.getCallback()?.onAdRender()
         }
 
-        override fun onAdErrorInfo(info: CodeMessage?) {
+        override fun onAdError(info: CodeMessage?) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
             sb.append(
@@ -173,7 +173,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             }
         }
 
-        override fun onAdDisplayed() {
+        override fun onAdShow() {
             request.getCallback()?.onAdDisplayed()
         }
 
@@ -203,7 +203,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
                 )
             DeferredTaskRunner.getInstance()
                 .postReleaseKey(request.getPositionId())
-            request.getCallback()?.onAdFailed(message)
+            request.getCallback()?.onAdError(message)
         }
 
         override fun onAdLoaded() {
@@ -224,7 +224,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         }
     }
 
-    override fun stop() {
+    override fun pause() {
         controller.reset()
     }
 
@@ -232,13 +232,13 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         val info = AdInfo3()
         val loader = controller.getAdLoader()
         if (loader != null) {
-            info.setMessage(loader.Il1lI()?.getMessage())
-            info.setEcpm(loader.il1l1lili())
-            info.setSourceId(loader.i1ii1iI())
-            info.setImageUrl(loader.ii1lI()?.getImageUrl())
-            info.setTitle(loader.ii1lI()?.getTitle())
-            info.setVideoUrl(loader.ii1lI()?.getVideoUrl())
-            info.setSessionId(loader.i1IIiIliiI())
+            info.setMessage(loader.getSource()?.getMessage())
+            info.setEcpm(loader.getEcpm())
+            info.setSourceId(loader.getSourceId())
+            info.setImageUrl(loader.getStatistics()?.getImageUrl())
+            info.setTitle(loader.getStatistics()?.getTitle())
+            info.setVideoUrl(loader.getStatistics()?.getVideoUrl())
+            info.setSessionId(loader.getSessionId())
         }
         val config = controller.getAdStatus()
         if (config != null) {
@@ -281,15 +281,15 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         )
     }
 
-    override fun start() {
+    override fun resume() {
         controller.dismissAd()
     }
 
-    override fun load() {
+    override fun destroy() {
         controller.stopAd()
     }
 
-    override fun onActivityResume(activity: Activity?) {
+    override fun show(activity: Activity?) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val str =
             StringDecoder2.decode(
@@ -301,7 +301,11 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         controller.showAdInActivity(activity)
     }
 
-    override fun showIn(activity: Activity?, request: AdRequest) {
+    override fun display() {
+        showIn(getRequest().getActivity(), getRequest())
+    }
+
+    fun showIn(activity: Activity?, request: AdRequest) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val str =
             StringDecoder2.decode(
@@ -323,20 +327,20 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         controller.loadAdInActivity(activity, state)
     }
 
-    override fun destroy() {
+    override fun close() {
         controller.recycle()
     }
 
     override fun isReady(): Boolean {
-        return controller.getAdLoader()?.IlliIiiII() == true
+        return controller.getAdLoader()?.isReady() == true
     }
 
-    override fun preload() {
+    override fun load() {
         DeferredTaskRunner.getInstance()
             .runOrDefer(getRequest().getPositionId()) { loadAdFlow(this) }
     }
 
-    override fun onActivityPause(activity: Activity?) {
+    override fun present(activity: Activity?) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         val str =
             StringDecoder2.decode(
@@ -348,7 +352,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         controller.detachActivity(activity)
     }
 
-    override fun show() {
+    override fun preload() {
         DeferredTaskRunner.getInstance()
             .runOrDefer(getRequest().getPositionId()) { showAdFlow(this) }
     }

@@ -15,9 +15,9 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
     public BaseAdLoader(Settings5 settings, PositionConfigBean config) {
         super(settings, config);
         this.adTag = ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId;
-        this.loaderTag = ilI1.iIiil1(new byte[]{}, new byte[]{});
+        this.logTag = ilI1.iIiil1(new byte[]{}, new byte[]{});
         this.positionConfig = config;
-        Logger.info(loaderTag);
+        Logger.info(logTag);
         this.requestor = new TimedAdWaterfall(this, config, settings, hasCachedAd2());
     }
 
@@ -38,8 +38,8 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
 
     private void notifyLoadResult(boolean success) {
         long startTime = System.currentTimeMillis();
-        if (getDispatcher() != null) {
-            getDispatcher().onLoadResult(adUnitId, success);
+        if (getAdSlot() != null) {
+            getAdSlot().updateFlagForKey(adUnitId, success);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
@@ -61,7 +61,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         long startTime = System.currentTimeMillis();
         notifyLoadResult(ConfigResolver.isAvailable(version, label, getTimeoutLimit()));
         assignPrices(createPlatformMap(), this);
-        finished = true;
+        isFinished = true;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
@@ -101,8 +101,8 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
     @Override
     public void markAllLoaded() {
         long startTime = System.currentTimeMillis();
-        if (getDispatcher() != null) {
-            getDispatcher().reportResult(adUnitId, cachedResult);
+        if (getAdSlot() != null) {
+            getAdSlot().configureAd(adUnitId, cachedResult);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
@@ -113,9 +113,9 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
     @Override
     public boolean canLoadMore() {
         long startTime = System.currentTimeMillis();
-        if (priceMap != null && priceMap.size() != 0) {
+        if (priceResults != null && priceResults.size() != 0) {
             boolean hasResult = false;
-            Iterator<ConfigResolver.ResolveResult> iterator = priceMap.values().iterator();
+            Iterator<ConfigResolver.ResolveResult> iterator = priceResults.values().iterator();
 
             while (iterator.hasNext()) {
                 ConfigResolver.ResolveResult result = iterator.next();
@@ -145,10 +145,10 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
 
     public boolean requestLoad2() {
         long startTime = System.currentTimeMillis();
-        if (!isReleased()) {
+        if (!isReleased) {
             if (slotType == 1) {
-                if (!finished) {
-                    AppLogger.debug(logTag, loadPrefix + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                if (!isFinished) {
+                    AppLogger.debug(logTag, logKey + ilI1.iIiil1(new byte[]{}, new byte[]{}));
                     ResultCallback2<Boolean> finishCallback = (result) -> {
                         finishLoad(result);
                     };

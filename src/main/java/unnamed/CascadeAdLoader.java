@@ -268,7 +268,7 @@ public class CascadeAdLoader extends AdLoadController {
             if (gg) {
                 reportLoadFailure(adLoader);
             } else {
-                AdLoader promotedLoader = adLoader.copyFor(context, getAdSlot(), listener, adUnitId, dispatcher);
+                AdLoader promotedLoader = adLoader.copyFor(context, getAdSlot(), slotState, adUnitId, dispatcher);
                 promotedLoader.setController(this);
                 promotedLoader.showAd(activity, position);
             }

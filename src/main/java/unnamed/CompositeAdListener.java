@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class CompositeAdListener implements AdEventListener {
+public class CompositeAdListener implements AdEventListener, AdStrategy {
 
     private final List<AdListener3> listeners;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class DoubleComparator {
 
-    // Returns -1 when d1 is greater than d2, otherwise 1
+    // Returns -1 when d1 is greater than d2, 0 when they are equal, otherwise 1
     public int compare2(double d1, double d2) {
         long startTime = System.currentTimeMillis();
         int result = 1;
@@ -13,7 +13,7 @@ public class DoubleComparator {
                 System.out.println(elapsed
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return 0;
         }
         if (d1 > d2) {
             result = -1;

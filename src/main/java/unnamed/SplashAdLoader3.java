@@ -13,6 +13,11 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  */
 public class SplashAdLoader3 extends AbstractAdQueue {
 
+    // the bound loader, and whether its load has started
+    private AdLoader currentLoader;
+    private AdLoader pendingLoader;
+    private boolean loading;
+
     /**
      * 构造函数，初始化日志前缀。
      *
@@ -247,7 +252,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getAdId());
             boolean cacheValid = AdLoadCache.hasCachedAd(current);
             AdLoader chosen;
-            if (!skipFallback) {
+            if (!this.enabled) {
                 chosen = queryLoader(current, cacheValid);
                 if (chosen != null) {
                     // 记录日志
@@ -255,8 +260,8 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     releaseLoader(current);
                     insertLoader(chosen);
                     if (!current.isCached()) {
-                        saveLoader(sourceLoader, current);
-                        getAdSlot().submitRequest(sourceLoader);
+                        saveLoader(sdkName, current);
+                        getAdSlot().submitRequest(sdkName);
                     }
                     AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -269,7 +274,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                             AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
-                        EventReporter5.uploadRecord(current.getAdInfo(), 1);
+                        EventReporter5.uploadRecord(current.getStatistics(), 1);
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
@@ -299,11 +304,11 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     releaseLoader(current);
                     insertLoader(chosen);
                     if (!current.isCached()) {
-                        saveLoader(sourceLoader, current);
-                        getAdSlot().submitRequest(sourceLoader);
+                        saveLoader(sdkName, current);
+                        getAdSlot().submitRequest(sdkName);
                     }
                     if (AdLoadCache.isCacheValid(current)) {
-                        EventReporter5.uploadRecord(current.getAdInfo(), 1);
+                        EventReporter5.uploadRecord(current.getStatistics(), 1);
                     }
                     AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -316,7 +321,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                             AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
-                        EventReporter5.uploadRecord(current.getAdInfo(), 1);
+                        EventReporter5.uploadRecord(current.getStatistics(), 1);
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
@@ -331,11 +336,11 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     chosen = current;
                 }
-                if (this.chainHandler != null && !this.chainHandler.isBelowEcpmLimit(null, chosen)) {
+                if (adSlot != null && !adSlot.isBelowEcpmLimit(null, chosen)) {
                     AdLoadUtils.loadAdsWithBackups(chosen, current, secondLoader);
                 }
             }
-            if (this.chainHandler == null || this.chainHandler.isBelowEcpmLimit(null, chosen)) {
+            if (adSlot == null || adSlot.isBelowEcpmLimit(null, chosen)) {
                 reportLoadFailure(chosen);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303173L) {
@@ -343,7 +348,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                 }
                 return;
             }
-            AdLoader radSecondLoader = chosen.createShowLoader(context, getAdSlot(), chainOwner, adSlot2, dispatcher);
+            AdLoader radSecondLoader = chosen.copyFor(context, getAdSlot(), slotState, adUnitId, dispatcher);
             // 先绑定所属广告队列
             radSecondLoader.setAdQueue(this);
             radSecondLoader.showAd(activity, screenType);

@@ -155,10 +155,10 @@ public class TimedAdLoader {
         if (currentAd != null) {
             currentAd.prepareShow();
             currentAd.show(activity);
-            String adType = (currentAd.getLoadedAdInfo() != null) ? currentAd.getLoadedAdInfo().getSourceId() : "";
+            String adType = (currentAd.getAdInfo() != null) ? currentAd.getAdInfo().getSourceId() : "";
             String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
 
-            int secondAdTimeout = ConfigCache.getInstance().getShowTimeoutSeconds();
+            int secondAdTimeout = ConfigCache.getInstance().getCachedValue();
             if (secondAdTimeout != -1) {
                 mainHandler.removeCallbacksAndMessages(null);
                 mainHandler.postDelayed(() -> onSecondAdTimeout(secondAdTimeout), secondAdTimeout * 1000L);
@@ -264,7 +264,7 @@ public class TimedAdLoader {
 
             @Override
             public void onAdOpened() {
-                super.onAdOpened();
+                AdEventListener.super.onAdOpened();
                 String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String adSource = StringDecoder.decode(new byte[]{}, new byte[]{});
                 listener.onAdOpened();
@@ -272,7 +272,7 @@ public class TimedAdLoader {
 
             @Override
             public void onAdClosed(AdSourceInfo adSource) {
-                super.onAdClosed(adSource);
+                AdEventListener.super.onAdClosed(adSource);
                 mainHandler.removeCallbacksAndMessages(null);
                 String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 logMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getName()
@@ -342,7 +342,7 @@ public class TimedAdLoader {
 
             @Override
             public void onAdOpened() {
-                super.onAdOpened();
+                AdEventListener.super.onAdOpened();
                 String logMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String adSource = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -365,7 +365,7 @@ public class TimedAdLoader {
     }
 
     private void preloadAd(AdItem ad) {
-        ad.initialize();
+        ad.preload();
         ad.load();
     }
 
@@ -462,7 +462,7 @@ public class TimedAdLoader {
     // 获取超时时间（秒）
     public int getTimeoutSeconds() {
         if (cachedTimeoutSeconds == -1) {
-            cachedTimeoutSeconds = TimeoutProvider.getInstance().getTimeoutSeconds();
+            cachedTimeoutSeconds = ConfigCache.getInstance().getDelayMs() / 1000;
         }
         return cachedTimeoutSeconds;
     }

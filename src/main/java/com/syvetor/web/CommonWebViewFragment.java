@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.web.view.QuanWebView;
 
+import unnamed.JsBridge;
 import unnamed.JsInjectContainer;
 import unnamed.WebContainerParams;
 
@@ -36,8 +37,16 @@ public abstract class CommonWebViewFragment extends LayoutBaseFragment {
         WebContainerParams params = new WebContainerParams();
         Bundle args = getArguments();
         params.url = args != null ? args.getString(KEY_URL) : null;
+        params.webInterface = createWebInterface();
         mQuanWebView.initWebContainer(params, new JsInjectContainer());
         mQuanWebView.loadUrl(params.url);
+    }
+
+    /**
+     * 页面注册到网页上的 js 对象（无命名空间）；默认没有
+     */
+    protected JsBridge createWebInterface() {
+        return null;
     }
 
     private static QuanWebView findQuanWebView(View view) {

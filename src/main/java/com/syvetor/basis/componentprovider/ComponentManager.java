@@ -268,6 +268,16 @@ public class ComponentManager {
         unnamed.AdItem createExpressAd(android.app.Activity activity, JSONObject params, unnamed.AdListener4 listener);
 
         void showAdInActivity(android.app.Activity activity, JSONObject params, unnamed.AdItem adItem);
+
+        /** Creates the ad for the request (TimedAdLoader); a provider that reports to an AdEventListener overrides it. */
+        default unnamed.AdItem loadAd(unnamed.AdRequest request, unnamed.AdEventListener listener) {
+            return createAd(request, null);
+        }
+
+        /** The ad source is on (TimedAdLoader checks the loaded ad's source); on unless the provider says otherwise. */
+        default boolean isSourceEnabled(String sourceId) {
+            return true;
+        }
     }
 
     public interface AccountProvider {

@@ -7,12 +7,13 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AdCache;
 import unnamed.AdCacheEntry;
 import unnamed.AdCacheManager2;
 
 /**
  * Runs while the global config asks to recycle unshown cached ads (AdCacheSubscriber): once a minute it
- * drops the expired and unusable ads from the four ad caches, so that their positions load anew.
+ * drops the expired and unusable ads from the four ad caches (AdCacheManager2's defaults), so that their positions load anew.
  */
 public class AdCacheMonitor {
     private static final long CHECK_INTERVAL_MS = TimeUnit.MINUTES.toMillis(1);
@@ -33,7 +34,7 @@ public class AdCacheMonitor {
         }
     };
 
-    private static void recycle(AdCacheManager2 manager) {
+    private static void recycle(AdCache manager) {
         if (manager == null) {
             return;
         }

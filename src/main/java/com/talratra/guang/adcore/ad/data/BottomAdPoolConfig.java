@@ -19,6 +19,11 @@ public class BottomAdPoolConfig {
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
         public int minCacheAdCount;
         public String errorMsg;
+
+        /** The pool's strategy was loaded (an item of poolConfigs, not of errorPoolConfigs). */
+        public boolean isSuccess() {
+            return this instanceof SuccessPositionConfigItem;
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {

@@ -148,12 +148,24 @@ public abstract class AdLoader {
         this.positionConfigItem = positionConfigItem;
         this.listener = listener;
         this.callback = listener;
+        this.adListener = listener;
         this.slotState = slotState;
         this.adSlotState = slotState;
         this.slot = slotState;
         this.tag = tag;
         this.logTag = tag;
         this.stats = new AdPositionConfig();
+        // the same stats record under the names the per-source loaders use
+        this.report = stats;
+        this.reporter = stats;
+        this.positionConfig = stats;
+        this.loadTracker = stats;
+        // the SDK's unit id of this loader (code id, placement, scene)
+        this.positionId = positionConfigItem == null ? null : positionConfigItem.getAdId();
+        this.codeId = positionId;
+        this.placementId = positionId;
+        this.posId = positionId;
+        this.sceneId = positionId;
     }
 
     public AdPositionLoader getPositionLoader() {
@@ -173,7 +185,7 @@ public abstract class AdLoader {
     }
 
     public String getCodeId() {
-        return null;
+        return codeId;
     }
 
     public double getWeight() {
@@ -257,7 +269,7 @@ public abstract class AdLoader {
     }
 
     public String getPositionId() {
-        return positionId;
+        return position;
     }
 
     public int getAdType() {
@@ -379,7 +391,7 @@ public abstract class AdLoader {
     }
 
     public String getRequestPositionId() {
-        return positionId;
+        return position;
     }
 
     public String getAdSourceId() {
@@ -446,7 +458,7 @@ public abstract class AdLoader {
     }
 
     public boolean isBidValid() {
-        return false;
+        return bidding;
     }
 
     public void setState(int p0) {
@@ -784,10 +796,11 @@ public abstract class AdLoader {
     }
 
     public void bindPositionLoader(AdPositionLoader p0, String p1) {
+        this.positionLoader = p0;
     }
 
     public void setPositionId(String p0) {
-        this.positionId = p0;
+        this.position = p0;
     }
 
     public void setAdType(int p0) {
@@ -881,7 +894,7 @@ public abstract class AdLoader {
     }
 
     public String getAdPositionId() {
-        return positionId;
+        return position;
     }
 
     public void setFallbackLoader(AdLoader p0) {
@@ -1002,7 +1015,7 @@ public abstract class AdLoader {
     }
 
     public String getPosition() {
-        return null;
+        return position;
     }
 
     public String getPriceStatus() {
@@ -1039,6 +1052,7 @@ public abstract class AdLoader {
     }
 
     public void afterShow() {
+        shown = true;
     }
 
     public void reportFailure(String p0) {
@@ -1050,6 +1064,7 @@ public abstract class AdLoader {
     }
 
     public void finishShow() {
+        shown = true;
     }
 
     public Object getAdInfo() throws Throwable {
@@ -1202,7 +1217,7 @@ public abstract class AdLoader {
     }
 
     public boolean isBiddingEnabled() {
-        return false;
+        return bidding;
     }
 
     public int getScenario() {
@@ -1225,6 +1240,7 @@ public abstract class AdLoader {
     }
 
     public void notifyShown() {
+        shown = true;
     }
 
     public String buildExtraInfo(boolean p0) {
@@ -1615,6 +1631,26 @@ public abstract class AdLoader {
 
     public void setCachePosition(int p0) {
         this.cachePosition = p0;
+    }
+
+    /** This loaded ad, handed to the position that shows it: its position loader, slot, unit and listener. */
+    public AdLoader copyFor(Context context, AdPositionLoader positionLoader, AdSlotState slotState, String adUnitId,
+                            AdEventListener listener) {
+        if (context != null) {
+            this.context = context;
+            this.mContext = context;
+        }
+        this.positionLoader = positionLoader;
+        this.slotState = slotState;
+        this.adSlotState = slotState;
+        this.slot = slotState;
+        this.slotId = adUnitId;
+        if (listener != null) {
+            this.listener = listener;
+            this.callback = listener;
+            this.adListener = listener;
+        }
+        return this;
     }
 
     /** Ends a failed load: marks it, keeps the reason and tells the listener, once per load. */
