@@ -31,6 +31,8 @@ public abstract class AbstractAdQueue {
         timeoutLimit = aConfig.getCount();
         config = aConfig.getTracker();
         priority = aConfig.getIndex();
+        // 队列的加载时限：广告类型配置的超时时间
+        deadline = AdConfigManager2.getInstance().getAdGroup(timeoutLimit).overTime;
         loaded = false;
         logKey = adSlot.getLogTag() + StringCipher.decode(new byte[]{}, new byte[]{});
         loaderList = new ArrayList<>();

@@ -39,15 +39,12 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     private AdLoadAction2 loadTimer;
     private boolean hasPendingDisplay;
     private boolean finished;
-    // how long a bid loader that is still loading may hold the result back: the ad type's load time-out
-    private final long showTimeout;
 
     public AdLoadController(Settings5 settings) {
         super(settings);
         mainHandler = new Handler(Looper.getMainLooper());
         loaderStates = new HashMap<>();
         bestScore = -1;
-        showTimeout = AdConfigManager2.getInstance().getAdGroup(getTimeoutLimit()).overTime;
         isBlocked = false;
         messageHandler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -347,7 +344,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                                 if (!fallbackLoader.bidFinished) {
                                     this.autoShowEnabled = true;
                                     this.delayedLoader = fallbackLoader;
-                                    this.mainHandler.postDelayed(() -> this.onLoaderReady2(fallbackLoader), showTimeout);
+                                    this.mainHandler.postDelayed(() -> this.onLoaderReady2(fallbackLoader), deadline);
                                     ((AdBidLoader) fallbackLoader).reportLoading();
                                 }
                             } else if (fallbackLoader.bidFinished) {
@@ -419,7 +416,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                 this.pendingLoader = topLoader;
                 this.autoShowEnabled = true;
-                mainHandler.postDelayed(this::markFinished, showTimeout);
+                mainHandler.postDelayed(this::markFinished, deadline);
                 ((AdBidLoader) pendingLoader).reportLoading();
                 pendingLoader.stats.setBidStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -477,7 +474,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (autoShowEnabled) {
             AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
             if (getAdSlot() != null) {
-                getAdSlot().dispatchResult(sdkName);
+                getAdSlot().submitRequest(sdkName);
             }
             long clsCallTime = System.currentTimeMillis() - startClsTime;
             if (clsCallTime > 1712557303155L) {

@@ -626,7 +626,7 @@ public class AdLoadQueue implements AdListController {
     private void scheduleTimeout(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         Handler handler = getHandler();
-        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), AdConfigManager2.getInstance().getAdGroup(scheduler.getTimeoutLimit()).overTime);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, loader), scheduler.getDeadline());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303186L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

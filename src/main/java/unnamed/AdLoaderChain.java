@@ -193,7 +193,7 @@ public abstract class AdLoaderChain
             if (hasUnloaded() && !hasFilled)
             {
                 if (parentQueue == null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
                 }
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -209,7 +209,7 @@ public abstract class AdLoaderChain
             if (enabled)
             {
                 if (getFirstLoader() != null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
 
                     long elapsedInMillis = System.currentTimeMillis() - StartTime;
                     long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -220,7 +220,7 @@ public abstract class AdLoaderChain
                     }
                     return;
                 } else if (parentQueue == null) {
-                    getAdSlot().loadNext(adUnitId);
+                    getAdSlot().handleAdLoad(adUnitId);
 
                     long elapsedInMillis = System.currentTimeMillis() - StartTime;
                     long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -236,7 +236,7 @@ public abstract class AdLoaderChain
 
             if (hasUnloaded())
             {
-                getAdSlot().loadNext(adUnitId);
+                getAdSlot().handleAdLoad(adUnitId);
 
                 long elapsedInMillis = System.currentTimeMillis() - StartTime;
                 long TREESHOLD_IN_MILLIS = 1712557303158L;
@@ -253,7 +253,7 @@ public abstract class AdLoaderChain
         }
         else if (parentQueue == null)
         {
-            getAdSlot().loadNext(adUnitId);
+            getAdSlot().handleAdLoad(adUnitId);
         }
 
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
@@ -1100,7 +1100,7 @@ public abstract class AdLoaderChain
             traceBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSlotType())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             loader.cleanup();
-            getAdSlot().clearCache(adUnitId);
+            getAdSlot().incrementRequestCount(adUnitId);
             AdLoader temp = loader.getNext();
             if (temp == null) {
                 lastEcpm = loader.getEcpm();

@@ -17,7 +17,7 @@ public class AdLoaderConfig {
     private String wxAppId;
     private Class<? extends Activity> launchActivity;
     private PrivacyListener loader;
-    private String configVersion;
+    private String configVersion = "";
 
     /** Told when the user revoked the privacy consent. */
     public interface PrivacyListener {

@@ -1312,8 +1312,8 @@ public class AdPositionLoader {
             AdLoader adLoader = this.adLoader;
             // 设置广告队列
             adLoader.setQueue(this.activeTask);
-            if (this.adLoader.getInfo() != null) {
-                this.adLoader.setKey(this.adLoader.getInfo().getKey());
+            if (this.adLoader.getStatistics() != null) {
+                this.adLoader.setKey(this.adLoader.getStatistics().getKey());
             } else {
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2402,7 +2402,7 @@ public class AdPositionLoader {
 
                 AdPositionConfig loaderConfig = bestLoader.getPositionConfig();
                 BidRecordCache.getInstance().putBid(true, loaderConfig.getPositionKey(), bestLoader.getSourceTag(),
-                        loaderConfig.getAdType(), bestLoader.getAdSourceId(), bestLoader.getBidInfo(),
+                        loaderConfig.getAdType(), bestLoader.getAdSourceId(), bestLoader.getAdType(),
                         loaderConfig.getSourceKey(), loaderConfig.getTitle3(), false, System.currentTimeMillis());
             } else {
                 AdPoolStatistics poolStatus = getPoolStatus();
@@ -3565,22 +3565,6 @@ public class AdPositionLoader {
             }
         }
         return top;
-    }
-
-    /** A chain of this position has run to its end: work out the position's result. */
-    public void loadNext(String key) {
-        handleAdLoad(key);
-    }
-
-    public void dispatchResult(String key) {
-        handleAdLoad(key);
-    }
-
-    /** Forgets the request state kept for a unit when its chain starts over. */
-    public void clearCache(String key) {
-        if (key != null) {
-            loaderCache.remove(key);
-        }
     }
 
     public boolean isBiddingEnabled() {

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.blankj.utilcode.util.GsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONException;
@@ -78,11 +79,12 @@ public final class EventReporter5 {
         EventTracker2.getInstance().track(EVENT_BID_RESULT, event);
     }
 
-    /** The fields of a record (AdPositionConfig, RequestState2) as an event body, plus the given pairs. */
+    /** The properties of a record (AdPositionConfig, RequestState2) as an event body, plus the given pairs. */
     static JSONObject toEvent(Object record, Object... pairs) {
         JSONObject event;
         try {
-            event = record == null ? new JSONObject() : new JSONObject(GsonUtils.toJson(record));
+            event = record == null ? new JSONObject()
+                    : new JSONObject(JSON.toJSONString(record, SerializerFeature.IgnoreErrorGetter));
         } catch (Exception e) {
             event = new JSONObject();
         }

@@ -20,6 +20,9 @@ public interface UserService extends ApplicationProvider {
 
     void logout();
 
+    /** The app came to the foreground (ActivityLifecycleMonitor): a pending user-info refresh is retried. */
+    void onAppForeground();
+
     long getSessionTime();
 
     void setSessionTime(long newTime);

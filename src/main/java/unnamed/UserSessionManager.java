@@ -103,6 +103,11 @@ public class UserSessionManager extends BaseAdApplication implements UserService
     }
 
     @Override
+    public void onAppForeground() {
+        dataStore.retryPendingRefresh();
+    }
+
+    @Override
     public void init(Application application) {
         long startTime =System.currentTimeMillis();
 

@@ -137,6 +137,9 @@ public abstract class AdLoader {
     public int videoMode;
     /** The price tier the auto strategy gave this loader (applyPriceResult). */
     public ConfigResolver.ResolveResult priceResult;
+    // this load's failure is marked (failNotified) and has been handed on to the given listener (failForwarded)
+    private boolean failNotified;
+    private boolean failForwarded;
 
     public AdLoader(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener3 listener, AdSlotState slotState, String tag) {
@@ -146,9 +149,9 @@ public abstract class AdLoader {
         this.application = appContext instanceof android.app.Application ? (android.app.Application) appContext : null;
         this.source = source;
         this.positionConfigItem = positionConfigItem;
-        this.listener = listener;
-        this.callback = listener;
-        this.adListener = listener;
+        this.listener = track(listener);
+        this.callback = this.listener;
+        this.adListener = this.listener;
         this.slotState = slotState;
         this.adSlotState = slotState;
         this.slot = slotState;
@@ -273,7 +276,7 @@ public abstract class AdLoader {
     }
 
     public int getAdType() {
-        return 0;
+        return adType;
     }
 
     public long getCacheTime() {
@@ -286,6 +289,10 @@ public abstract class AdLoader {
 
     public String getKey() {
         return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
     }
 
     public AbstractLoader getLoaderInfo() {
@@ -340,7 +347,7 @@ public abstract class AdLoader {
     }
 
     public String getAdCode() {
-        return null;
+        return codeId;
     }
 
     public boolean supportsQueue() {
@@ -387,7 +394,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getPositionConfig() {
-        return null;
+        return stats;
     }
 
     public String getRequestPositionId() {
@@ -399,7 +406,7 @@ public abstract class AdLoader {
     }
 
     public boolean isCached() {
-        return false;
+        return loadedFromCache;
     }
 
     public AbstractLoader getSource() {
@@ -435,7 +442,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getSdkConfig() {
-        return null;
+        return stats;
     }
 
     public int getResultCode() {
@@ -454,7 +461,13 @@ public abstract class AdLoader {
     public void startLoading() {
     }
 
+    /** A load starts (AdBidLoader.reportLoading): a new load, not failed or told yet. */
     public void prepareLoad() {
+        loading = true;
+        failNotified = false;
+        failForwarded = false;
+        loadFailed = false;
+        markLoadStart();
     }
 
     public boolean isBidValid() {
@@ -472,7 +485,13 @@ public abstract class AdLoader {
         return getEcpm();
     }
 
+    /** An SDK error: it ends the load while one runs (after a load, e.g. a lost bid, it is only kept). */
     public void reportError(String p0) {
+        if (loading) {
+            failLoad(p0);
+        } else {
+            failReason = p0;
+        }
     }
 
     public boolean isBiddingLoader() {
@@ -492,11 +511,11 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getSettings() {
-        return null;
+        return stats;
     }
 
     public String getUnitId() {
-        return null;
+        return positionId;
     }
 
     public boolean isLoaded() {
@@ -538,7 +557,8 @@ public abstract class AdLoader {
     public void load() {
         loadTriggered = true;
         loading = true;
-        notified = false;
+        failNotified = false;
+        failForwarded = false;
         loadFailed = false;
         markLoadStart();
         loadAd();
@@ -624,7 +644,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getConfig() {
-        return null;
+        return stats;
     }
 
     public boolean isFailed() {
@@ -663,7 +683,7 @@ public abstract class AdLoader {
     }
 
     public String getPlatformName() {
-        return null;
+        return getSourceName();
     }
 
     public void prepareShow() {
@@ -820,11 +840,11 @@ public abstract class AdLoader {
     }
 
     public String getSdkName() {
-        return null;
+        return getSourceName();
     }
 
     public long getTimestamp() {
-        return 0;
+        return loadTime;
     }
 
     public void attach(AdLoaderChain p0) {
@@ -863,7 +883,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getSlot() {
-        return null;
+        return stats;
     }
 
     public boolean isTimeLimited() {
@@ -890,7 +910,7 @@ public abstract class AdLoader {
     }
 
     public AdPositionConfig getPriorityConfig() {
-        return null;
+        return stats;
     }
 
     public String getAdPositionId() {
@@ -951,7 +971,8 @@ public abstract class AdLoader {
     public void Il1lI() {
     }
 
-    public void il1l1lili() {
+    public String il1l1lili() {
+        return null;
     }
 
     public String toDebugString() {
@@ -1072,6 +1093,7 @@ public abstract class AdLoader {
     }
 
     public void loadNextAd() {
+        failLoad(failReason);
     }
 
     public void updateEcpm(Double p0) {
@@ -1646,27 +1668,502 @@ public abstract class AdLoader {
         this.slot = slotState;
         this.slotId = adUnitId;
         if (listener != null) {
-            this.listener = listener;
-            this.callback = listener;
-            this.adListener = listener;
+            this.listener = track(listener);
+            this.callback = this.listener;
+            this.adListener = this.listener;
         }
         return this;
     }
 
     /** Ends a failed load: marks it, keeps the reason and tells the listener, once per load. */
     protected void failLoad(String reason) {
+        if (failNotified) {
+            return;
+        }
+        failNotified = true;
+        markFailed(reason);
+        if (listener != null) {
+            listener.onAdFailed(failReason);
+        }
+    }
+
+    private void markFailed(String reason) {
         if (reason != null) {
             failReason = reason;
         }
         loading = false;
         loadFailed = true;
         loadFinished = true;
-        if (notified) {
-            return;
+    }
+
+    /**
+     * Wraps the listener the loader was given: a load's end marks this loader (loaded or failed) and tells its
+     * queue (AbstractAdQueue.onLoaded), then every event is handed on to the given listener as it came.
+     */
+    private AdListener3 track(AdListener3 given) {
+        return given == null || given instanceof LoaderListener ? given : new LoaderListener(given);
+    }
+
+    private final class LoaderListener implements AdEventListener {
+        private final AdListener3 given;
+
+        LoaderListener(AdListener3 given) {
+            this.given = given;
         }
-        notified = true;
-        if (listener != null) {
-            listener.onAdFailed(failReason);
+
+        private AdEventListener events() {
+            return given instanceof AdEventListener ? (AdEventListener) given : null;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            loadSucceeded = true;
+            loadSuccess = true;
+            loadCompleted = true;
+            loadFinished = true;
+            loaded = true;
+            loading = false;
+            loadFailed = false;
+            given.onAdLoaded();
+            if (queue != null) {
+                queue.onLoaded(AdLoader.this);
+            }
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            if (failForwarded) {
+                return;
+            }
+            failForwarded = true;
+            if (!failNotified) {
+                failNotified = true;
+                markFailed(message);
+            }
+            given.onAdFailed(message);
+            if (queue != null) {
+                queue.onLoaded(AdLoader.this);
+            }
+        }
+
+        @Override
+        public void onAdRequest() {
+            given.onAdRequest();
+        }
+
+        @Override
+        public void onAdPrepare() {
+            given.onAdPrepare();
+        }
+
+        @Override
+        public void onAdErrorDefault() {
+            given.onAdErrorDefault();
+        }
+
+        @Override
+        public void onAdShow() {
+            given.onAdShow();
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            given.onAdShowFailed();
+        }
+
+        @Override
+        public void onAdStart() {
+            given.onAdStart();
+        }
+
+        @Override
+        public void onAdClicked() {
+            given.onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+            given.onAdClosed();
+        }
+
+        @Override
+        public void onAdDismissed() {
+            given.onAdDismissed();
+        }
+
+        @Override
+        public void onAdComplete() {
+            given.onAdComplete();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            given.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdReward() {
+            given.onAdReward();
+        }
+
+        @Override
+        public void onAdEvent() {
+            given.onAdEvent();
+        }
+
+        @Override
+        public void onAdError() {
+            given.onAdError();
+        }
+
+        @Override
+        public void onAdShown() {
+            given.onAdShown();
+        }
+
+        @Override
+        public void onAdShowed() {
+            given.onAdShowed();
+        }
+
+        @Override
+        public void onShow() {
+            given.onShow();
+        }
+
+        @Override
+        public void onAdExposed() {
+            given.onAdExposed();
+        }
+
+        @Override
+        public void onAdExposure() {
+            given.onAdExposure();
+        }
+
+        @Override
+        public void onExposed() {
+            given.onExposed();
+        }
+
+        @Override
+        public void onPlayStart() {
+            given.onPlayStart();
+        }
+
+        @Override
+        public void onAdClose() {
+            given.onAdClose();
+        }
+
+        @Override
+        public void onDismiss() {
+            given.onDismiss();
+        }
+
+        @Override
+        public void onRewardVideoClosed() {
+            given.onRewardVideoClosed();
+        }
+
+        @Override
+        public void beforeAdClosed() {
+            given.beforeAdClosed();
+        }
+
+        @Override
+        public void onAdClosing() {
+            given.onAdClosing();
+        }
+
+        @Override
+        public void onBeforeClose() {
+            given.onBeforeClose();
+        }
+
+        @Override
+        public void onCloseNotify() {
+            given.onCloseNotify();
+        }
+
+        @Override
+        public void onVideoComplete() {
+            given.onVideoComplete();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            given.onVideoFinish();
+        }
+
+        @Override
+        public void onVideoFinished() {
+            given.onVideoFinished();
+        }
+
+        @Override
+        public void onPlayCompletion() {
+            given.onPlayCompletion();
+        }
+
+        @Override
+        public void onPlayEnd() {
+            given.onPlayEnd();
+        }
+
+        @Override
+        public void onRewardFinish() {
+            given.onRewardFinish();
+        }
+
+        @Override
+        public void onReward() {
+            given.onReward();
+        }
+
+        @Override
+        public void onRewardGranted() {
+            given.onRewardGranted();
+        }
+
+        @Override
+        public void onAdPresent() {
+            given.onAdPresent();
+        }
+
+        @Override
+        public void notifyShow() {
+            given.notifyShow();
+        }
+
+        @Override
+        public void onExposure() {
+            given.onExposure();
+        }
+
+        @Override
+        public void notifyClose() {
+            given.notifyClose();
+        }
+
+        @Override
+        public void close() {
+            given.close();
+        }
+
+        @Override
+        public void onCallbackClose() {
+            given.onCallbackClose();
+        }
+
+        @Override
+        public void notifyComplete() {
+            given.notifyComplete();
+        }
+
+        @Override
+        public void notifyVideoComplete() {
+            given.notifyVideoComplete();
+        }
+
+        @Override
+        public void onVideoEnd() {
+            given.onVideoEnd();
+        }
+
+        @Override
+        public void onAdTick() {
+            given.onAdTick();
+        }
+
+        @Override
+        public void onAdError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdError(error);
+            } else {
+                given.onAdError();
+            }
+        }
+
+        @Override
+        public void onAdErrorReport(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdErrorReport(error);
+            } else {
+                AdEventListener.super.onAdErrorReport(error);
+            }
+        }
+
+        @Override
+        public void onAdMetaUpdate(AdEvent event) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdMetaUpdate(event);
+            } else {
+                AdEventListener.super.onAdMetaUpdate(event);
+            }
+        }
+
+        @Override
+        public void onAdRendered(Object view) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdRendered(view);
+            } else {
+                AdEventListener.super.onAdRendered(view);
+            }
+        }
+
+        @Override
+        public void onAdVisibilityChanged() {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdVisibilityChanged();
+            } else {
+                AdEventListener.super.onAdVisibilityChanged();
+            }
+        }
+
+        @Override
+        public void onFocusChanged() {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onFocusChanged();
+            } else {
+                AdEventListener.super.onFocusChanged();
+            }
+        }
+
+        @Override
+        public void onError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onError(error);
+            } else {
+                AdEventListener.super.onError(error);
+            }
+        }
+
+        @Override
+        public void onAdLoadError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdLoadError(error);
+            } else {
+                AdEventListener.super.onAdLoadError(error);
+            }
+        }
+
+        @Override
+        public void onLoadError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onLoadError(error);
+            } else {
+                AdEventListener.super.onLoadError(error);
+            }
+        }
+
+        @Override
+        public void onAdShowFailed(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdShowFailed(error);
+            } else {
+                AdEventListener.super.onAdShowFailed(error);
+            }
+        }
+
+        @Override
+        public void onShowError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onShowError(error);
+            } else {
+                AdEventListener.super.onShowError(error);
+            }
+        }
+
+        @Override
+        public void onRewardError(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onRewardError(error);
+            } else {
+                AdEventListener.super.onRewardError(error);
+            }
+        }
+
+        @Override
+        public void onAdEvent(CodeMessage error) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdEvent(error);
+            } else {
+                AdEventListener.super.onAdEvent(error);
+            }
+        }
+
+        @Override
+        public void onEvent(AdEvent event) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onEvent(event);
+            } else {
+                AdEventListener.super.onEvent(event);
+            }
+        }
+
+        @Override
+        public void onAdEvent(AdEvent event) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdEvent(event);
+            } else {
+                AdEventListener.super.onAdEvent(event);
+            }
+        }
+
+        @Override
+        public void onAdCompleted() {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdCompleted();
+            } else {
+                AdEventListener.super.onAdCompleted();
+            }
+        }
+
+        @Override
+        public void onAdImpression() {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdImpression();
+            } else {
+                AdEventListener.super.onAdImpression();
+            }
+        }
+
+        @Override
+        public void onAdOpened() {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdOpened();
+            } else {
+                AdEventListener.super.onAdOpened();
+            }
+        }
+
+        @Override
+        public void onAdClosed(AdSourceInfo source) {
+            AdEventListener events = events();
+            if (events != null) {
+                events.onAdClosed(source);
+            } else {
+                AdEventListener.super.onAdClosed(source);
+            }
         }
     }
 }
