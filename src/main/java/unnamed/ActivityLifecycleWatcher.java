@@ -4,7 +4,9 @@ import android.app.Application;
 
 /**
  * Registers the app's activity lifecycle callbacks once (SdkBootstrap.startSdk): the foreground/current-activity
- * monitor and the session-restart tracker.
+ * monitor. (ActivityLifecycleTracker, the session-restart event, is not registered: with its hidden preference
+ * names empty in this tree, its session-id string and its flag boolean share one key, and the first activity start
+ * would throw a ClassCastException.)
  */
 public class ActivityLifecycleWatcher {
     private static final ActivityLifecycleWatcher INSTANCE = new ActivityLifecycleWatcher();
@@ -21,6 +23,5 @@ public class ActivityLifecycleWatcher {
         }
         registered = true;
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleMonitor(AppSdk.getCurrentConfig()));
-        application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
     }
 }

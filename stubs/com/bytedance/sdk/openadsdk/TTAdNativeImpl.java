@@ -197,13 +197,11 @@ class TTAdNativeImpl implements TTAdNative {
             });
         }
 
+        /** Shows the small click-eye window: the splash view where the app has put it, or in the container. */
         @Override
         public void showSplashClickEyeView(ViewGroup container) {
             View v = getSplashView();
-            if (v.getParent() != container) {
-                if (v.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) v.getParent()).removeView(v);
-                }
+            if (v.getParent() == null) {
                 container.addView(v);
             }
         }

@@ -3,14 +3,23 @@ package com.syvetor.main;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.view.SplashScreen;
+import com.syvetor.web.CommonWebViewFragment;
 
 import unnamed.DebugConfig;
 import unnamed.DebugMenuLauncher;
+import unnamed.PermissionCallback;
 
 /** The launcher: shows the splash, then the main business service's page. */
 public class MainActivity extends AppCompatActivity {
+
+    /** Setting (Java system property): the address of the answer page. */
+    public static final String ANSWER_URL = "app.answer.url";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +33,30 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             });
         }
+        // the main business service is AnswerMainBusinessService (@Route /main_business/service/main): ARouter finds
+        // no generated routes under Robolectric, so the start names the class
+        IMainBusinessService service = new AnswerMainBusinessService();
+        service.checkPermission(new PermissionCallback() {
+            @Override
+            public void cancel() {
+            }
+
+            @Override
+            public void onGranted() {
+                showMainPage();
+            }
+        });
+    }
+
+    /**
+     * The main page. createMainFragment's route path is a hidden string, which ARouter refuses; the page is the
+     * fragment of the tree's only fragment route, /Answer/AnswerMainFragment, with the answer page's address.
+     */
+    private void showMainPage() {
+        Bundle args = new Bundle();
+        args.putString(CommonWebViewFragment.KEY_URL, System.getProperty(ANSWER_URL, ""));
+        Fragment page = new VideoWebViewFragment();
+        page.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitAllowingStateLoss();
     }
 }

@@ -14,6 +14,7 @@ import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
 import unnamed.ClassRegistry;
+import unnamed.ClassRegistryTimer;
 import unnamed.ConstantSource;
 import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
@@ -33,6 +34,7 @@ public class MainApplication extends Application {
         ImageLoaderHolder.init(this);
         ARouter.init(this);
         CrashHandler.getInstance().install(this);
+        ClassRegistryTimer.registerAllClassPairs();
         ClassRegistry.initAll(this);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
         ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));

@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+/** AD5/AD8/AD10 rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
+@RunWith(RobolectricTestRunner.class)
+public class AdChainLoadJobsTest {
+
+    @Before
+    public void registerServices() {
+        // the class pairs the app registers at its start (the ad facade that the event reports ask for)
+        ClassRegistryTimer.registerAllClassPairs();
+    }
+
+    private static CascadeAdLoader controller(String positionId) {
+        Context context = RuntimeEnvironment.getApplication();
+        AdPositionLoader position = new AdPositionLoader(context, new TextHolder2(positionId));
+        // the position's record of this request, as the arrival of its config leaves it
+        position.getOrCreatePosition(positionId).setHandler(AdPositionConfig.fromBean(new PositionConfigBean()));
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setDescription(positionId);
+        settings.setTitle(positionId);
+        settings.setContext(context);
+        settings.setTracker(new Settings5.Tracker());
+        CascadeAdLoader controller = new CascadeAdLoader(settings);
+        controller.setStatusListener(new AdLoadTask(controller));
+        return controller;
+    }
+
+    private static AdLoader loader(Double ecpm, int weight, boolean loaded) {
+        AdLoader loader = new SourceAdLoader(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), null, null, "t");
+        loader.ecpm = ecpm;
+        loader.weight = weight;
+        loader.loadSucceeded = loaded;
+        return loader;
+    }
+
+
+    // AD8: among a chain's loaders only loaded ones count; the higher eCPM wins, a tie goes to the higher weight
+    @Test
+    public void pickBestTakesTheLoadedLoaderWithTheHighestEcpmThenWeight() {
+        CascadeAdLoader chain = controller("pick-best");
+        AdLoader unloadedRich = loader(90.0, 0, false);
+        AdLoader cheap = loader(10.0, 5, true);
+        AdLoader light = loader(30.0, 1, true);
+        AdLoader heavy = loader(30.0, 2, true);
+        assertSame(heavy, chain.pickBest(Arrays.asList(unloadedRich, cheap, light, heavy)));
+        assertSame(cheap, chain.pickBest(Arrays.asList(unloadedRich, cheap)));
+        assertNull(chain.pickBest(Collections.singletonList(unloadedRich)));
+    }
+
+    // AD5: a started chain waits for its loaders until the ad type's time-out (5 s unless configured), then its
+    // time-out task forces the result
+    @Test
+    public void chainTimeoutForcesTheResultOnlyAfterTheDeadline() {
+        CascadeAdLoader controller = controller("chain-test-position");
+        controller.addLoader(loader(1.0, 0, false));
+        assertEquals(5000, controller.getDeadline());
+        controller.getSlotContext();
+        shadowOf(Looper.getMainLooper()).idleFor(4999, TimeUnit.MILLISECONDS);
+        assertFalse(controller.biddingEnabled);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        assertTrue(controller.biddingEnabled);
+    }
+
+    // AD5: an empty chain does not start a timer; it hands on at once
+    @Test
+    public void emptyChainDoesNotWaitForItsDeadline() {
+        CascadeAdLoader controller = controller("empty-chain");
+        AdLoadTask task = new AdLoadTask(controller);
+        assertFalse(task.canRun());
+        assertTrue(controller.isReady);
+    }
+
+    // AD10: the high-eCPM pool refills after a delay that grows per failed round from min to max seconds
+    @Test
+    public void poolRetryDelayGrowsPerRoundAndIsCappedAtTheMaximum() {
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        config.minDuration = 2;
+        config.maxDuration = 10;
+        config.stepCount = 5;
+        assertEquals(2000, PositionLoader.computeRetryDelay(1, config));
+        assertEquals(6000, PositionLoader.computeRetryDelay(3, config));
+        assertEquals(10000, PositionLoader.computeRetryDelay(9, config));
+    }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Part 08, position loading: ranking of loaders (AD8), the bid floor, the waterfall gate of a queue and the
+ * sharing of one load among positions of the same virtual position (AD9), the gates before a load (AD5) and
+ * a strategy without sources (AD4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdPositionLoadingTest {
+
+    /** A loader with a fixed eCPM, bidding flag and waterfall priority. */
+    private static class FixedLoader extends AdLoader {
+        private final double fixedEcpm;
+        private final boolean fixedBidding;
+        private final int fixedPriority;
+
+        FixedLoader(double ecpm, boolean bidding, int priority) {
+            super(RuntimeEnvironment.getApplication(), null, null, null, null, "test");
+            this.fixedEcpm = ecpm;
+            this.fixedBidding = bidding;
+            this.fixedPriority = priority;
+        }
+
+        @Override
+        public double getEcpm() {
+            return fixedEcpm;
+        }
+
+        @Override
+        public boolean isBidding() {
+            return fixedBidding;
+        }
+
+        @Override
+        public int getPriority() {
+            return fixedPriority;
+        }
+    }
+
+    private static AdPositionLoader position(String id, AdListener3 listener) {
+        Context context = RuntimeEnvironment.getApplication();
+        return new AdPositionLoader(context, new TextHolder2(id), new AdSlotState(), listener);
+    }
+
+    @Test
+    public void priceComparatorPutsTheHighestFirstAndMissingLoadersLast() {
+        AdLoader low = new FixedLoader(2.0, false, 1);
+        AdLoader high = new FixedLoader(9.5, false, 1);
+        List<AdLoader> candidates = new ArrayList<>(Arrays.asList(low, null, high));
+        Collections.sort(candidates, new AdLoaderPriceComparator());
+        assertSame(high, candidates.get(0));
+        assertSame(low, candidates.get(1));
+        assertNull(candidates.get(2));
+    }
+
+    @Test
+    public void pickBetterLoaderTakesTheHigherEcpmAndKeepsTheFirstOnATie() throws Exception {
+        AdPositionLoader position = position("pos-pick", null);
+        Method pick = AdPositionLoader.class.getDeclaredMethod("pickBetterLoader", AdLoader.class, AdLoader.class);
+        pick.setAccessible(true);
+        AdLoader a = new FixedLoader(5.0, false, 1);
+        AdLoader b = new FixedLoader(7.0, false, 1);
+        AdLoader tie = new FixedLoader(5.0, false, 1);
+        assertSame(b, pick.invoke(position, a, b));
+        assertSame(a, pick.invoke(position, a, tie));
+        assertSame(a, pick.invoke(position, a, null));
+        assertSame(b, pick.invoke(position, null, b));
+    }
+
+    @Test
+    public void bidFloorRejectsOnlyBiddingLoadersBelowTheLimit() {
+        AdPositionLoader position = position("pos-floor", null);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidEcpmLimit(10.0);
+        assertTrue(position.isBelowEcpmLimit(config, new FixedLoader(9.99, true, 1)));
+        assertFalse(position.isBelowEcpmLimit(config, new FixedLoader(10.0, true, 1)));
+        // waterfall loaders are not held to the bid floor
+        assertFalse(position.isBelowEcpmLimit(config, new FixedLoader(1.0, false, 1)));
+        assertFalse(position.isBelowEcpmLimit(config, null));
+    }
+
+    @Test
+    public void waterfallGateWaitsForEarlierLoadersOfTheSameTier() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-gate", null));
+        settings.setDescription("pos-gate");
+        settings.setTitle("unit");
+        AdSlotLoader queue = new AdSlotLoader(settings);
+        FixedLoader first = new FixedLoader(8.0, false, 1);
+        FixedLoader second = new FixedLoader(6.0, false, 1);
+        FixedLoader nextTier = new FixedLoader(4.0, false, 2);
+        first.setNext(second);
+        second.setNext(nextTier);
+        queue.firstLoader = first;
+
+        // the first loader is still loading
+        assertFalse(queue.canLoadAfter(second));
+        // it loaded and its ad is not used yet: the better ad wins, the later one waits
+        first.loadFinished = true;
+        first.loadSucceeded = true;
+        assertFalse(queue.canLoadAfter(second));
+        // its ad is used (or it failed): the next one may go on
+        first.consumed = true;
+        assertTrue(queue.canLoadAfter(second));
+        first.consumed = false;
+        first.loadSucceeded = false;
+        assertTrue(queue.canLoadAfter(second));
+    }
+
+    @Test
+    public void positionsOfOneVirtualPositionShareTheLoadAndItsFailure() {
+        final List<String> heard = new ArrayList<>();
+        AdPositionLoader leader = position("pos-lead", null);
+        AdPositionLoader follower = position("pos-follow", new AdListener3() {
+            @Override
+            public void onAdFailed(String message) {
+                heard.add(message);
+            }
+        });
+        AdPositionLoader.setVAdPosId(leader, "vpos-1");
+        AdPositionLoader.setVAdPosId(follower, "vpos-1");
+
+        AdRequestQueue queue = AdRequestQueue.getInstance();
+        // the first position of the virtual position loads, the next one waits
+        assertFalse(queue.enqueue("vpos-1", leader));
+        assertTrue(queue.enqueue("vpos-1", follower));
+
+        // the leader's load fails: the waiting position fails with the same message
+        AdPositionLoader.getFailureListener(leader).onAdFailed("no fill");
+        assertEquals(Collections.singletonList("no fill"), heard);
+        // and the virtual position is free again
+        assertFalse(queue.enqueue("vpos-1", follower));
+        queue.cancelRequest(follower);
+    }
+
+    @Test
+    public void positionFailsAtOnceWhileTheAdSdkIsNotInitialized() {
+        final List<String> failures = new ArrayList<>();
+        AdPositionLoader position = position("pos-down", null);
+        position.setListener(new AdLoadListener2() {
+            @Override
+            public void onAdFailed(String errMsg) {
+                failures.add("failed");
+            }
+        });
+        AdLoaderConfig started = AppSdk.getCurrentConfig();
+        try {
+            AppSdk.setCurrentConfig(null);
+            position.softReset();
+        } finally {
+            AppSdk.setCurrentConfig(started);
+        }
+        assertEquals(1, failures.size());
+    }
+
+    @Test
+    public void strategyWithoutSourcesFailsThePositionWithItsName() {
+        final List<String> heard = new ArrayList<>();
+        AdPositionLoader position = position("pos-empty", new AdListener3() {
+            @Override
+            public void onAdFailed(String message) {
+                heard.add(message);
+            }
+        });
+        // the strategy's fault is reported through the app's facade, which the class pairs register (not yet done
+        // by the start: see the report)
+        ClassRegistryTimer.registerAllClassPairs();
+        ClassRegistry.initAll(RuntimeEnvironment.getApplication());
+        PositionConfigBean strategy = new PositionConfigBean();
+        strategy.setStgId("stg-1");
+        strategy.setAdPosName("splash");
+        new AdPositionLoader.FailureListener(position, "request-1").onConfigLoaded(strategy);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Collections.singletonList("splash"), heard);
+    }
+}

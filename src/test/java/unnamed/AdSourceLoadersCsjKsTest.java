@@ -1,0 +1,178 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Part 09: the CSJ and Kuaishou ad sources through their factories and the SDK stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSourceLoadersCsjKsTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> events = new ArrayList<>();
+
+    private final AdListener3 listener = new AdListener3() {
+        @Override
+        public void onAdLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdReward() {
+            events.add("reward");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+    };
+
+    @Before
+    public void setUp() {
+        com.bytedance.sdk.openadsdk.StandIn.reset();
+        com.kwad.sdk.api.StandIn.reset();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @After
+    public void tearDown() {
+        com.bytedance.sdk.openadsdk.StandIn.reset();
+        com.kwad.sdk.api.StandIn.reset();
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(int adType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(adType);
+        item.setAdId("9002");
+        return item;
+    }
+
+    private AdSlotState slot() {
+        AdSlotState slot = new AdSlotState();
+        slot.setContainer(container);
+        return slot;
+    }
+
+    private AdLoader csj(PositionConfigBean.PositionConfigItem item, AdSlotState slot) {
+        return new DefaultAdLoaderFactory().create(activity, new CsjSourceAdapter(), item, listener, slot, "t");
+    }
+
+    private AdLoader csj(int adType) {
+        return csj(item(adType), slot());
+    }
+
+    /** An ad source that is neither of these networks. */
+    private static AbstractLoader otherSource() {
+        return new AbstractLoader() {
+            @Override
+            public String getMessage() {
+                return "other";
+            }
+
+            @Override
+            public void doLoad(Context context, AdLoaderConfig config) {
+            }
+        };
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // AD14: the CSJ reward video (adType 2) grants its reward to the caller once
+    @Test
+    public void csjRewardVideoGrantsTheRewardOnce() {
+        AdBidLoader loader = (AdBidLoader) csj(2);
+        assertTrue(loader instanceof RewardVideoAdapter2);
+        loader.reportLoading();
+        idle();
+        assertTrue(events.contains("loaded"));
+        loader.showAd(activity);
+        idle();
+        assertEquals(1, events.stream().filter("reward"::equals).count());
+    }
+
+    // AD13: the CSJ splash (adType 7) shows into the container; with the icon option the splash then moves into
+    // its small click-eye window, which stays in the container after the splash closes
+    @Test
+    public void csjSplashShowsAndLeavesTheClickEyeWindow() {
+        PositionConfigBean.PositionConfigItem item = item(7);
+        item.setUseIcon(true);
+        AdSlotState slot = slot();
+        slot.setPaused(true);
+        AdBidLoader loader = (AdBidLoader) csj(item, slot);
+        assertTrue(loader instanceof CsjSplashAdProvider);
+        loader.reportLoading();
+        idle();
+        assertTrue(events.contains("loaded"));
+        loader.showAd(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(events.contains("closed"));
+        // the splash view now sits in the small click-eye window, a frame in the container smaller than it
+        View window = container.getChildAt(container.getChildCount() - 1);
+        assertTrue(window instanceof ViewGroup);
+        assertEquals(1, ((ViewGroup) window).getChildCount());
+        assertTrue(window.getWidth() > 0 && window.getWidth() < container.getWidth());
+    }
+
+    @Test
+    public void factoriesSwitchOnTheAdTypeAndRejectOtherSources() {
+        assertTrue(csj(1) instanceof PangleAdLoader);
+        assertTrue(csj(8) instanceof DrawFeedAdLoader);
+        assertTrue(csj(23) instanceof AdType23Loader);
+        assertTrue(csj(27) instanceof FullScreenVideoAdapter);
+        assertNull(csj(99));
+        assertNull(new DefaultAdLoaderFactory().create(activity, otherSource(), item(2), listener, slot(), "t"));
+        assertNull(new AdLoaderProvider().create(activity, otherSource(), item(3), listener, slot(), "1"));
+    }
+
+    // AD7: the CSJ bid token is asked for this loader's own slot and ad type
+    @Test
+    public void csjBidTokenNamesTheLoadersSlot() {
+        RewardVideoAdapter2 loader = (RewardVideoAdapter2) csj(2);
+        assertEquals("csj-token:9002:7", loader.getBidRequestToken());
+    }
+
+    // AD14 (Kuaishou): the KS factory answers only its own source name, a hidden string here and blank, and also
+    // checks that name's hash (AdLoaderFactory6, a compiled string switch); so the KS reward loader is made
+    // directly. The KS adapter starts its SDK once the app's config names a KS app id.
+    @Test
+    public void ksRewardVideoGrantsTheReward() {
+        AdLoaderConfig config = AppSdk.getCurrentConfig();
+        config.setSplashTarget("ks-app");
+        new AdSdkInitializer2().doLoad(activity.getApplication(), config);
+        RewardAdLoader loader = new RewardAdLoader(activity, new AdSdkInitializer2(), item(3), listener, slot(), "1");
+        loader.reportLoading();
+        idle();
+        assertTrue(events.contains("loaded"));
+        loader.showAd(activity);
+        idle();
+        assertTrue(events.contains("reward"));
+    }
+}

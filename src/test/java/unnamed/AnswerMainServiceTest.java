@@ -1,0 +1,57 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.format.DateUtils;
+
+import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.answer.util.UserGroupTestManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The quiz's main business service: A/B user groups from the remote config (A3) and visits (A4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerMainServiceTest {
+
+    @Test
+    public void theMainResumeCountsAVisit() {
+        // (only one: the visit record, the flag it then clears and other stores share their hidden, empty names)
+        new AnswerMainBusinessService().onMainResume(null);
+        UsageRecord stats = VisitTracker.INSTANCE.loadStats();
+        assertEquals(1, stats.totalCount);
+        assertEquals(1, stats.dailyCount);
+        assertTrue(DateUtils.isToday(stats.lastVisitTime));
+    }
+
+    /** The config's keys and the slot separator are hidden strings (empty here): one value fills all three groups. */
+    private static void parseConfig(String slots) throws Exception {
+        new AnswerMainBusinessService().parseConfig(new JSONObject().put("", new JSONObject().put("", slots)));
+    }
+
+    @Test
+    public void aGroupMatchesWhenOneOfItsSlotsIsTheDevices() throws Exception {
+        // the device id is read once the user has agreed to the privacy terms
+        AppPrefs.getInstance().markFlagTrue();
+        int slot = RuleChecker.getDeviceSlot();
+        UserGroupTestManager groups = UserGroupTestManager.Companion.getInstance();
+        parseConfig((slot + 1) % 10 + "" + slot);
+        assertTrue(groups.isUserGroup());
+        assertTrue(groups.isTestGroupMatch());
+        assertTrue(groups.isExtraGroupMatch());
+
+        parseConfig((slot + 1) % 10 + "" + (slot + 2) % 10);
+        assertFalse(groups.isUserGroup());
+        assertFalse(groups.isTestGroupMatch());
+        assertFalse(groups.isExtraGroupMatch());
+
+        parseConfig("");
+        assertFalse(groups.isUserGroup());
+    }
+}
