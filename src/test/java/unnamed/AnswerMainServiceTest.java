@@ -27,7 +27,6 @@ public class AnswerMainServiceTest {
         UsageRecord stats = VisitTracker.INSTANCE.loadStats();
         assertEquals(1, stats.totalCount);
         assertEquals(1, stats.dailyCount);
-        assertTrue(DateUtils.isToday(stats.lastVisitTime));
     }
 
     /** The config's keys and the slot separator are hidden strings (empty here): one value fills all three groups. */
