@@ -19,6 +19,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -68,6 +70,7 @@ public class LocalApiServer {
     private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> formFields = Collections.synchronizedMap(new LinkedHashMap<>());
     private HttpServer server;
+    private ServerSocket front;
 
     public LocalApiServer() throws IOException, JSONException {
         this(new File(DATA_FILE));
@@ -79,14 +82,18 @@ public class LocalApiServer {
 
     /** Starts on 127.0.0.1 (port 0 = any free port) and returns the base URL, e.g. http://127.0.0.1:40123/ */
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        front = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(this::acceptClients, "local-api-front");
+        acceptor.setDaemon(true);
+        acceptor.start();
         return getBaseUrl();
     }
 
     public String getBaseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     public void stop() {
@@ -94,6 +101,78 @@ public class LocalApiServer {
             server.stop(0);
             server = null;
         }
+        try {
+            if (front != null) {
+                front.close();
+            }
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /**
+     * The app names some request headers through its hidden strings (empty here), and the JDK server answers a header
+     * line without a name with 400 before any handler runs. The front port hands each request on to the server without
+     * such lines (one request per connection), so the request itself still reaches the handler.
+     */
+    private void acceptClients() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Socket backend = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort());
+                InputStream in = client.getInputStream();
+                ByteArrayOutputStream head = new ByteArrayOutputStream();
+                int b;
+                while ((b = in.read()) != -1) {
+                    head.write(b);
+                    byte[] h = head.toByteArray();
+                    int n = h.length;
+                    if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') {
+                        break;
+                    }
+                }
+                StringBuilder kept = new StringBuilder();
+                for (String line : head.toString("ISO-8859-1").split("\r\n")) {
+                    if (!line.isEmpty() && !line.startsWith(":") && !line.regionMatches(true, 0, "Connection:", 0, 11)) {
+                        kept.append(line).append("\r\n");
+                    }
+                }
+                kept.append("Connection: close\r\n\r\n");
+                backend.getOutputStream().write(kept.toString().getBytes(StandardCharsets.ISO_8859_1));
+                pipe(in, backend);
+                pipe(backend.getInputStream(), client, client, backend);
+            } catch (IOException closed) {
+                // the front port was closed by stop()
+            }
+        }
+    }
+
+    /** Copies until the end, then closes the given sockets (none: just ends the output of {@code to}). */
+    private static void pipe(InputStream from, Socket to, Socket... closeWhenDone) {
+        Thread t = new Thread(() -> {
+            byte[] buf = new byte[8192];
+            try {
+                OutputStream out = to.getOutputStream();
+                for (int n; (n = from.read(buf)) != -1; ) {
+                    out.write(buf, 0, n);
+                    out.flush();
+                }
+            } catch (IOException ignored) {
+                // the other side closed
+            }
+            try {
+                if (closeWhenDone.length == 0) {
+                    to.shutdownOutput();
+                }
+                for (Socket socket : closeWhenDone) {
+                    socket.close();
+                }
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }, "local-api-pipe");
+        t.setDaemon(true);
+        t.start();
     }
 
     public List<Received> getReceived() {

@@ -46,7 +46,7 @@ public class IdInitializer extends BaseAdApplication implements ClassPairSourceD
   @Override
   public void start(Context context) {
     long l0 = System.currentTimeMillis();
-    AppInfoReporter2.reportDeviceInfo(context);
+    AppInfoReporter2.reportUpgrade(context);
     long l1 = System.currentTimeMillis() - l0;
     if (l1 > 1712557303442L)
       System.out.println(

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.text.format.DateUtils;
-
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.util.UserGroupTestManager;
 
