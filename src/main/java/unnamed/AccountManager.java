@@ -69,14 +69,23 @@ public class AccountManager {
             callback.onResult(lastResult);
             return;
         }
-        new RemoteConfigFetcher(AppSdk.getAppContext()).fetchSecondary(response -> {
+        LogoutManager.getInstance(AppSdk.getAppContext()).fetchData(response -> {
             AdInfo4 info = JSON.parseObject(response.toString(), AdInfo4.class);
             lastResult = info;
             if (info.code == AdInfo2.AdStatusCode.STATUS_OK) {
                 prefs().edit().putBoolean(KEY_RESULT_SAVED, true).apply();
             }
+            SessionGuard.getInstance().handleResponse(info);
             callback.onResult(info);
-        }, error -> callback.onResult(new AdInfo2()));
+        }, error -> {
+            SessionGuard.getInstance().handleResponse(null);
+            callback.onResult(new AdInfo2());
+        });
+    }
+
+    /** Reports a value that an ad task worked out (AdTaskManager) under its event id to the own API. */
+    public void sendEvent(int eventId, String value) {
+        new ApiRequester(AppSdk.getAppContext()).reportEventWithMessage(eventId, value);
     }
 
     /** The app came to the foreground: the session check runs again once a day. */

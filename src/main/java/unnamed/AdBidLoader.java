@@ -114,6 +114,14 @@ public abstract class AdBidLoader extends AdLoader {
 
     public abstract void onLoadStart();
 
+    /** The chain's load(): each bid-loader family starts under its own name (a server bid first, else onLoadStart). */
+    @Override
+    public void loadAd() {
+        requestBid();
+        requestBiddingPrice();
+        startBidding();
+    }
+
     public abstract void onWinReport();
 
     @Override

@@ -111,7 +111,12 @@ public class AdController2 {
 
             @Override
             public void onAdReward() {
-
+                if (AdController2.this.listener != null) {
+                    AdController2.this.listener.onAdReward();
+                }
+                for (AdListener3 childListener : listeners) {
+                    childListener.onAdReward();
+                }
             }
 
             @Override

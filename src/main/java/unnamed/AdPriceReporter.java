@@ -19,7 +19,7 @@ public class AdPriceReporter implements AdLoadListener {
         }
         if (adLoader.getLoaderType() == 5) {
             final String unitId = adLoader.getUnitId();
-            DailyRevenueTracker.getInstance().dispatchValue(adLoader.getAdId(), adRevenue -> {
+            DailyRevenueTracker.getInstance().dispatchValue(adLoader.getEcpm(), adRevenue -> {
                 final long startTime2 = System.currentTimeMillis();
                 final String tag = AdPriceReporter.logTag;
                 AppLogger.debug(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + unitId);

@@ -30,7 +30,7 @@ public class AdRefreshScheduler {
             enableFileLogging = AppSdk.getCurrentConfig().isFileLogEnabled();
         }
         if (enableFileLogging) {
-            AppLogger.forTag(LOG_TAG).shouldLog(message);
+            AppLogger.forTag(LOG_TAG).appendLog(message);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303282L) {

@@ -36,6 +36,7 @@ public class AdSdkService implements ComponentManager.AdService {
         AdLoaderConfig config = AdSdkInitializer.getInstance().getAdConfig(callback);
         config.setLaunchActivity(callback.launchActivity);
         AppSdk.setCurrentConfig(config);
+        AdSourceConfigManager.init(application);
         AdSourceManager.initialize(config);
     }
 

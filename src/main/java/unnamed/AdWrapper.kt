@@ -222,6 +222,10 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         override fun onSkippedVideo() {
             request.getCallback()?.onSkippedVideo()
         }
+
+        override fun onAdReward() {
+            request.getCallback()?.onAdRewarded()
+        }
     }
 
     override fun pause() {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * A module that ClassRegistry creates and attaches to the running Application: attach hands it the
- * Application, then runs its attachContext and init steps (a module overrides those it needs).
+ * Application, then runs its initSdk, attachContext and init steps (a module overrides those it needs).
  */
 public interface ApplicationProvider {
     Application getApplication();
@@ -16,6 +16,7 @@ public interface ApplicationProvider {
 
     default void attach(Application application) {
         setApplication(application);
+        initSdk(application);
         attachContext(application);
         init(application);
     }

@@ -115,7 +115,7 @@ public class DownloadTracker {
                             }
                         }
                         if (filePath != null) {
-                            AppUtils3.installApk(getContext(DownloadTracker.this), new File(filePath));
+                            AppHelper.installApk(filePath, getContext(DownloadTracker.this));
                         }
                         String name = (String) getIdToName(DownloadTracker.this).get(id);
                         getTrackedNames(DownloadTracker.this).remove(name);
@@ -163,7 +163,7 @@ public class DownloadTracker {
                 DownloadManager.Request req = new DownloadManager.Request(uri);
                 String fileName = name == null ? String.valueOf(System.currentTimeMillis()) : name;
                 if (!fileName.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) fileName += StringDecoder2.decode(new byte[]{}, new byte[]{});
-                req.setDestinationInExternalPublicDir(StorageConstants.StorageDirs.LOG, fileName);
+                req.setDestinationInExternalPublicDir(StorageConstants.logDirSuffix, fileName);
                 req.setDescription((name != null ? name : "") + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 req.setNotificationVisibility(1);
                 req.setMimeType(StringDecoder2.decode(new byte[]{}, new byte[]{}));

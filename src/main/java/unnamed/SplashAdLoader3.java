@@ -274,7 +274,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                             AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
-                        EventReporter5.uploadRecord(current.getStatistics(), 1);
+                        EventReporter5.uploadRecord(current.getReportBean(), 1);
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
@@ -308,7 +308,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         getAdSlot().submitRequest(sdkName);
                     }
                     if (AdLoadCache.isCacheValid(current)) {
-                        EventReporter5.uploadRecord(current.getStatistics(), 1);
+                        EventReporter5.uploadRecord(current.getReportBean(), 1);
                     }
                     AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + chosen.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -321,7 +321,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                             AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             current.markUnavailable();
                         }
-                        EventReporter5.uploadRecord(current.getStatistics(), 1);
+                        EventReporter5.uploadRecord(current.getReportBean(), 1);
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {

@@ -44,7 +44,7 @@ public class TimedAdLoader2 implements AdLoadListener {
 
         int adType = adLoader.getAdType();
         if (adType == 6 || adType == 4) {
-            DailyRevenueTracker.getInstance().dispatchValue(adLoader.getPositionId(), (BigDecimal decimal) -> {
+            DailyRevenueTracker.getInstance().dispatchValue(adLoader.getEcpm(), (BigDecimal decimal) -> {
                 long callbackStartTime = System.currentTimeMillis();
 
                 String adId = adLoader.getAdId();

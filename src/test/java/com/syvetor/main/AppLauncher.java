@@ -9,6 +9,11 @@ import android.widget.TextView;
 import localserver.LocalApiServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import android.content.Intent;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import unnamed.StoragePermissionHelper2;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +38,15 @@ public class AppLauncher {
         // the app's own servers: the local stand-in, which the app's server setting points at
         LocalApiServer server = new LocalApiServer();
         System.setProperty("app.server.url", server.start(0));
+        // the answer page's address (its stand-in plays the page) and a host that plays every clip
+        System.setProperty(MainActivity.ANSWER_URL, System.getProperty(MainActivity.ANSWER_URL, "http://localhost/answer/index.html"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the user allows what the start permission screen asks
+        Intent asked = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (asked != null && AnswerCheckPermissionActivity.class.getName().equals(asked.getComponent().getClassName())) {
+            StoragePermissionHelper2.requestPhoneStatePermission(Robolectric.buildActivity(AnswerCheckPermissionActivity.class, asked).get());
+        }
         long seconds = Long.getLong("launch.seconds", 5);
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -45,13 +58,18 @@ public class AppLauncher {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File out = new File(System.getProperty("launch.screenshot", "target/screen.png"));
-        out.getParentFile().mkdirs();
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        try {
+            root.draw(new Canvas(bitmap));
+            File out = new File(System.getProperty("launch.screenshot", "target/screen.png"));
+            out.getParentFile().mkdirs();
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            System.out.println("Screenshot: " + out.getAbsolutePath());
+        } catch (RuntimeException drawFailed) {
+            // a view of the app that paints with a hidden colour name (empty here) fails to draw
+            System.out.println("Screenshot not drawn: " + drawFailed + " at " + drawFailed.getStackTrace()[drawFailed.getStackTrace().length > 3 ? 3 : 0]);
         }
-        System.out.println("Screenshot: " + out.getAbsolutePath());
         System.out.println("Requests the app sent to its servers: " + server.getReceived().size());
         server.stop();
     }

@@ -438,7 +438,8 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return cacheTime > 0 && System.currentTimeMillis() - loadTime > cacheTime;
+        // cacheTime is when the cache took the ad (AdCacheEntry, elapsedRealtime)
+        return cacheTime > 0 && android.os.SystemClock.elapsedRealtime() - cacheTime >= getCacheMinutes() * 60_000L;
     }
 
     public AdPositionConfig getSdkConfig() {
@@ -667,8 +668,9 @@ public abstract class AdLoader {
         return stats;
     }
 
+    /** The bid state (0 idle, 4 bid won, 8 bid lost: AdBidLoader). */
     public int getStatus() {
-        return 0;
+        return state;
     }
 
     public void onSelected() {
@@ -704,8 +706,9 @@ public abstract class AdLoader {
         return false;
     }
 
+    /** How long a cached ad of this loader's type stays usable (the config's expireTime, AdChainBuilder sets adType). */
     public int getCacheMinutes() {
-        return 0;
+        return AdConfigManager2.getInstance().getAdGroup(adType).expireTime;
     }
 
     public AdPositionLoader getSharedPositionLoader() {

@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+
+import localserver.LocalApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Part 08 end to end (AD2 -> AD5): the app's ad facade (AdController with context, position id and listener) through
+ * the ad service (AdSdkService -> AdWrapper -> AdController2) to the position (AdPositionLoader), whose strategy comes
+ * from the local stand-in of the app's servers, into the strategy chain (AdChainBuilder), and back to the caller.
+ * The source registry is empty here (source names and platform keys are hidden strings, blank in this tree), so the
+ * chain finds no source for the strategy's platforms and the caller hears the failure before its own time-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdCoreFlowTest {
+
+    private LocalApiServer server;
+    private final List<String> heard = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void startServerAndAdService() throws Exception {
+        server = new LocalApiServer();
+        System.setProperty("app.server.url", server.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        // what the host device and build give the app: the manifest meta-data bundle and the window service under
+        // the name the code asks for (hidden, blank here)
+        PackageInfo packageInfo = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        packageInfo.applicationInfo.metaData = new Bundle();
+        Shadows.shadowOf(app.getPackageManager()).installPackage(packageInfo);
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}), app.getSystemService(Context.WINDOW_SERVICE));
+        ComponentManager services = ComponentManager.Companion.getInstance();
+        services.register(ComponentManager.AdService.class, new AdSdkService());
+        // host modules the ad config reads (not part of this tree): no overrides
+        services.register(ComponentManager.AppConfig.class, () -> null);
+        services.register(ComponentManager.AppProvider.class, new ComponentManager.AppProvider() {
+            @Override
+            public String getCustomChannel() {
+                return "";
+            }
+
+            @Override
+            public Boolean getEnabledOverride() {
+                return null;
+            }
+        });
+        // AD2 as the main init runs it: the ad config, the source configs and the source registry
+        InitCallback callback = new InitCallback();
+        callback.launchActivity = MainActivity.class;
+        services.getAdService().init(app, callback);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("app.server.url");
+    }
+
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int tries = 0; !done.getAsBoolean() && tries < 100; tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue("requests " + server.getReceived().size() + ", heard " + heard, done.getAsBoolean());
+    }
+
+    @Test
+    public void facadeLoadFetchesTheStrategyRunsTheChainAndTellsTheCaller() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdController controller = new AdController(activity, "pos-flow", new AdListener4() {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded");
+            }
+
+            @Override
+            public void onAdError(String errMsg) {
+                heard.add("error");
+            }
+
+            @Override
+            public void onAdRewarded() {
+                heard.add("reward");
+            }
+        });
+        // a time-out far away: only the chain's own answer can reach the caller
+        controller.loadWithTimeout(600_000);
+        waitFor(() -> !heard.isEmpty());
+
+        // the position asked the config server for its own strategy (AD4) and got it ...
+        assertTrue(server.getReceived().stream().anyMatch(r -> "D".equals(r.shape)
+                && new String(Base64.getDecoder().decode(r.payload), StandardCharsets.UTF_8).contains("pos-flow")));
+        assertEquals("local-stg", PositionConfigCache.getPositionConfig("pos-flow").getStgId());
+        // ... whose platforms have no registered source, so the chain could make no loader and the load failed
+        assertNull(AdSourceManager.getInstance().getLoader("CSJ"));
+        assertEquals(Collections.singletonList("error"), heard);
+    }
+}
