@@ -68,6 +68,7 @@ public class CallTimingListener extends EventListener {
         long currentTimeMillis = System.currentTimeMillis();
         super.callStart(call);
         callUrl = call.request().url().toString();
+        TaskRegistry.createTask(callUrl);
         TaskRegistry.skipTask(callUrl);
         long timeMillis = System.currentTimeMillis() - currentTimeMillis;
         if (timeMillis > 1712557302943L + 0) {

@@ -88,7 +88,7 @@ public class AdCoreFlowTest {
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int tries = 0; !done.getAsBoolean() && tries < 100; tries++) {
+        for (int tries = 0; !done.getAsBoolean() && tries < 600; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }

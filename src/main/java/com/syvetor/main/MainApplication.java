@@ -9,10 +9,14 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import unnamed.AdCacheSubscriber;
+import unnamed.AdConfigManager2;
 import unnamed.AdLoaderConfig;
+import unnamed.AdSdkService;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
+import unnamed.ClassPairRegistry;
 import unnamed.ClassRegistry;
 import unnamed.ClassRegistryTimer;
 import unnamed.ConstantSource;
@@ -34,6 +38,7 @@ public class MainApplication extends Application {
         ImageLoaderHolder.init(this);
         ARouter.init(this);
         CrashHandler.getInstance().install(this);
+        ClassPairRegistry.registerAllClassPairs();
         ClassRegistryTimer.registerAllClassPairs();
         ClassRegistry.initAll(this);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
@@ -45,5 +50,10 @@ public class MainApplication extends Application {
         } catch (EventBusException alreadyInstalled) {
             // the process already has its default bus (a host that creates the Application again)
         }
+        // the ad service, the global ad config fetched and kept fresh (AD3) and its cache-recycling consumer
+        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, new AdSdkService());
+        AdConfigManager2.getInstance().init();
+        AdConfigManager2.getInstance().refreshConfig();
+        new AdCacheSubscriber().registerEventBus();
     }
 }

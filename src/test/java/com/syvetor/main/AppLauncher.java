@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import localserver.LocalApiServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import android.content.Intent;
@@ -33,11 +34,18 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
 
+    private static LocalApiServer server;
+
+    /** Runs before Robolectric creates the Application, so the app starts with its settings in place. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        // the app's own servers: the local stand-in, which the app's server setting points at
+        server = new LocalApiServer();
+        System.setProperty("app.server.url", server.start(0));
+    }
+
     @Test
     public void launch() throws Exception {
-        // the app's own servers: the local stand-in, which the app's server setting points at
-        LocalApiServer server = new LocalApiServer();
-        System.setProperty("app.server.url", server.start(0));
         // the answer page's address (its stand-in plays the page) and a host that plays every clip
         System.setProperty(MainActivity.ANSWER_URL, System.getProperty(MainActivity.ANSWER_URL, "http://localhost/answer/index.html"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Part 01 jobs S36 (device header) and S37 (device token) after the Application's start, and the S68 helpers that run in this tree. */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationDeviceJobsTest {
+
+    @Test
+    public void s36DeviceHeaderIsBuiltFromTheAppSettings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // every field name is a hidden string (empty here), so each field overwrites the one before it;
+        // with a user agent, URL-encoding it stops at the hidden charset name: the settings' platform is the last field
+        String agent = System.getProperty("http.agent");
+        System.setProperty("http.agent", "Agent/1.0");
+        try {
+            JSONObject header = DeviceInfo3.buildDeviceInfo(app);
+            assertEquals(1, header.length());
+            assertEquals("android", header.getString(""));
+        } finally {
+            if (agent == null) {
+                System.clearProperty("http.agent");
+            } else {
+                System.setProperty("http.agent", agent);
+            }
+        }
+
+    }
+
+    @Test
+    public void s37DeviceTokenFallsBackToTheAndroidId() {
+        Application app = RuntimeEnvironment.getApplication();
+        // the token file's path parts are hidden, so the path is the storage directory itself and holds no token
+        assertEquals(DeviceInfo.getAndroidId(app), DeviceTokenStore.getDeviceToken(app, "token"));
+    }
+
+    @Test
+    public void s68DeviceSlotRules() {
+        // charToSlot: 1 + (c % 8) with a..f counted from 10; hashSlot: last three hex digits / 41 + 1
+        assertEquals(1, RuleChecker.charToSlot('0'));
+        assertEquals(3, RuleChecker.charToSlot('a'));
+        assertEquals(8, RuleChecker.charToSlot('f'));
+        assertEquals(777, RuleChecker.keySlot(""));
+        assertEquals(8, RuleChecker.keySlot("00f"));
+        assertEquals(100, RuleChecker.hashSlot("xfff"));
+        assertEquals(1, RuleChecker.hashSlot("000"));
+        assertEquals(1, RuleChecker.hashSlot("ff"));
+        // slot 3 in band 2 (41..81): the first hex there whose last digit has slot 3 is 0x2a
+        assertTrue(RuleChecker.findHexSuffix("32").endsWith("2a"));
+    }
+
+    @Test
+    public void s68AesHelperEncryptsWithTheCallersAlgorithm() throws Exception {
+        String key = "0123456789abcdef";
+        String iv = "fedcba9876543210";
+        String coded = AesHelper.getInstance().encrypt("token=42", key, iv, "AES/CBC/PKCS5Padding", "AES");
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(), "AES"),
+                new javax.crypto.spec.IvParameterSpec(iv.getBytes()));
+        assertEquals("token=42", new String(cipher.doFinal(android.util.Base64.decode(coded, android.util.Base64.NO_WRAP)), "UTF-8"));
+        assertEquals("", AesHelper.getInstance().encrypt("", key, iv, "AES/CBC/PKCS5Padding", "AES"));
+    }
+
+    @Test
+    public void s68IdLatchCountsEachIdOnce() throws Exception {
+        IdLatch latch = new IdLatch(2);
+        latch.markDone(5);
+        latch.markDone(5);
+        assertEquals(false, latch.awaitTimeout(10, java.util.concurrent.TimeUnit.MILLISECONDS));
+        latch.markDone(6);
+        assertTrue(latch.awaitTimeout(10, java.util.concurrent.TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void s68DayCutoffIsSixteenHundredUtc() {
+        long day = 20_000L * 86_400_000L;
+        long hour = 3_600_000L;
+        assertTrue(DateUtils3.isSameDayWithCutoff(day + 16 * hour, day + 86_400_000L + 15 * hour));
+        assertEquals(false, DateUtils3.isSameDayWithCutoff(day + 15 * hour, day + 16 * hour));
+        assertTrue(DateUtils3.isSameDayWithCutoff(day, day + 15 * hour + 59 * 60_000L));
+        assertEquals("37", DateUtils3.minutesOfHour(day + 10 * hour + 37 * 60_000L + 20_000L));
+    }
+}
