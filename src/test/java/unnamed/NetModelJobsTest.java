@@ -80,7 +80,7 @@ public class NetModelJobsTest {
         assertNull(result.getData());
     }
 
-    /** S15: the global config comes from the protobuf envelope and is converted to AdConfig4. */
+    /** S15: the global config comes from the protobuf envelope and is converted to AdConfig4; the counter config from a Convert-encoded post. */
     @Test
     public void s15GlobalConfigArrivesAsAdConfig() throws Exception {
         if (AppSdk.getCurrentConfig() == null) {
@@ -108,7 +108,7 @@ public class NetModelJobsTest {
         // the counter config: a Convert-encoded JSON post whose answer's data is read as AdConfig4
         NetworkManager.getInstance(app).requestObject(callback);
         answer = await(answers);
-        System.out.println("S15 counter config answer: " + answer);
+        assertTrue(String.valueOf(answer), answer instanceof AdConfig4);
         assertEquals("C", server.getReceived().get(1).shape);
     }
 
