@@ -145,9 +145,9 @@ public class AdPreloader3 {
                     TextHolder2.from(new byte[]{}, new byte[]{}));
         }
 
-        RequestBuilder2.forContext(AppSdk.getAppContext())
-                .setUrl(url)
-                .setSuccessListener((JSONObject response) -> {
+        RequestBuilder2.newBuilder(AppSdk.getAppContext())
+                .url(url)
+                .listener((JSONObject response) -> {
                     long curTimea = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> abnormalParams = null;
                     if (response != null) {
@@ -167,7 +167,7 @@ public class AdPreloader3 {
                         System.out.println(runTimea + TextHolder2.from(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener((VolleyError error) -> {
+                .errorListener((VolleyError error) -> {
                     long curTimea = System.currentTimeMillis();
                     if (observer != null) {
                         observer.onChanged(null);
@@ -177,7 +177,7 @@ public class AdPreloader3 {
                         System.out.println(runTimea + TextHolder2.from(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setMethod(1)
+                .method(1)
                 .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
                 .build()
                 .enqueue();

@@ -37,26 +37,6 @@ public class RequestBuilder2 {
         enqueue();
     }
 
-    public static RequestBuilder2 forContext(Context context) {
-        return newBuilder(context);
-    }
-
-    public RequestBuilder2 setUrl(String url) {
-        return url(url);
-    }
-
-    public RequestBuilder2 setSuccessListener(Callbacks.SuccessListener<JSONObject> listener) {
-        return listener(listener);
-    }
-
-    public RequestBuilder2 setErrorListener(Callbacks.ErrorListener listener) {
-        return errorListener(listener);
-    }
-
-    public RequestBuilder2 setMethod(int method) {
-        return method(method);
-    }
-
     public RequestBuilder2 setRetryPolicy(RequestRetryPolicy retryPolicy) {
         builder.setRetryPolicy(retryPolicy);
         return this;
