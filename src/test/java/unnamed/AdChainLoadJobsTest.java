@@ -14,7 +14,6 @@ import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +26,6 @@ import java.util.concurrent.TimeUnit;
 /** AD5/AD8/AD10 rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainLoadJobsTest {
-
-    @Before
-    public void registerServices() {
-        // the class pairs the app registers at its start (the ad facade that the event reports ask for)
-        ClassRegistryTimer.registerAllClassPairs();
-    }
 
     private static CascadeAdLoader controller(String positionId) {
         Context context = RuntimeEnvironment.getApplication();

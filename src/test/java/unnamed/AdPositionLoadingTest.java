@@ -185,10 +185,7 @@ public class AdPositionLoadingTest {
                 heard.add(message);
             }
         });
-        // the strategy's fault is reported through the app's facade, which the class pairs register (not yet done
-        // by the start: see the report)
-        ClassRegistryTimer.registerAllClassPairs();
-        ClassRegistry.initAll(RuntimeEnvironment.getApplication());
+        // the strategy's fault is reported through the app's facade, which the start registers
         PositionConfigBean strategy = new PositionConfigBean();
         strategy.setStgId("stg-1");
         strategy.setAdPosName("splash");

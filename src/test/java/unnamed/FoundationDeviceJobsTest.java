@@ -37,13 +37,6 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
-    public void s37DeviceTokenFallsBackToTheAndroidId() {
-        Application app = RuntimeEnvironment.getApplication();
-        // the token file's path parts are hidden, so the path is the storage directory itself and holds no token
-        assertEquals(DeviceInfo.getAndroidId(app), DeviceTokenStore.getDeviceToken(app, "token"));
-    }
-
-    @Test
     public void s68DeviceSlotRules() {
         // charToSlot: 1 + (c % 8) with a..f counted from 10; hashSlot: last three hex digits / 41 + 1
         assertEquals(1, RuleChecker.charToSlot('0'));

@@ -7,8 +7,8 @@ import java.lang.reflect.Proxy;
 import java.util.Map;
 
 /**
- * Test host for the app's facade (ApiWhiteList), whose implementation (AdSdkFacade) is not in the build yet:
- * it answers the running application and a switch for the stat upload; everything else is empty.
+ * Test host for the app's facade (ApiWhiteList): the app's own AdSdkFacade never asks to skip the stat upload, so
+ * this host answers the running application and a switch for that gate (G10); everything else is empty.
  */
 final class StatsTestHost {
     static boolean skipUpload;
