@@ -26,7 +26,6 @@ public class AdRequest {
     }
 
     private Context context;
-    private String text;
     private AdListener4 listener;
 
     public Activity getActivity() {
@@ -61,15 +60,6 @@ public class AdRequest {
 
     public ViewGroup getContainer() {
         return container;
-    }
-
-    /** A tip shown with the ad. */
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     private AdRenderContext renderContext;

@@ -173,7 +173,8 @@ public class AdSdkFacade extends BaseAdApplication implements ApiWhiteList {
 
     @Override
     public boolean isAllowed() {
-        return true;
+        // events wait in EventTracker until the privacy consent flushes them (the manager's flag is set until then)
+        return PrivacyPolicyManager.getInstance().isPrivacyAgreed();
     }
 
     @Override

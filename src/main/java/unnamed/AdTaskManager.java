@@ -94,7 +94,7 @@ public class AdTaskManager implements AdTaskGroup {
 
     private AdTaskManager() {
         tasks.add(DailyRevenueTracker.getInstance());
-        tasks.add(new AdRecord());
+        tasks.add(new RevenueRecorder());
         tasks.add(new AdPriceReporter());
         tasks.add(new TimedAdLoader2());
         tasks.add(new LoadCounter());

@@ -43,7 +43,7 @@ public final class WebBridgeApi {
     }
 
     public static double getBrightness(Activity activity) {
-        return DisplayHelper.pxToDp(BrightnessUtils.getScreenBrightness(activity));
+        return BrightnessUtils.getScreenBrightness(activity);
     }
 
     public static void openRoute(JSONObject json, NavCallback callback){
@@ -177,6 +177,14 @@ public final class WebBridgeApi {
             }));
             
             DownloadManager.getInstance().enqueue(downloadKeyProvider, settings);
+        } else {
+            JSONObject failureJson = new JSONObject();
+            try {
+                failureJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            completionHandler.complete(failureJson.toString());
         }
     }
 
@@ -315,8 +323,11 @@ public final class WebBridgeApi {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    completionHandler.complete(new JSONObject().toString());
                 }
             });
+        } else {
+            completionHandler.complete(new JSONObject().toString());
         }
     }
 

@@ -77,7 +77,7 @@ public class WxPayHelper {
                 PayManager.getInstance().setCallback(null);
             }
         } else {
-            PayManager.getInstance().getCallback().onResult(Pair.create(3, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            callback2.onResult(Pair.create(3, StringDecoder2.decode(new byte[]{}, new byte[]{})));
             PayManager.getInstance().setCallback(null);
             AppRestarter.restart(activity, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }

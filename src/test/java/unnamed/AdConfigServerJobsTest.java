@@ -123,7 +123,7 @@ public class AdConfigServerJobsTest {
     /** AD16: the record of an ad's load goes out through the app's event pipeline to its stats server. */
     @Test
     public void adRecordIsSentToTheStatsServer() throws Exception {
-        EventTracker2.getInstance().initialize(false);
+        PrivacyPolicyManager.getInstance().setPrivacyAgreed(false, false); // the consent is given: the app's events go out
         AdPositionConfig record = new AdPositionConfig();
         record.setPositionId("pos-16");
         record.setEcpm(12.5);

@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.WindowManager;
+
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.util.UserGroupTestManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The quiz's main business service: A/B user groups from the remote config (A3) and visits (A4).
+ * The quiz's main business service: A/B user groups from the remote config (A3), visits (A4) and the main screen's
+ * status bar (A6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMainServiceTest {
@@ -27,6 +33,18 @@ public class AnswerMainServiceTest {
         assertEquals(1, stats.dailyCount);
     }
 
+    @Test
+    public void theMainScreensStatusBarIsHiddenOrTransparent() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AnswerMainBusinessService service = new AnswerMainBusinessService();
+        service.setImmersiveStatusBar(activity);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+
+        service.showTransparentStatusBar(activity);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
+    }
+
     /** The config's keys and the slot separator are hidden strings (empty here): one value fills all three groups. */
     private static void parseConfig(String slots) throws Exception {
         new AnswerMainBusinessService().parseConfig(new JSONObject().put("", new JSONObject().put("", slots)));
@@ -34,10 +52,15 @@ public class AnswerMainServiceTest {
 
     @Test
     public void aGroupMatchesWhenOneOfItsSlotsIsTheDevices() throws Exception {
+        UserGroupTestManager groups = UserGroupTestManager.Companion.getInstance();
+        // before the user has agreed to the privacy terms there is no device id: not even a config of every slot matches
+        parseConfig("12345678");
+        assertFalse(groups.isUserGroup());
+        assertFalse(groups.isTestGroupMatch());
+
         // the device id is read once the user has agreed to the privacy terms
         AppPrefs.getInstance().markFlagTrue();
         int slot = RuleChecker.getDeviceSlot();
-        UserGroupTestManager groups = UserGroupTestManager.Companion.getInstance();
         parseConfig((slot + 1) % 10 + "" + slot);
         assertTrue(groups.isUserGroup());
         assertTrue(groups.isTestGroupMatch());

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -47,18 +48,21 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerPageBridgeTest {
 
+    private ActivityController<MainActivity> screen;
     private VideoQuanWebView web;
     private View surface;
     private DWebView page;
     private ChallengeAnswerVideoView player;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         System.setProperty(MainActivity.ANSWER_URL, "http://localhost/answer/index.html");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        StatsConsentHost.agreeOnce();
+        MainActivity activity = screen.get();
         Intent started = shadowOf(app).getNextStartedActivity();
         StoragePermissionHelper2.requestPhoneStatePermission(
                 Robolectric.buildActivity(AnswerCheckPermissionActivity.class, started).get());
@@ -131,6 +135,20 @@ public class AnswerPageBridgeTest {
     }
 
     @Test
+    public void onlyARectangleUnderTheTouchKeepsItOffThePlayer() throws Exception {
+        float[] point = centre(button());
+        float[] other = centre(player.findViewById(R.id.question_container).findViewById(R.id.selection_2_stv));
+        // one of several rectangles lies under the touch
+        call("videoDisableTouchArea", new JSONArray().put(areaAround(other)).put(areaAround(point)).toString());
+        tap(point);
+        assertFalse(player.isAnswerSubmitted());
+        // a rectangle elsewhere leaves the touch to the player
+        call("videoDisableTouchArea", new JSONArray().put(areaAround(other)).toString());
+        tap(point);
+        assertTrue(player.isAnswerSubmitted());
+    }
+
+    @Test
     public void aMoveIntoANewNoTouchRectangleCancelsThePlayersTouch() throws Exception {
         float[] point = centre(button());
         call("videoDisableTouchArea", "[]");
@@ -160,6 +178,17 @@ public class AnswerPageBridgeTest {
         call("videoShow", false);
         assertEquals(4, player.getVideoView().getCurrentPlayState());
         call("videoShow", true);
+        assertEquals(3, player.getVideoView().getCurrentPlayState());
+    }
+
+    @Test
+    public void theScreensPauseAndResumeReachThePlayer() throws Exception {
+        call("videoShow", false);
+        assertEquals(4, player.getVideoView().getCurrentPlayState());
+        screen.pause();
+        assertTrue(player.isPaused());
+        screen.resume();
+        assertFalse(player.isPaused());
         assertEquals(3, player.getVideoView().getCurrentPlayState());
     }
 

@@ -63,9 +63,10 @@ public class AnswerStartTest {
     }
 
     @Test
-    public void theStartOpensTheAnswerPageAndTheQuizRunsThroughTheBridge() {
+    public void theStartOpensTheAnswerPageAndTheQuizRunsThroughTheBridge() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StatsConsentHost.agree();
         // the permission screen grants (its phone-state step run on the started screen, as on SDK 29+)
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AnswerCheckPermissionActivity.class.getName(), started.getComponent().getClassName());

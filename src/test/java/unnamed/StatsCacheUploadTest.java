@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S49: events cached in the Room stat database and uploaded in batches by StatCacheWorker. */
+/** S49: events cached in the Room stat database and uploaded in batches by StatCacheWorker (a locked database is retried). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsCacheUploadTest {
 
@@ -92,6 +94,34 @@ public class StatsCacheUploadTest {
         idle(worker);
         assertEquals(0, cached(worker));
         assertTrue(reporter.bodies.isEmpty());
+    }
+
+    @Test
+    public void aFlushThatFindsTheDatabaseLockedIsRetriedThreeSecondsLater() throws Exception {
+        CapturingReporter reporter = new CapturingReporter();
+        StatCacheWorker worker = new StatCacheWorker(reporter, reason -> { });
+        worker.enqueueStat("launch", new JSONObject().put("step", 1));
+        worker.enqueueStat("click", new JSONObject().put("step", 2));
+        idle(worker);
+
+        // another connection holds the write lock of the stat database
+        String path = StatRepository.getDatabase().getOpenHelper().getWritableDatabase().getPath();
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(path, null,
+                SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        other.beginTransaction();
+        worker.enqueueFlush(2);
+        idle(worker);
+        assertTrue("locked: nothing uploaded yet", reporter.bodies.isEmpty());
+        other.endTransaction();
+        other.close();
+
+        shadowOf(handler(worker).getLooper()).idleFor(Duration.ofMillis(2999));
+        assertTrue(reporter.bodies.isEmpty());
+        shadowOf(handler(worker).getLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals("the retry uploads the batch", 1, reporter.bodies.size());
+        JSONObject body = reporter.bodies.get(0);
+        assertEquals(2, body.getJSONArray(body.keys().next()).length());
+        assertEquals(0, cached(worker));
     }
 
     private static void idle(StatCacheWorker worker) throws Exception {

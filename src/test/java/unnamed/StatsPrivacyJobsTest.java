@@ -83,4 +83,19 @@ public class StatsPrivacyJobsTest {
         privacy.handlePrivacy(activity, callback());
         assertEquals("[continue]", seen.toString());
     }
+
+    /**
+     * S40: asking for the policy-version notice marks the standard check's item 1 and fetches the notice from its
+     * kept address. That address is kept under a hidden store key (empty here, where the consent flag is kept too)
+     * and the answer's fields are hidden names, so no notice can come here.
+     */
+    @Test
+    public void s40VersionNoticeMarksItsStandardCheck() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(StandardCheckManager.isItemChecked(1));
+
+        PrivacyPolicyManager.getInstance().fetchConfig(activity);
+
+        assertTrue(StandardCheckManager.isItemChecked(1));
+    }
 }

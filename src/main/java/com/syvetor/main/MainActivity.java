@@ -13,9 +13,11 @@ import com.syvetor.web.CommonWebViewFragment;
 
 import unnamed.DebugConfig;
 import unnamed.DebugMenuLauncher;
+import unnamed.NavigationCallback;
 import unnamed.PermissionCallback;
+import unnamed.PrivacyPolicyManager;
 
-/** The launcher: shows the splash, then the main business service's page. */
+/** The launcher: shows the splash, asks for the privacy consent, then shows the main business service's page. */
 public class MainActivity extends AppCompatActivity {
 
     /** Setting (Java system property): the address of the answer page. */
@@ -36,14 +38,26 @@ public class MainActivity extends AppCompatActivity {
         // the main business service is AnswerMainBusinessService (@Route /main_business/service/main): ARouter finds
         // no generated routes under Robolectric, so the start names the class
         IMainBusinessService service = new AnswerMainBusinessService();
-        service.checkPermission(new PermissionCallback() {
+        // the privacy consent first (S39); the start goes on once it is given
+        PrivacyPolicyManager.getInstance().handlePrivacy(this, new NavigationCallback() {
             @Override
-            public void cancel() {
+            public void onContinue() {
+                service.checkPermission(new PermissionCallback() {
+                    @Override
+                    public void cancel() {
+                    }
+
+                    @Override
+                    public void onGranted() {
+                        showMainPage();
+                    }
+                });
             }
 
             @Override
-            public void onGranted() {
-                showMainPage();
+            public void onPolicyStatus(int status) {
+                // 0 asked, 1 agreed, 2 refused; the consent-gated session (SdkBootstrap.enableDataCollection) is not
+                // joined: it reaches host modules (ComponentManager's config, statistics, splash, launch) not in this tree
             }
         });
     }

@@ -9,6 +9,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
 
+import unnamed.ActivityLifecycleWatcher;
 import unnamed.AdCacheSubscriber;
 import unnamed.AdConfigManager2;
 import unnamed.AdLoaderConfig;
@@ -23,6 +24,7 @@ import unnamed.ConstantSource;
 import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
 import unnamed.ImageLoaderHolder;
+import unnamed.PrivacyPolicyManager;
 import unnamed.SubscriberIndex;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
@@ -41,6 +43,7 @@ public class MainApplication extends Application {
         ClassPairRegistry.registerAllClassPairs();
         ClassRegistryTimer.registerAllClassPairs();
         ClassRegistry.initAll(this);
+        PrivacyPolicyManager.getInstance().setPrivacyAgreed(!PrivacyPolicyManager.getInstance().isRevoked(), false);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
         ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
         // the answer module's group of the debug menu (what its business service's getDebugModel gives)
@@ -50,6 +53,8 @@ public class MainApplication extends Application {
         } catch (EventBusException alreadyInstalled) {
             // the process already has its default bus (a host that creates the Application again)
         }
+        // the activity lifecycle monitor: current activity, foreground/background events (S4)
+        ActivityLifecycleWatcher.getInstance().registerCallbacks(this);
         // the ad service, the global ad config fetched and kept fresh (AD3) and its cache-recycling consumer
         ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, new AdSdkService());
         AdConfigManager2.getInstance().init();

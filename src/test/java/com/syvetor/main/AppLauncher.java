@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import android.content.Intent;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import unnamed.StatsConsentHost;
 import unnamed.StoragePermissionHelper2;
 import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
@@ -50,6 +51,8 @@ public class AppLauncher {
         System.setProperty(MainActivity.ANSWER_URL, System.getProperty(MainActivity.ANSWER_URL, "http://localhost/answer/index.html"));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the user agrees to the privacy consent
+        StatsConsentHost.agree();
         // the user allows what the start permission screen asks
         Intent asked = shadowOf(activity.getApplication()).getNextStartedActivity();
         if (asked != null && AnswerCheckPermissionActivity.class.getName().equals(asked.getComponent().getClassName())) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.syvetor.main.view.SplashScreen;
 
 import org.junit.Test;
+import unnamed.StatsConsentHost;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -16,10 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
 
     @Test
-    public void launcherComesUpWithTheAppsApplicationAndShowsTheSplash() {
+    public void launcherComesUpWithTheAppsApplicationAndShowsTheSplash() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(MainApplication.class, activity.getApplication().getClass());
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof SplashScreen);
+        // the privacy consent is asked over the splash; the user agrees
+        StatsConsentHost.agree();
     }
 }

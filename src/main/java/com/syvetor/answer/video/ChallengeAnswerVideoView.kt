@@ -147,6 +147,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
 
     private val timeOutSoundRunnable: Runnable by lazy {
         Runnable {
+            SoundPoolManager.getInstance().playSound()
         }
     }
 
@@ -318,7 +319,7 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
         TaskScheduler.scheduleDelayed(timeOutSoundRunnable, animationDuration / 2)
     }
     
-    // Observable 复用
+    // 按当前超时秒数重建
     private var countdownObservable: Observable<Long>? = null
 
     private fun playSlideInAnimation(){
@@ -396,12 +397,9 @@ class ChallengeAnswerVideoView : BaseAnswerVideoView {
     @SuppressLint("CheckResult")
     private fun startCountdown() {
         val timeoutSeconds = ChallengeAdController.getInstance().getAnswerTimeoutSec()
-        if(countdownObservable == null){
-            countdownObservable = Observable.intervalRange(1, timeoutSeconds, 1, 1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-
-        }
+        countdownObservable = Observable.intervalRange(1, timeoutSeconds, 1, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         countdownDisposable?.dispose()
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + timeoutSeconds
