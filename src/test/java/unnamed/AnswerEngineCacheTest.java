@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,20 @@ import com.syvetor.answer.bean.ExamGroupDto;
 import com.syvetor.answer.bean.VideoInitBean;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 import localserver.LocalApiServer;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The quiz's prefetch (D6): the next exam's video and the page's common clips are fetched ahead of time from the
- * video server (the local server stand-in here); a file already in the disk cache is not fetched again.
+ * video server (the local server stand-in here) through the disk cache's local proxy, which leaves each clip whole on
+ * disk; a file already in the disk cache is not fetched again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerEngineCacheTest {
@@ -68,6 +77,26 @@ public class AnswerEngineCacheTest {
         return seen(path);
     }
 
+    /** Whether the file is there, waiting up to 10 s for the proxy to finish it. */
+    private static boolean onDisk(File file) throws InterruptedException {
+        for (int i = 0; i < 100 && !file.exists(); i++) {
+            Thread.sleep(100);
+        }
+        return file.exists();
+    }
+
+    /** What the server answers a plain GET with. */
+    private byte[] answer() throws Exception {
+        try (InputStream in = new URL(base + "direct").openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
     private ExamGroupDto.ExamItem exam(int id) {
         ExamGroupDto.ExamItem item = new ExamGroupDto.ExamItem();
         item.examId = id;
@@ -103,6 +132,11 @@ public class AnswerEngineCacheTest {
         assertEquals(1, view.getCurrentExam().examId);
         assertTrue(fetched("/exam2.mp4"));
         assertTrue(fetched("/clip.mp4"));
+        // the fetched clip lands on disk, and the player is then handed the file
+        File file = ImageCache.getCache(context).getCacheFile(base + "exam2.mp4");
+        assertTrue(onDisk(file));
+        assertArrayEquals(answer(), Files.readAllBytes(file.toPath()));
+        assertEquals(file.getAbsolutePath(), FileCacheManager.getInstance().getCachePath(base + "exam2.mp4"));
     }
 
     @Test
@@ -118,8 +152,27 @@ public class AnswerEngineCacheTest {
         // one prefetch thread decides in order: when the second is fetched, the first was let be
         assertTrue(fetched("/partial.mp4"));
         assertFalse(seen("/kept.mp4"));
-        assertFalse(cache.getCacheFile(partial).exists());
         assertEquals(cache.getCacheFile(kept).getAbsolutePath(), FileCacheManager.getInstance().getCachePath(kept));
-        assertEquals(partial, FileCacheManager.getInstance().getCachePath(partial));
+        // the smaller one was dropped and is on disk again as the server answers it
+        assertTrue(onDisk(cache.getCacheFile(partial)));
+        assertArrayEquals(answer(), Files.readAllBytes(cache.getCacheFile(partial).toPath()));
+    }
+
+    @Test
+    public void aClipLongerThanThePreloadIsStillWholeOnDisk() throws Exception {
+        // a server whose answer is a 5 MB "clip": the preload reads 2 MB of it and stops
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(LocalApiServer.DATA_FILE).toPath()), StandardCharsets.UTF_8));
+        data.getJSONObject("config").put("clip", new String(new char[5 << 20]).replace('\0', 'x'));
+        File dataFile = File.createTempFile("big-clip", ".json");
+        Files.write(dataFile.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new LocalApiServer(dataFile);
+        base = server.start(0);
+
+        FileCacheManager.getInstance().preloadAsync(base + "big.mp4", 1);
+        File file = ImageCache.getCache(context).getCacheFile(base + "big.mp4");
+        assertTrue(onDisk(file));
+        assertArrayEquals(answer(), Files.readAllBytes(file.toPath()));
+        assertFalse(ImageCache.getCache(context).getTempFile(base + "big.mp4").exists());
     }
 }

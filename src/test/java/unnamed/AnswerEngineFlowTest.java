@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The quiz engine's player side (D1, D3, D7, AD17): the clips the player plays as the host's media player ends
- * them, the challenge countdown after new data, the timeout warning, and the answer-ad trigger on the next question.
+ * them, pause and resume, the next question's layout sliding in with its countdown, the countdown after new data,
+ * the timeout warning, and the answer-ad trigger on the next question.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerEngineFlowTest {
@@ -163,10 +164,6 @@ public class AnswerEngineFlowTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, view.findViewById(R.id.question_container).getVisibility());
         TextView seconds = second.findViewById(R.id.time_out_second_tv);
-        ShadowLooper.idleMainLooper();
-        com.syvetor.answer.bean.DisableTouchAreaBean shown = ((SelectionStrokeTextView2) second.findViewById(R.id.selection_2_stv)).getTouchArea();
-        com.syvetor.answer.bean.DisableTouchAreaBean rep = view.getDisabledTouchAreas().get(1);
-        System.out.println("S5DBG " + shown.x + "," + shown.y + "," + shown.w + "," + shown.h + " vs " + rep.x + "," + rep.y + "," + rep.w + "," + rep.h);
         assertEquals("10", seconds.getText().toString());
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         assertEquals("0", seconds.getText().toString());

@@ -23,6 +23,10 @@ public class MainActivity extends AppCompatActivity {
     /** Setting (Java system property): the address of the answer page. */
     public static final String ANSWER_URL = "app.answer.url";
 
+    // the main business service is AnswerMainBusinessService (@Route /main_business/service/main): ARouter finds
+    // no generated routes under Robolectric, so the start names the class
+    private final IMainBusinessService service = new AnswerMainBusinessService();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,9 +39,6 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             });
         }
-        // the main business service is AnswerMainBusinessService (@Route /main_business/service/main): ARouter finds
-        // no generated routes under Robolectric, so the start names the class
-        IMainBusinessService service = new AnswerMainBusinessService();
         // the privacy consent first (S39); the start goes on once it is given
         PrivacyPolicyManager.getInstance().handlePrivacy(this, new NavigationCallback() {
             @Override
@@ -60,6 +61,13 @@ public class MainActivity extends AppCompatActivity {
                 // joined: it reaches host modules (ComponentManager's config, statistics, splash, launch) not in this tree
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // the main screen's resume is the service's (S53: it counts the visit)
+        service.onMainResume(this);
     }
 
     /**

@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.EventBusException;
 import unnamed.ActivityLifecycleWatcher;
 import unnamed.AdCacheSubscriber;
 import unnamed.AdConfigManager2;
+import unnamed.AdConfigManager3;
 import unnamed.AdLoaderConfig;
 import unnamed.AdSdkService;
 import unnamed.AppFactsService;
@@ -46,6 +47,8 @@ public class MainApplication extends Application {
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(!PrivacyPolicyManager.getInstance().isRevoked(), false);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
         ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
+        // the signed-in account as the account config keeps it (the web bridge's user info, the usage-time upload)
+        ComponentManager.Companion.getInstance().register(ComponentManager.UserProvider.class, AdConfigManager3.getInstance()::getConfig);
         // the answer module's group of the debug menu (what its business service's getDebugModel gives)
         ComponentManager.Companion.getInstance().register(ComponentManager.ComponentProvider.class, AnswerDebug::createDebugModel);
         try {

@@ -1,16 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import localserver.LocalApiServer;
 
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
  * then go into the stat cache, whose flush posts them to the stat server (JsonEventLogger).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StatsPipelineTestWip {
+public class StatsPipelineTest {
     private final ExecutorService database = Executors.newSingleThreadExecutor();
     private LocalApiServer server;
 
@@ -54,36 +58,42 @@ public class StatsPipelineTestWip {
         StatsReporter.INSTANCE.reportResume("2");
         settle();
         assertEquals("no consent yet: held back", 0, cachedRows());
+        assertEquals(0, uploadedStats());
 
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(false, false);   // what agreeing to the policy does
-        for (int tries = 0; cachedRows() < 2 && tries < 50; tries++) {
+        // the held events reach the stat cache on worker threads while the consent's flush runs: they leave with
+        // that flush or, once cached, with the next one
+        for (int tries = 0; uploadedStats() < 2 && tries < 50; tries++) {
+            if (cachedRows() > 0) {
+                AnalyticsManager.getInstance(app).flush();
+            }
             settle();
         }
-        assertEquals("start and resume, once each", 2, cachedRows());
-
-        AnalyticsManager.getInstance(app).flush();
-        for (int tries = 0; uploadedBatch() == null && tries < 50; tries++) {
-            settle();
-        }
-        JSONArray batch = uploadedBatch();
-        assertNotNull("no batch of stats reached the server: " + payloads(), batch);
-        assertEquals(2, batch.length());
+        settle();
+        assertEquals("start and resume, once each: " + payloads(), 2, uploadedStats());
         assertEquals("uploaded stats leave the cache", 0, cachedRows());
     }
 
-    /** The stat upload's body: its one (hidden, empty) key holds the list of stats. */
-    private JSONArray uploadedBatch() {
+    /**
+     * The stat upload as the server got it: gzip of the JSON request (the stand-in keeps such a body in Base64),
+     * whose (hidden, empty) keys wrap the list of stats.
+     */
+    private int uploadedStats() {
+        int stats = 0;
         for (LocalApiServer.Received received : server.getReceived()) {
-            try {
-                JSONArray batch = new JSONObject(received.payload).optJSONArray("");
-                if (batch != null) {
-                    return batch;
+            try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(received.payload)))) {
+                Object value = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                while (value instanceof JSONObject) {
+                    value = ((JSONObject) value).opt("");
                 }
-            } catch (Exception notJson) {
+                if (value instanceof JSONArray) {
+                    stats += ((JSONArray) value).length();
+                }
+            } catch (Exception other) {
                 // another request of the app
             }
         }
-        return null;
+        return stats;
     }
 
     private List<String> payloads() {
