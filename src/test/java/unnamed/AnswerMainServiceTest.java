@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.answer.util.UserGroupTestManager;
+import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,7 +28,8 @@ public class AnswerMainServiceTest {
     @Test
     public void theMainResumeCountsAVisit() {
         // (only one: the visit record, the flag it then clears and other stores share their hidden, empty names)
-        new AnswerMainBusinessService().onMainResume(null);
+        // the main screen's resume goes to the business service
+        Robolectric.buildActivity(MainActivity.class).setup();
         UsageRecord stats = VisitTracker.INSTANCE.loadStats();
         assertEquals(1, stats.totalCount);
         assertEquals(1, stats.dailyCount);
