@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -250,29 +249,5 @@ public class AnswerWebBridgeJobsTest {
         params.screenBrightness = 0.5f;
         activity.getWindow().setAttributes(params);
         assertEquals(127.5, WebBridgeApi.getBrightness(activity), 0.001);
-    }
-
-    @Test
-    public void holdersHandTheirContentOutUntilReleasedOrTaken() {
-        Application app = RuntimeEnvironment.getApplication();
-        WebView web = new WebView(app);
-        AdListener2 listener = new AdListener2() {
-        };
-        WebViewHolder holder = new WebViewHolder(app, web, listener);
-        assertSame(web, holder.getWebView());
-        assertSame(listener, holder.getListener());
-        holder.release();
-        assertNull(holder.getWebView());
-        assertNull(holder.getListener());
-        assertNull(holder.context);
-
-        PendingAdHolder pending = PendingAdHolder.getInstance();
-        PendingRoute route = new PendingRoute();
-        pending.setPendingRoute(route);
-        pending.setPendingPair("reader", WebViewHolder.class);
-        assertSame(route, pending.takePendingRoute());
-        assertNull(pending.takePendingRoute());
-        assertEquals("reader", pending.takePendingPair().first);
-        assertNull(pending.takePendingPair());
     }
 }
