@@ -14,6 +14,8 @@ package answerpage;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.syvetor.main.MainActivity;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +33,6 @@ import wendu.dsbridge.DWebView;
 public final class AnswerPage {
 
     public static final String DATA_FILE = "stubs/answerpage/answer-page.json";
-    public static final String URL_SETTING = "app.answer.url";
 
     private static final Map<DWebView, AnswerPage> PAGES = new WeakHashMap<>();
 
@@ -53,7 +54,7 @@ public final class AnswerPage {
 
     /** Called by DWebView.loadUrl: the answer page loads, or the app sends a loaded page a script. */
     public static void onLoadUrl(DWebView view, String url) {
-        String answerUrl = System.getProperty(URL_SETTING, "");
+        String answerUrl = System.getProperty(MainActivity.ANSWER_URL, "");
         if (!answerUrl.isEmpty() && answerUrl.equals(url)) {
             AnswerPage page = new AnswerPage(view, load());
             PAGES.put(view, page);

@@ -890,7 +890,7 @@ public abstract class AbstractAdQueue {
     }
 
     public AdPoolStatistics getPoolStatus() {
-        return adSlot != null ? adSlot.getPoolStatus() : null;
+        return adSlot.getPoolStatus();
     }
 
     public AdLoader getFirstLoader() {

@@ -3881,7 +3881,8 @@ public class AdPositionConfig extends AdDataHolder {
         this.tag3 = tag3;
     }
 
-    // Accessors that the ad core calls on a position's record; the setters of existing getters write their fields
+    // Accessors that the ad core calls on a position's record; the setters of existing getters write their fields,
+    // the position's own ids and names go where fromBean puts them
 
     public void setAdPosTypeName(String adPosTypeName) {
         this.accountId = adPosTypeName;
@@ -3902,12 +3903,6 @@ public class AdPositionConfig extends AdDataHolder {
     private String positionId;
     private String positionName;
     private String positionKey;
-    private String cpAdPosId;
-    private String vAdPosId;
-    private String vadPosName;
-    private String adPosNameText;
-    private int adPositionType;
-    private String adPositionTypeName;
     private String adId;
     private String adType;
     private int bidType;
@@ -3947,27 +3942,27 @@ public class AdPositionConfig extends AdDataHolder {
     }
 
     public void setCpAdPosId(String cpAdPosId) {
-        this.cpAdPosId = cpAdPosId;
+        setAppName(cpAdPosId);
     }
 
     public void setVAdPosId(String vAdPosId) {
-        this.vAdPosId = vAdPosId;
+        setTitle(vAdPosId);
     }
 
     public void setVadPosName(String vadPosName) {
-        this.vadPosName = vadPosName;
+        setSubtitle(vadPosName);
     }
 
     public void setAdPosName(String adPosName) {
-        this.adPosNameText = adPosName;
+        setVideoUrl(adPosName);
     }
 
     public void setAdPositionType(int adPositionType) {
-        this.adPositionType = adPositionType;
+        setStyle(adPositionType);
     }
 
     public void setAdPositionTypeName(String adPositionTypeName) {
-        this.adPositionTypeName = adPositionTypeName;
+        setClickUrl(adPositionTypeName);
     }
 
     public void setRequestId(String requestId) {

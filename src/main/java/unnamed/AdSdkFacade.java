@@ -103,7 +103,7 @@ public class AdSdkFacade extends BaseAdApplication implements ApiWhiteList {
 
     @Override
     public String getOaid() {
-        return "";
+        return AppSdk.getUserTags().getOaid();
     }
 
     @Override

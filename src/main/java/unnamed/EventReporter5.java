@@ -120,10 +120,6 @@ public final class EventReporter5 {
         track(EVENT_AD_RECORD, toEvent(record));
     }
 
-    public static void uploadRecord(AdPositionConfig record, int type) {
-        track(EVENT_AD_RECORD, toEvent(record, "type", type));
-    }
-
     public static void uploadRecord(String recordKey, int type) {
         track(EVENT_AD_RECORD, toEvent(null, "key", recordKey, "type", type));
     }

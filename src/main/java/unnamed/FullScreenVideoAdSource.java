@@ -67,7 +67,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                             adListener.notifyShow();
                         }
                         TimedSingleton.getInstance(application)
-                                .logTiming(positionId != null ? positionId : "");
+                                .logTiming(slotState != null ? slotState.getLabel() : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
                             System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));

@@ -68,7 +68,7 @@ public class PriorityAdLoader implements Comparable {
     @Override
     public String toString() {
         long startMs = System.currentTimeMillis();
-        String result = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.IIli1lI1() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.Il1l1lliII() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.i1ii1iI() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.il1l1lili() + "}";
+        String result = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.IIli1lI1() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.Il1l1lliII() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getEcpm() + "}";
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712557303202L) {
             System.out.println(elapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));

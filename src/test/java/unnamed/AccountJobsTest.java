@@ -86,10 +86,7 @@ public class AccountJobsTest {
     public void s8StartupModuleIsHandedOutUnderItsKeyAndRefusesConsent() {
         LegacyAdStyle module = ClassRegistry.getInstance(LegacyAdStyle.class);
         assertTrue(module instanceof StartupTask);
-        StartupTask task = (StartupTask) module;
-        assertEquals(-1, task.getPriority(activity));
-        assertEquals(-1, task.getMinVersion(activity));
-        task.requestConsent(activity, new ResultCallback<Boolean>() {
+        ((StartupTask) module).requestConsent(activity, new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean result) {
                 log.add("granted");

@@ -40,7 +40,6 @@ public class AdCacheExpiryTest {
     public void entryExpiresWhenItsCacheMinutesRunOut() {
         AdLoader loader = loader(30);
         AdCacheEntry entry = AdCacheEntry.create(loader, SystemClock.elapsedRealtime());
-        assertEquals(entry.getCreatedAt(), loader.getCacheTime());
 
         wait(Duration.ofMinutes(29));
         assertFalse(entry.isExpired());

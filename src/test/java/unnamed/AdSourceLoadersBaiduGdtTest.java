@@ -4,56 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Looper;
-import android.widget.FrameLayout;
-
-import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Part 07: the Baidu and GDT ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class AdSourceLoadersBaiduGdtTest {
-
-    private Activity activity;
-    private FrameLayout container;
-    private final List<String> events = new ArrayList<>();
-
-    private final AdListener3 listener = new AdListener3() {
-        @Override
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-            events.add("failed");
-        }
-
-        @Override
-        public void onAdReward() {
-            events.add("reward");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
+public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
 
     @Before
     public void setUp() {
@@ -61,28 +24,12 @@ public class AdSourceLoadersBaiduGdtTest {
         com.baidu.mobads.sdk.api.StandIn.reset();
         // the ad sources' bid settings (GDT loaders read the bid type when made); nothing in the app starts it yet
         AdSourceConfigManager.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
     }
 
     @After
     public void tearDown() {
         com.qq.e.StandIn.reset();
         com.baidu.mobads.sdk.api.StandIn.reset();
-    }
-
-    private static PositionConfigBean.PositionConfigItem item(int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(adType);
-        item.setAdId("9001");
-        return item;
-    }
-
-    private AdSlotState slot() {
-        AdSlotState slot = new AdSlotState();
-        slot.setContainer(container);
-        return slot;
     }
 
     private AdLoader baidu(int adType) {
@@ -97,24 +44,6 @@ public class AdSourceLoadersBaiduGdtTest {
 
     private RewardVideoAdapter3 gdtReward() {
         return new RewardVideoAdapter3(activity, new GdtSdkInitializer(), item(3), listener, slot(), "t");
-    }
-
-    /** An ad source that is neither of these networks. */
-    private static AbstractLoader otherSource() {
-        return new AbstractLoader() {
-            @Override
-            public String getMessage() {
-                return "other";
-            }
-
-            @Override
-            public void doLoad(Context context, AdLoaderConfig config) {
-            }
-        };
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // AD14: the Baidu reward video (adType 11) loads, plays and its reward reaches the caller's listener

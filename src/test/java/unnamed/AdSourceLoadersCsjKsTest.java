@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -19,45 +16,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Part 09: the CSJ and Kuaishou ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class AdSourceLoadersCsjKsTest {
-
-    private Activity activity;
-    private FrameLayout container;
-    private final List<String> events = new ArrayList<>();
-
-    private final AdListener3 listener = new AdListener3() {
-        @Override
-        public void onAdLoaded() {
-            events.add("loaded");
-        }
-
-        @Override
-        public void onAdReward() {
-            events.add("reward");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
+public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
 
     @Before
     public void setUp() {
         com.bytedance.sdk.openadsdk.StandIn.reset();
         com.kwad.sdk.api.StandIn.reset();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
     }
 
     @After
@@ -66,43 +36,12 @@ public class AdSourceLoadersCsjKsTest {
         com.kwad.sdk.api.StandIn.reset();
     }
 
-    private static PositionConfigBean.PositionConfigItem item(int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(adType);
-        item.setAdId("9002");
-        return item;
-    }
-
-    private AdSlotState slot() {
-        AdSlotState slot = new AdSlotState();
-        slot.setContainer(container);
-        return slot;
-    }
-
     private AdLoader csj(PositionConfigBean.PositionConfigItem item, AdSlotState slot) {
         return new DefaultAdLoaderFactory().create(activity, new CsjSourceAdapter(), item, listener, slot, "t");
     }
 
     private AdLoader csj(int adType) {
         return csj(item(adType), slot());
-    }
-
-    /** An ad source that is neither of these networks. */
-    private static AbstractLoader otherSource() {
-        return new AbstractLoader() {
-            @Override
-            public String getMessage() {
-                return "other";
-            }
-
-            @Override
-            public void doLoad(Context context, AdLoaderConfig config) {
-            }
-        };
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // AD14: the CSJ reward video (adType 2) grants its reward to the caller once

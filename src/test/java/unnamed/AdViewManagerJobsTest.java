@@ -69,6 +69,12 @@ public class AdViewManagerJobsTest {
             @Override public void showAdInActivity(Activity activity, JSONObject params, AdItem adItem) {
                 throw new AssertionError("shown in the page's own activity");
             }
+            @Override public AdItem loadAd(AdRequest request, AdEventListener listener) {
+                throw new AssertionError("the page's ads are created, not loaded");
+            }
+            @Override public boolean isSourceEnabled(String sourceId) {
+                throw new AssertionError("no source check for the page's ads");
+            }
         });
     }
 

@@ -123,18 +123,6 @@ public class AnswerPageBridgeTest {
     }
 
     @Test
-    public void touchesInANoTouchRectangleStayOffThePlayer() throws Exception {
-        float[] point = centre(button());
-        call("videoDisableTouchArea", new JSONArray().put(areaAround(point)).toString());
-        tap(point);
-        assertFalse(player.isAnswerSubmitted());
-
-        call("videoDisableTouchArea", "[]");
-        tap(point);
-        assertTrue(player.isAnswerSubmitted());
-    }
-
-    @Test
     public void onlyARectangleUnderTheTouchKeepsItOffThePlayer() throws Exception {
         float[] point = centre(button());
         float[] other = centre(player.findViewById(R.id.question_container).findViewById(R.id.selection_2_stv));

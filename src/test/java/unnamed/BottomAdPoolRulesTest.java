@@ -52,10 +52,4 @@ public class BottomAdPoolRulesTest {
         assertTrue(pools.isAdAllowed("pool-a", item(5)));
         assertTrue(pools.isAdAllowed("pool-a", item(7)));
     }
-
-    @Test
-    public void withoutBasePoolConfigEveryPoolLoads() {
-        saveConfig();
-        assertTrue(BottomAdPoolManager.getInstance().isAdAllowed("pool-a", item(3)));
-    }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.main.MainActivity;
-import com.talratra.guang.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,13 +43,13 @@ public class StatsConsentRevokeTest {
         PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
 
         privacy.showRevokeDialog(activity);
-        StatsConsentHost.awaitDialog().findViewById(R.id.p04_dialog_negative).performClick();
+        StatsConsentHost.refuse();
         assertFalse(activity.isFinishing());
         assertFalse(other.isFinishing());
         assertTrue(SessionGuard.getInstance().isBlocked());
 
         privacy.showRevokeDialog(activity);
-        StatsConsentHost.awaitDialog().findViewById(R.id.p04_dialog_positive).performClick();
+        StatsConsentHost.agree();
         assertTrue(activity.isFinishing());
         assertTrue(other.isFinishing());
         assertFalse(SessionGuard.getInstance().isBlocked());

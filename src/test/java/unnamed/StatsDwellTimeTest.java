@@ -42,6 +42,14 @@ public class StatsDwellTimeTest {
         EventBus.getDefault().unregister(this);
     }
 
+    /** The report that comes once {@code seconds} have passed, and not a second before. */
+    private SessionEvent reportAfter(int seconds) throws InterruptedException {
+        ShadowLooper.idleMainLooper(seconds - 1, TimeUnit.SECONDS);
+        assertNull(sessions.poll(200, TimeUnit.MILLISECONDS));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return sessions.poll(5, TimeUnit.SECONDS);
+    }
+
     @Test
     public void dwellReportsAtSixtySecondsThenEveryThreeMinutesWithTheDaysVisitsUntilTheAppStops() throws Exception {
         AdLoaderConfig config = AdLoaderConfig.builder().activityClass(Activity.class).build();
@@ -53,19 +61,13 @@ public class StatsDwellTimeTest {
                 .putLong("last_refresh", ShadowSystem.currentTimeMillis()).commit();
 
         ActivityController<Activity> target = Robolectric.buildActivity(Activity.class).setup();
-        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
-        assertNull(sessions.poll(200, TimeUnit.MILLISECONDS));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        SessionEvent first = sessions.poll(5, TimeUnit.SECONDS);
+        SessionEvent first = reportAfter(60);
         assertNotNull("reported after 60 s on the target", first);
         assertEquals("first visit of the day", 1, first.dailyCount);
 
         // a second visit of the target the same day; the running timer goes on
         ActivityController<Activity> again = Robolectric.buildActivity(Activity.class).setup();
-        ShadowLooper.idleMainLooper(179, TimeUnit.SECONDS);
-        assertNull(sessions.poll(200, TimeUnit.MILLISECONDS));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        SessionEvent second = sessions.poll(5, TimeUnit.SECONDS);
+        SessionEvent second = reportAfter(180);
         assertNotNull("then every 180 s", second);
         assertEquals(2, second.dailyCount);
 

@@ -1,26 +1,28 @@
 package com.syvetor.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+
 import localserver.LocalApiServer;
+import unnamed.StatsConsentHost;
+import unnamed.StoragePermissionHelper2;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import android.content.Intent;
-import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
-import unnamed.StatsConsentHost;
-import unnamed.StoragePermissionHelper2;
-import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;

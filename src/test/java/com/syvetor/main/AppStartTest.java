@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 
 import com.syvetor.main.view.SplashScreen;
 
-import org.junit.Test;
 import unnamed.StatsConsentHost;
+
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;

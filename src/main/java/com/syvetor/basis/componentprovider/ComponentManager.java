@@ -269,15 +269,11 @@ public class ComponentManager {
 
         void showAdInActivity(android.app.Activity activity, JSONObject params, unnamed.AdItem adItem);
 
-        /** Creates the ad for the request (TimedAdLoader); a provider that reports to an AdEventListener overrides it. */
-        default unnamed.AdItem loadAd(unnamed.AdRequest request, unnamed.AdEventListener listener) {
-            return createAd(request, null);
-        }
+        /** Creates the ad for the request and reports its events to the listener (TimedAdLoader). */
+        unnamed.AdItem loadAd(unnamed.AdRequest request, unnamed.AdEventListener listener);
 
-        /** The ad source is on (TimedAdLoader checks the loaded ad's source); on unless the provider says otherwise. */
-        default boolean isSourceEnabled(String sourceId) {
-            return true;
-        }
+        /** Whether the ad source is on (TimedAdLoader checks the loaded ad's source). */
+        boolean isSourceEnabled(String sourceId);
     }
 
     public interface AccountProvider {

@@ -135,8 +135,6 @@ public abstract class AdLoader {
     public String title;
     public String uiObjectInfo;
     public int videoMode;
-    /** The price tier the auto strategy gave this loader (applyPriceResult). */
-    public ConfigResolver.ResolveResult priceResult;
     // this load's failure is marked (failNotified) and has been handed on to the given listener (failForwarded)
     private boolean failNotified;
     private boolean failForwarded;
@@ -256,7 +254,6 @@ public abstract class AdLoader {
     }
 
     public void applyPriceResult(ConfigResolver.ResolveResult p0, Object p1) {
-        this.priceResult = p0;
     }
 
     public void setPriceLevel(ConfigResolver.ResolveResult p0, Catalog.Measurement p1) {
@@ -557,11 +554,7 @@ public abstract class AdLoader {
 
     public void load() {
         loadTriggered = true;
-        loading = true;
-        failNotified = false;
-        failForwarded = false;
-        loadFailed = false;
-        markLoadStart();
+        prepareLoad();
         loadAd();
     }
 
@@ -974,8 +967,7 @@ public abstract class AdLoader {
     public void Il1lI() {
     }
 
-    public String il1l1lili() {
-        return null;
+    public void il1l1lili() {
     }
 
     public String toDebugString() {
