@@ -77,6 +77,10 @@ public class AnswerStartTest {
         Fragment page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(page instanceof VideoWebViewFragment);
         VideoQuanWebView web = (VideoQuanWebView) page.getView();
+        // the page took the splash's place
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        assertEquals(web, content.getChildAt(0));
         AnswerPage answerPage = AnswerPage.of(web.getWebView());
         assertNotNull(answerPage);
         ViewGroup container = web.findViewById(R.id.container_fl);

@@ -1,6 +1,7 @@
 package com.syvetor.main;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -79,6 +80,8 @@ public class MainActivity extends AppCompatActivity {
         args.putString(CommonWebViewFragment.KEY_URL, System.getProperty(ANSWER_URL, ""));
         Fragment page = new VideoWebViewFragment();
         page.setArguments(args);
+        // the page takes the splash's place (the fragment transaction swaps fragments only)
+        ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitAllowingStateLoss();
     }
 }
