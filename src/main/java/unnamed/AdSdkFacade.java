@@ -184,6 +184,7 @@ public class AdSdkFacade extends BaseAdApplication implements ApiWhiteList {
 
     @Override
     public Class<? extends AdActivity> getActivityClass() {
-        return null;
+        // the host's event receiver, as the start-up ad config names it (AdSdkInitializer: activityClass)
+        return EventReporter3.class;
     }
 }

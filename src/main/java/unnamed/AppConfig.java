@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class AppConfig {
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+/**
+ * The app's build config; as ComponentManager's app config and app provider it answers the values that the build
+ * forces: none here, so the callers decide by the channel and the stored flag.
+ */
+public final class AppConfig implements ComponentManager.AppConfig, ComponentManager.AppProvider {
 
     public static final boolean DEBUG = false;
 
@@ -26,4 +32,22 @@ public final class AppConfig {
         new byte[]{},
         new byte[]{}
     );
+
+    /** No forced channel flag: ChannelUtils.isFlagEnabled decides by the channel. */
+    @Override
+    public Boolean getFlagOverride() {
+        return null;
+    }
+
+    /** No custom channel: the device report carries the channel. */
+    @Override
+    public String getCustomChannel() {
+        return null;
+    }
+
+    /** No forced feature switch: AppPrefs.isFeatureEnabled decides by the stored flag. */
+    @Override
+    public Boolean getEnabledOverride() {
+        return null;
+    }
 }

@@ -62,19 +62,6 @@ public class AdCoreFlowTest {
         context.setSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}), app.getSystemService(Context.WINDOW_SERVICE));
         ComponentManager services = ComponentManager.Companion.getInstance();
         services.register(ComponentManager.AdService.class, new AdSdkService());
-        // host modules the ad config reads (not part of this tree): no overrides
-        services.register(ComponentManager.AppConfig.class, () -> null);
-        services.register(ComponentManager.AppProvider.class, new ComponentManager.AppProvider() {
-            @Override
-            public String getCustomChannel() {
-                return "";
-            }
-
-            @Override
-            public Boolean getEnabledOverride() {
-                return null;
-            }
-        });
         // AD2 as the main init runs it: the ad config, the source configs and the source registry
         InitCallback callback = new InitCallback();
         callback.launchActivity = MainActivity.class;

@@ -96,19 +96,6 @@ public class SdkBootstrapJobsTest {
         services.register(ComponentManager.LaunchService.class, application -> hostCalls.add("launch"));
         services.register(ComponentManager.RefreshService.class, () -> hostCalls.add("refresh"));
         services.register(ComponentManager.OfflineService.class, application -> hostCalls.add("offlineUpload"));
-        services.register(ComponentManager.AppConfig.class, () -> null);
-        services.register(ComponentManager.AppProvider.class, new ComponentManager.AppProvider() {
-            @Override
-            public String getCustomChannel() {
-                return "";
-            }
-
-            @Override
-            public Boolean getEnabledOverride() {
-                return null;
-            }
-        });
-        services.register(ComponentManager.EventTracker.class, (String event, JSONObject properties) -> { });
     }
 
     /**

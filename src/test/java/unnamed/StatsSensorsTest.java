@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.syvetor.basis.componentprovider.ComponentManager;
 
 import java.util.List;
 
@@ -13,24 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S47 / G1: Sensors analytics holds the app's events until consent is stored. */
+/** S47 / G1: Sensors analytics holds the app's events until consent is stored (the start's app provider: no custom channel). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsSensorsTest {
 
     @Test
     public void eventsWaitForConsent() throws Exception {
-        // the app module's provider (registered by the host app; no custom channel)
-        ComponentManager.Companion.getInstance().register(ComponentManager.AppProvider.class, new ComponentManager.AppProvider() {
-            @Override
-            public String getCustomChannel() {
-                return null;
-            }
-
-            @Override
-            public Boolean getEnabledOverride() {
-                return null;
-            }
-        });
         AnalyticsTracker.initSensors(RuntimeEnvironment.getApplication());
         AnalyticsTracker.trackEvent("page_view", new JSONObject().put("page", "home"));
         assertEquals("no consent stored: nothing handed on", 0, SensorsDataAPI.sharedInstance().getSentEvents().size());

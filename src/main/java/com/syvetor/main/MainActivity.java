@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.view.SplashScreen;
 import com.syvetor.web.CommonWebViewFragment;
@@ -80,5 +81,18 @@ public class MainActivity extends AppCompatActivity {
         Fragment page = new VideoWebViewFragment();
         page.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitAllowingStateLoss();
+    }
+
+    /** The splash module of ComponentManager: the splash is this activity's own view, so it is always there. */
+    public static class SplashModule implements ComponentManager.Provider {
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+
+        @Override
+        public Class<?> getSplashClass() {
+            return MainActivity.class;
+        }
     }
 }

@@ -15,6 +15,8 @@ import unnamed.AdConfigManager2;
 import unnamed.AdConfigManager3;
 import unnamed.AdLoaderConfig;
 import unnamed.AdSdkService;
+import unnamed.AnalyticsTracker;
+import unnamed.AppConfig;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
@@ -51,6 +53,12 @@ public class MainApplication extends Application {
         ComponentManager.Companion.getInstance().register(ComponentManager.UserProvider.class, AdConfigManager3.getInstance()::getConfig);
         // the answer module's group of the debug menu (what its business service's getDebugModel gives)
         ComponentManager.Companion.getInstance().register(ComponentManager.ComponentProvider.class, AnswerDebug::createDebugModel);
+        // the build config's forced values (none), the splash module (MainActivity) and the Sensors tracker (EventReporter3's host events)
+        AppConfig appConfig = new AppConfig();
+        ComponentManager.Companion.getInstance().register(ComponentManager.AppConfig.class, appConfig);
+        ComponentManager.Companion.getInstance().register(ComponentManager.AppProvider.class, appConfig);
+        ComponentManager.Companion.getInstance().register(ComponentManager.Provider.class, new MainActivity.SplashModule());
+        ComponentManager.Companion.getInstance().register(ComponentManager.EventTracker.class, AnalyticsTracker::trackEvent);
         try {
             EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
         } catch (EventBusException alreadyInstalled) {
