@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.view.SplashScreen;
 import com.syvetor.web.CommonWebViewFragment;
@@ -83,5 +84,18 @@ public class MainActivity extends AppCompatActivity {
         // the page takes the splash's place (the fragment transaction swaps fragments only)
         ((ViewGroup) findViewById(android.R.id.content)).removeAllViews();
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitAllowingStateLoss();
+    }
+
+    /** The splash module of ComponentManager: the splash is this activity's own view, so it is always there. */
+    public static class SplashModule implements ComponentManager.Provider {
+        @Override
+        public boolean isReady() {
+            return true;
+        }
+
+        @Override
+        public Class<?> getSplashClass() {
+            return MainActivity.class;
+        }
     }
 }
