@@ -232,6 +232,11 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
         controller.reset()
     }
 
+    /** Hands this ad's events to one more listener too (the ad provider's loadAd). */
+    fun addListener(listener: AdEventListener) {
+        controller.addListener(listener)
+    }
+
     override fun getAdInfo(): AdInfo3 {
         val info = AdInfo3()
         val loader = controller.getAdLoader()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.syvetor.basis.componentprovider.ComponentManager
+
 data class BoolSettings(
     var isUserTagEnabled: Boolean = false,
     var isAdStatUploadEnabled: Boolean = false,
@@ -14,7 +16,10 @@ data class BoolSettings(
     var isAdSourceEnabled: Boolean = false,
     var isPushEnabled: Boolean = false,
     var isAdLoaderInterceptEnabled: Boolean = false
-) {
+) : ComponentManager.Settings {
+    /** The ad stack's report of the current ad goes to the inner Sensors data (SensorsTracker). */
+    override fun isReportEnabled() = isInnerSensorsDataEnabled
+
     fun enableDefaults() {
         isUserTagEnabled = true
         isAdLoadEnabled = true

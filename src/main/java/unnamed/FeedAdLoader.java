@@ -96,7 +96,7 @@ public class FeedAdLoader {
             options.setActivity(activity);
             options.setPositionId(key);
             options.setBannerContainer(frameLayout);
-            item = ComponentManager.Companion.getInstance().getAdService().createAd(options);
+            item = ComponentManager.Companion.getInstance().getAdProvider().createAd(options);
             adItems.put(key, item);
             String logStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
         }

@@ -18,6 +18,7 @@ import unnamed.AdSdkService;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
+import unnamed.BoolSettings;
 import unnamed.ClassPairRegistry;
 import unnamed.ClassRegistry;
 import unnamed.ClassRegistryTimer;
@@ -26,6 +27,7 @@ import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
 import unnamed.ImageLoaderHolder;
 import unnamed.PrivacyPolicyManager;
+import unnamed.ReportConstants;
 import unnamed.SubscriberIndex;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
@@ -63,5 +65,11 @@ public class MainApplication extends Application {
         AdConfigManager2.getInstance().init();
         AdConfigManager2.getInstance().refreshConfig();
         new AdCacheSubscriber().registerEventBus();
+        // ad provider (the ad service), the page's retry code (no ad ready to show) and the start settings (AD18, AD19)
+        ComponentManager.Companion.getInstance().register(ComponentManager.AdProvider.class, new AdSdkService());
+        ComponentManager.Companion.getInstance().register(ComponentManager.AdConfig.class, () -> ReportConstants.ERROR_CODE_701);
+        BoolSettings settings = new BoolSettings();
+        settings.enableDefaults();
+        ComponentManager.Companion.getInstance().register(ComponentManager.Settings.class, settings);
     }
 }

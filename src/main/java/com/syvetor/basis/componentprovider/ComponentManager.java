@@ -261,8 +261,10 @@ public class ComponentManager {
         int getRetryCode();
     }
 
-    /** Creates the ads that web pages ask for by code id (AdViewManager). */
+    /** Creates the ads that web pages ask for by code id (AdViewManager, FeedAdLoader). */
     public interface AdProvider {
+        unnamed.AdItem createAd(unnamed.AdRequest request);
+
         unnamed.AdItem createAd(unnamed.AdRequest request, unnamed.AdListener4 listener);
 
         unnamed.AdItem createExpressAd(android.app.Activity activity, JSONObject params, unnamed.AdListener4 listener);
