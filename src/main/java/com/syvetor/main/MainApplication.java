@@ -69,12 +69,13 @@ public class MainApplication extends Application {
         // the activity lifecycle monitor: current activity, foreground/background events (S4)
         ActivityLifecycleWatcher.getInstance().registerCallbacks(this);
         // the ad service, the global ad config fetched and kept fresh (AD3) and its cache-recycling consumer
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, new AdSdkService());
+        AdSdkService adService = new AdSdkService();
+        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, adService);
         AdConfigManager2.getInstance().init();
         AdConfigManager2.getInstance().refreshConfig();
         new AdCacheSubscriber().registerEventBus();
         // ad provider (the ad service), the page's retry code (no ad ready to show) and the start settings (AD18, AD19)
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdProvider.class, new AdSdkService());
+        ComponentManager.Companion.getInstance().register(ComponentManager.AdProvider.class, adService);
         ComponentManager.Companion.getInstance().register(ComponentManager.AdConfig.class, () -> ReportConstants.ERROR_CODE_701);
         BoolSettings settings = new BoolSettings();
         settings.enableDefaults();
