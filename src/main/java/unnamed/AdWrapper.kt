@@ -29,9 +29,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             val str =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
-            if (PositionConfigCache
-                    .isBlocked(wrapper.getRequest().getPositionId())
-            ) {
+            if (ClassRegistry.getInstance(ApiWhiteList::class.java)?.isDisabled() == true) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val str2 = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
@@ -55,9 +53,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             val str =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
-            if (PositionConfigCache
-                    .isBlocked(wrapper.getRequest().getPositionId())
-            ) {
+            if (ClassRegistry.getInstance(ApiWhiteList::class.java)?.isDisabled() == true) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val str2 = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()

@@ -19,6 +19,7 @@ public interface ApiWhiteList extends ApplicationProvider {
 
     boolean isDebug();
 
+    /** The host has shut the ad layer off: AdWrapper answers loads and shows with an error, AdServiceHolder uses no host receiver. */
     boolean isDisabled();
 
     String getAppId();

@@ -126,4 +126,29 @@ public class AdCoreFlowTest {
         assertNull(AdSourceManager.getInstance().getLoader("CSJ"));
         assertEquals(Collections.singletonList("error"), heard);
     }
+
+    // issue 21: once the position has had its strategy, a second load still goes to the position and its chain
+    @Test
+    public void aSecondLoadOfAPositionWithAStrategyRunsTheChainAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdController controller = new AdController(activity, "pos-again", new AdListener4() {
+            @Override
+            public void onAdError(String errMsg) {
+                heard.add("error");
+            }
+        });
+        controller.loadWithTimeout(600_000);
+        waitFor(() -> heard.size() == 1);
+        long asked = strategyRequests("pos-again");
+        assertEquals(1, asked);
+
+        controller.loadWithTimeout(600_000);
+        waitFor(() -> heard.size() == 2);
+        assertEquals(asked + 1, strategyRequests("pos-again"));
+    }
+
+    private long strategyRequests(String position) {
+        return server.getReceived().stream().filter(r -> "D".equals(r.shape)
+                && new String(Base64.getDecoder().decode(r.payload), StandardCharsets.UTF_8).contains(position)).count();
+    }
 }
