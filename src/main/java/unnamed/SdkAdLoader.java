@@ -170,7 +170,7 @@ public abstract class SdkAdLoader extends AdLoader {
 
     public final boolean isLoaded() {
         long st = System.currentTimeMillis();
-        boolean flag = this.state == 5;
+        boolean flag = this.adStatus == 5;
         long use = System.currentTimeMillis() - st;
         if (use > 1712557303593L) {
             System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));

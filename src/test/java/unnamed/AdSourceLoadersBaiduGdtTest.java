@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.After;
@@ -58,6 +59,22 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         idle();
         assertTrue(events.contains("reward"));
         assertTrue(events.contains("closed"));
+    }
+
+    // issue 21: the chain hands a loader its position's strategy, then loads it; a Baidu loader made from one of the
+    // strategy's bid configs bids, so it keeps the price its SDK answers with (in hundredths), not 0
+    @Test
+    public void baiduBidLoaderKeepsTheSdkPrice() {
+        com.baidu.mobads.sdk.api.StandIn.ecpm = 1940;
+        PositionConfigBean strategy = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem bid = item(6);
+        strategy.getBidConfigs().add(bid);
+        AdLoader loader = new AdLoaderFactoryImpl().create(activity, new AdSdkInitializer3(), bid, listener, slot(), "t");
+        loader.setPositionConfig(strategy);
+        loader.load();
+        idle();
+        assertTrue(events.contains("loaded"));
+        assertEquals(19.4, loader.getEcpm(), 1e-9);
     }
 
     // AD13: the GDT splash (adType 10) loads and shows into the slot's container

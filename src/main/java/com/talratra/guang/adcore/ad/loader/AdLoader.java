@@ -30,6 +30,8 @@ public abstract class AdLoader {
     public int weight;
     protected int index;
     protected int state;
+    /** 5 while this loader bids (its price comes from the SDK: SdkAdLoader.isLoaded); apart from the bid result in state. */
+    protected int adStatus;
     protected long cacheTime;
     protected long loadTime;
     protected long timeout;
@@ -785,7 +787,9 @@ public abstract class AdLoader {
         return false;
     }
 
+    /** The position's strategy (AdChainBuilder): a loader made from one of its bid configs bids. */
     public void setPositionConfig(PositionConfigBean p0) {
+        setBidding(p0 != null && p0.getBidConfigs() != null && p0.getBidConfigs().contains(positionConfigItem));
     }
 
     public boolean supportsBidding() {
@@ -794,6 +798,7 @@ public abstract class AdLoader {
 
     public void setBidding(boolean p0) {
         this.bidding = p0;
+        this.adStatus = p0 ? 5 : 0;
     }
 
     public void setCheckShowCount(boolean p0) {
