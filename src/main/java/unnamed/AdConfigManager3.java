@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class AdConfigManager3 {
+public class AdConfigManager3 implements ComponentManager.AccountProvider {
     private static volatile AdConfigManager3 instance;
     // 账户配置
     private UserInfo2 config;
@@ -297,6 +297,19 @@ public class AdConfigManager3 {
             }
         }
         return config;
+    }
+
+    /** The account provider of ComponentManager: the id of the account config, null while there is none. */
+    @Override
+    public String getAccountId() {
+        UserInfo2 account = getConfig();
+        return account == null ? null : account.id;
+    }
+
+    /** The channel that the account config is kept under. */
+    @Override
+    public String getChannel() {
+        return DeviceInfoBuilder.getChannelPrefix(DebugConfig.getContext());
     }
 
     public void getConfigAsync(ConfigCallback2 cb) {

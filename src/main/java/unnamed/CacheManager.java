@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -12,7 +13,7 @@ import java.math.BigDecimal;
  * 清理缓存
  */
 
-public class CacheManager {
+public class CacheManager implements ComponentManager.CacheService {
     /**
      * 格式化单位
      */
@@ -146,6 +147,12 @@ public class CacheManager {
     public boolean clearCache(Application application) {
         return deleteFile(application.getCacheDir() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    /** The cache service of ComponentManager: clears the running app's cache. */
+    @Override
+    public void clearCache() {
+        clearCache(AppHelper.getApplication());
     }
 
     /**

@@ -20,14 +20,16 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.syvetor.basis.R;
+import com.syvetor.basis.componentprovider.push.IPushService;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.LinkedList;
 
 /**
  * 通知栏工具类
+ * (The push service of ComponentManager: it posts the push notifications.)
  */
-public class NotificationHelper {
+public class NotificationHelper implements IPushService {
 
     private static volatile NotificationHelper instance;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-public class UserSessionManager extends BaseAdApplication implements UserService {
+public class UserSessionManager extends BaseAdApplication implements UserService, ComponentManager.UserService {
     private UserInfoManager dataStore;
 
 
@@ -43,6 +44,13 @@ public class UserSessionManager extends BaseAdApplication implements UserService
 				System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 			}
         return info;
+    }
+
+    /** The user service of ComponentManager: the signed-in user's id, null while there is none. */
+    @Override
+    public String getUserId() {
+        UserInfo info = getUserInfo();
+        return info == null ? null : info.getUserId();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
@@ -19,6 +20,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -172,9 +174,21 @@ public class AccountJobsTest {
             }
         });
         await(() -> !log.isEmpty());
-        // its address is a hidden host prefix (empty here) before the signature: nothing reaches a server
+        // its body's device info asks for the window service by a hidden name (DeviceUtils.java:195; none here), so
+        // it fails before a request is made (its address would then be a hidden host prefix): nothing reaches a server
         assertEquals("[failure]", log.toString());
         assertEquals(requests, server.getReceived().size());
+    }
+
+    @Test
+    public void aLoginWithAnotherAccountIsReportedToSensors() throws Exception {
+        // the user service the start registers (the user module) has no signed-in user here: another account
+        SensorsDataAPI.sharedInstance().enableDataCollect();
+        int sent = SensorsDataAPI.sharedInstance().getSentEvents().size();
+        AdConfigManager3.getInstance().reportUserId("u-25");
+        List<JSONObject> events = SensorsDataAPI.sharedInstance().getSentEvents();
+        assertEquals(sent + 1, events.size());
+        assertTrue(events.get(sent).getJSONObject("properties").toString().contains("u-25"));
     }
 
     @Test

@@ -126,6 +126,15 @@ public class AnswerWebBridgeJobsTest {
     }
 
     @Test
+    public void notifyCompletionRunsTheModuleCallThenEndsTheCall() throws Exception {
+        // the module call is the one the start registers (the main business service)
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PageCall call = new PageCall();
+        WebBridgeApi.notifyCompletion(activity, call);
+        assertEquals("{}", call.await());
+    }
+
+    @Test
     public void downloadFileFetchesThePagesAddressAndReportsTheFailureToWriteIt() throws Exception {
         AtomicInteger requests = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.Environment;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.crashreport.ReportingInteractionMode;
 
 import org.junit.Before;
@@ -92,7 +93,8 @@ public class FoundationJobsTest {
             out.write(new byte[2048]);
         }
         assertEquals("2.00", cache.getCacheSize(app));
-        cache.clearCache(app);
+        // cleared through the cache service that the start registers
+        ComponentManager.Companion.getInstance().getCacheService().clearCache();
         assertEquals("0.0", cache.getCacheSize(app));
     }
 

@@ -4,7 +4,9 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.debug.AnswerDebug;
+import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.push.IPushService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -18,15 +20,20 @@ import unnamed.AdSdkService;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
+import unnamed.CacheManager;
 import unnamed.ClassPairRegistry;
 import unnamed.ClassRegistry;
 import unnamed.ClassRegistryTimer;
 import unnamed.ConstantSource;
 import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
+import unnamed.DeviceReportState;
 import unnamed.ImageLoaderHolder;
+import unnamed.NotificationHelper;
 import unnamed.PrivacyPolicyManager;
 import unnamed.SubscriberIndex;
+import unnamed.UserService;
+import unnamed.UserSessionManager;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
 public class MainApplication extends Application {
@@ -47,6 +54,15 @@ public class MainApplication extends Application {
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(!PrivacyPolicyManager.getInstance().isRevoked(), false);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
         ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
+        // the account, user, push, cache, device-report and web-bridge module services (before the account config is made)
+        ComponentManager.Companion.getInstance().register(IPushService.class, NotificationHelper.getInstance(this));
+        ComponentManager.Companion.getInstance().register(ComponentManager.AccountProvider.class, AdConfigManager3.getInstance());
+        ComponentManager.Companion.getInstance().register(ComponentManager.UserService.class, (UserSessionManager) ClassRegistry.getInstance(UserService.class));
+        ComponentManager.Companion.getInstance().register(ComponentManager.CacheService.class, new CacheManager());
+        DeviceReportState deviceReport = new DeviceReportState();
+        ComponentManager.Companion.getInstance().register(ComponentManager.InfoProvider.class, deviceReport);
+        ComponentManager.Companion.getInstance().register(ComponentManager.StateProvider.class, deviceReport);
+        ComponentManager.Companion.getInstance().register(ComponentManager.ModuleCall.class, new AnswerMainBusinessService());
         // the signed-in account as the account config keeps it (the web bridge's user info, the usage-time upload)
         ComponentManager.Companion.getInstance().register(ComponentManager.UserProvider.class, AdConfigManager3.getInstance()::getConfig);
         // the answer module's group of the debug menu (what its business service's getDebugModel gives)

@@ -12,6 +12,7 @@ import com.syvetor.answer.debug.AnswerDebug
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity
 import com.syvetor.answer.util.UserGroupTestManager
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
+import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.main.SensorMainBusinessService
 import com.talratra.guang.debugtools.model.DebugModel
@@ -35,7 +36,7 @@ import unnamed.FlagHolder2
 import unnamed.AppPrefs
 
 @Route(path = "/main_business/service/main")
-class AnswerMainBusinessService : SensorMainBusinessService() {
+class AnswerMainBusinessService : SensorMainBusinessService(), ComponentManager.ModuleCall {
     private var initialized = false
 
     override fun init(context: Context?) {
@@ -250,6 +251,11 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun runAfterCheck(activity: Activity, runnable: Runnable) {
         runnable.run()
+    }
+
+    /** The web bridge's module call (ComponentManager.ModuleCall): done once this module's check lets it run. */
+    override fun launch(context: Context, onDone: Runnable) {
+        runAfterCheck(context as Activity, onDone)
     }
 
     override fun onMainDestroy(activity: Activity?) {
