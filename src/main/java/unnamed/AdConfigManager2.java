@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
@@ -24,7 +25,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class AdConfigManager2 {
+public class AdConfigManager2 implements ComponentManager.RefreshService {
 
     private static final long halfDayMs = 43200000L;
     private static final long retryIntervalMs = 300000L;
@@ -898,6 +899,12 @@ public class AdConfigManager2 {
             System.out.println(durationMillis + StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
         }
+    }
+
+    /** The app's refresh check (ComponentManager): the strategy catalog is loaded again when it is due. */
+    @Override
+    public void checkRefresh() {
+        scheduleDailyRefresh();
     }
 
     public void scheduleDailyRefresh() {

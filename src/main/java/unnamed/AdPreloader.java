@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PreLoadBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public class AdPreloader {
+public class AdPreloader implements ComponentManager.SplashService {
 
     private final Set<String> pendingKeys = new HashSet<>();
     private final List<PreLoadBean.AdConfigBean> pendingConfigs = new CopyOnWriteArrayList<>();
@@ -238,6 +239,7 @@ public class AdPreloader {
         }
     }
 
+    @Override
     public void preload() {
         long startTime = System.currentTimeMillis();
         startPreload(true);

@@ -41,6 +41,12 @@ public class AdSdkFacade extends BaseAdApplication implements ApiWhiteList {
         return getContext().getPackageName();
     }
 
+    /** The app's remote config: the global config from the config server (AdConfigManager2; a fresh copy is reused). */
+    @Override
+    public void loadConfig() {
+        AdConfigManager2.getInstance().refreshConfig();
+    }
+
     @Override
     public String getAppVersion() {
         return AppUtils2.getVersionName(getContext(), getContext().getPackageName());

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
 
@@ -8,7 +11,7 @@ import org.json.JSONObject;
  * The stats facade: tracked events go into the stat cache (StatCacheWorker, Room) and flush() uploads what is
  * cached through the stat reporter (JsonEventLogger).
  */
-public final class AnalyticsManager {
+public final class AnalyticsManager implements ComponentManager.OfflineService {
     private static volatile AnalyticsManager instance;
     private final StatCacheWorker worker;
     private volatile AdBidder filter;
@@ -43,5 +46,11 @@ public final class AnalyticsManager {
 
     public void flush() {
         worker.flush();
+    }
+
+    /** The app's offline upload (ComponentManager): what the stat cache holds is uploaded. */
+    @Override
+    public void upload(Application application) {
+        flush();
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import org.json.JSONObject;
 
 import java.util.List;
 
 /**
  * The ad SDK facade the app registers (ClassRegistryTimer: ApiWhiteList -> AdSdkFacade): product and
- * build facts, device-id policy and the server mode that picks the hosts in DeviceInfo3.
+ * build facts, device-id policy and the server mode that picks the hosts in DeviceInfo3. It is the app's config
+ * service (ComponentManager) too: its id, its channel and the loading of its remote config.
  */
-public interface ApiWhiteList extends ApplicationProvider {
+public interface ApiWhiteList extends ApplicationProvider, ComponentManager.ConfigService {
     /** 0, 2, 3 or another value: selects the server hosts. */
     int getMode();
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.crashreport.ReportingInteractionMode;
 
-public class ReportInitializer  implements SharedPreferences.OnSharedPreferenceChangeListener {
+public class ReportInitializer  implements SharedPreferences.OnSharedPreferenceChangeListener, ComponentManager.ReportService {
 
     public static final String LOG_TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -85,6 +87,18 @@ public class ReportInitializer  implements SharedPreferences.OnSharedPreferenceC
         } else {
             AdLog.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** The app's report service (ComponentManager): the crash reporting starts with the app. */
+    @Override
+    public void register(Application application) {
+        init(application);
+    }
+
+    /** Sends the saved crash reports (CrashHandler's report thread). */
+    @Override
+    public void flush() {
+        CrashHandler.getInstance().startReportThread();
     }
 
     public ReportingInteractionMode getInteractionMode() {

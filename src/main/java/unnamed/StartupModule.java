@@ -3,9 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.base.beans.UserInfo;
 
-public class StartupModule extends BaseAppModule implements StartupTask {
+public class StartupModule extends BaseAppModule implements StartupTask, ComponentManager.LaunchService {
 
 
     @Override

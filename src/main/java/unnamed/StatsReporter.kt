@@ -1,10 +1,11 @@
 package unnamed
 
+import com.syvetor.basis.componentprovider.ComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
 
-object StatsReporter {
+object StatsReporter : ComponentManager.StatService {
     private val startSent = AtomicBoolean(false)
     private val resumeSent = AtomicBoolean(false)
     private val pauseSent = AtomicBoolean(false)
@@ -16,6 +17,16 @@ object StatsReporter {
     private const val T_SESSION_LEN = 4
     private const val T_REQ_COUNT = 5
     private const val T_FLAGS = 6
+
+    /** The activation report: the install and device facts to the stat server (AdReporter). */
+    override fun activate() {
+        AdReporter(AppSdk.getAppContext()).collectAndUpload(null, null)
+    }
+
+    /** The app-open report: the start event, once a process. */
+    override fun openApp() {
+        reportStart()
+    }
 
     fun reportStart() {
         if (startSent.compareAndSet(false, true)) {

@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPolicyStatus(int status) {
                 // 0 asked, 1 agreed, 2 refused; the consent-gated session (SdkBootstrap.enableDataCollection) is not
-                // joined: it reaches host modules (ComponentManager's config, statistics, splash, launch) not in this tree
+                // joined: the start does not run SdkBootstrap (README)
             }
         });
     }

@@ -14,7 +14,10 @@ import unnamed.AdCacheSubscriber;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigManager3;
 import unnamed.AdLoaderConfig;
+import unnamed.AdPreloader;
 import unnamed.AdSdkService;
+import unnamed.AnalyticsManager;
+import unnamed.ApiWhiteList;
 import unnamed.AppFactsService;
 import unnamed.AppSdk;
 import unnamed.ApplicationHolder;
@@ -22,10 +25,13 @@ import unnamed.ClassPairRegistry;
 import unnamed.ClassRegistry;
 import unnamed.ClassRegistryTimer;
 import unnamed.ConstantSource;
-import unnamed.CrashHandler;
 import unnamed.DeviceIdService;
 import unnamed.ImageLoaderHolder;
+import unnamed.LegacyAdStyle;
 import unnamed.PrivacyPolicyManager;
+import unnamed.ReportInitializer;
+import unnamed.StartupModule;
+import unnamed.StatsReporter;
 import unnamed.SubscriberIndex;
 
 /** The app's Application: fills the app holders and starts the app's own services. */
@@ -40,10 +46,18 @@ public class MainApplication extends Application {
         ApplicationHolder.setApplication(this);
         ImageLoaderHolder.init(this);
         ARouter.init(this);
-        CrashHandler.getInstance().install(this);
         ClassPairRegistry.registerAllClassPairs();
         ClassRegistryTimer.registerAllClassPairs();
         ClassRegistry.initAll(this);
+        // the services of the SDK start (SdkBootstrap); the crash reporting starts here, with its crash handler
+        ComponentManager.Companion.getInstance().register(ComponentManager.ReportService.class, new ReportInitializer());
+        ComponentManager.Companion.getInstance().getReportService().register(this);
+        ComponentManager.Companion.getInstance().register(ComponentManager.StatService.class, StatsReporter.INSTANCE);
+        ComponentManager.Companion.getInstance().register(ComponentManager.ConfigService.class, ClassRegistry.getInstance(ApiWhiteList.class));
+        ComponentManager.Companion.getInstance().register(ComponentManager.SplashService.class, AdPreloader.getInstance());
+        ComponentManager.Companion.getInstance().register(ComponentManager.LaunchService.class, (StartupModule) ClassRegistry.getInstance(LegacyAdStyle.class));
+        ComponentManager.Companion.getInstance().register(ComponentManager.RefreshService.class, AdConfigManager2.getInstance());
+        ComponentManager.Companion.getInstance().register(ComponentManager.OfflineService.class, AnalyticsManager.getInstance(this));
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(!PrivacyPolicyManager.getInstance().isRevoked(), false);
         ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
         ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
