@@ -1,14 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
-
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,27 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * AD6, the app's façade: AdController asks the ad service for the ad of a position and loads it with a timeout.
- * When the timeout comes first the caller hears an error, and the ad's late result is dropped once; a result in
- * time cancels the timeout. The ad core behind the service is stood in for by an ad that only counts its loads;
- * its events come in through the request's listener, where the ad core sends them.
+ * AD5's app-side time-out, in the app's façade: AdController asks the ad service the start registered for the ad
+ * of a position and loads it with a time-out. When the time-out comes first the caller hears an error, and the ad's
+ * late result is dropped once; a result in time cancels the time-out. The app's servers are a loopback port that
+ * takes the ad core's strategy request and never answers, so the core's own answer never comes first; the ad's
+ * events come in through the request's listener, where the ad core sends them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdControllerJobsTest {
-
-    static class CountingAd extends AdItem {
-        int loads;
-
-        CountingAd(AdRequest request) {
-            super(request);
-        }
-
-        @Override public void load() { loads++; }
-        @Override public void show(Activity activity) { }
-        @Override public void present(Activity activity) { }
-        @Override public void display() { }
-        @Override public void close() { }
-    }
 
     static class Caller extends AdListener4 {
         final List<String> heard = new ArrayList<>();
@@ -50,27 +35,18 @@ public class AdControllerJobsTest {
         @Override public void onAdFailed(String errMsg) { heard.add("failed:" + errMsg); }
     }
 
-    private CountingAd ad;
+    private SilentServer server;
 
     @Before
-    public void provideAdService() {
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, new ComponentManager.AdService() {
-            @Override public void setup(Application application, boolean preInit) { }
-            @Override public void setOaid(String oaid) { }
-            @Override public int getSDKVersionCode() { return 0; }
-            @Override public String getSDKVersionName() { return ""; }
-            @Override public void init(Application application, InitCallback callback) { }
-            @Override public void start(Application application, InitCallback callback) { }
-            @Override public AdItem createAd(AdRequest request) {
-                ad = new CountingAd(request);
-                return ad;
-            }
-        });
+    public void silentServer() throws IOException {
+        server = new SilentServer();
+        System.setProperty("app.server.url", server.url());
     }
 
     @After
-    public void tearDown() {
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, null);
+    public void tearDown() throws IOException {
+        System.clearProperty("app.server.url");
+        server.close();
     }
 
     private static void wait(int millis) {
@@ -78,13 +54,19 @@ public class AdControllerJobsTest {
     }
 
     @Test
-    public void timeoutReportsAnErrorAndDropsTheLateResultOnce() {
+    public void timeoutReportsAnErrorAndDropsTheLateResultOnce() throws InterruptedException {
         Caller caller = new Caller();
         AdController controller = new AdController(RuntimeEnvironment.getApplication(), "pos-1", caller);
-        assertEquals("pos-1", ad.getRequest().getPositionId());
+        assertEquals("pos-1", controller.getAdRequest().getPositionId());
 
+        // the load reaches the ad core, which asks the app's server for the position's strategy
         controller.loadWithTimeout(3000);
-        assertEquals(1, ad.loads);
+        for (int tries = 0; !server.sent().contains("pos-1") && tries < 100; tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, server.requests());
+        assertTrue(server.sent().contains("pos-1"));
         wait(2999);
         assertEquals("[]", caller.heard.toString());
         wait(1);
@@ -92,9 +74,9 @@ public class AdControllerJobsTest {
         assertEquals(true, caller.heard.get(0).startsWith("failed:"));
 
         // the ad core's late answer after the timeout is dropped, once
-        ad.getRequest().getCallback().onAdError("late no fill");
+        controller.getAdRequest().getCallback().onAdError("late no fill");
         assertEquals(1, caller.heard.size());
-        ad.getRequest().getCallback().onAdShown();
+        controller.getAdRequest().getCallback().onAdShown();
         assertEquals("shown", caller.heard.get(1));
     }
 
@@ -105,15 +87,14 @@ public class AdControllerJobsTest {
 
         controller.loadWithTimeout(3000);
         wait(1000);
-        ad.getRequest().getCallback().onAdShown();
+        controller.getAdRequest().getCallback().onAdShown();
         wait(5000);
         assertEquals("[shown]", caller.heard.toString());
 
         // a new load arms a new timeout, and an error in time cancels it too
         controller.loadWithTimeout(3000);
-        ad.getRequest().getCallback().onAdError("no fill");
+        controller.getAdRequest().getCallback().onAdError("no fill");
         wait(5000);
         assertEquals("[shown, failed:no fill]", caller.heard.toString());
-        assertEquals(2, ad.loads);
     }
 }

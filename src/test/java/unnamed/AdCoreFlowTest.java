@@ -12,9 +12,6 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.main.MainActivity;
-
 import localserver.LocalApiServer;
 
 import org.junit.After;
@@ -60,12 +57,9 @@ public class AdCoreFlowTest {
         Shadows.shadowOf(app.getPackageManager()).installPackage(packageInfo);
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}), app.getSystemService(Context.WINDOW_SERVICE));
-        ComponentManager services = ComponentManager.Companion.getInstance();
-        services.register(ComponentManager.AdService.class, new AdSdkService());
-        // AD2 as the main init runs it: the ad config, the source configs and the source registry
-        InitCallback callback = new InitCallback();
-        callback.launchActivity = MainActivity.class;
-        services.getAdService().init(app, callback);
+        // AD2 as the main init runs it through the ad service the start registered: the ad config, the source
+        // configs and the source registry
+        SdkBootstrap.getInstance().initialize(new InitCallback());
     }
 
     @After

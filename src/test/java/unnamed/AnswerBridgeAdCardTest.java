@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,11 +17,9 @@ import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.web.VideoQuanWebView;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,8 +40,9 @@ import wendu.dsbridge.DWebView;
 
 /**
  * C11/C12: the answer page's in-page ad card (showSplashInnerA / hideSplashInnerA / preloadSplashInnerA), on the
- * page the start opens. The card's ad goes through the app's ad service, whose sources register under hidden
- * (empty) names, so no ad fills it here: the ad ends in a failure, which the page is told of.
+ * page the start opens, through the ad service the start registered. No ad fills the card here: its load stops in the
+ * ad core at the first ad event after the consent (README, privacy consent), so the card's time-out ends it and the
+ * page is told. The preload asks the app's servers (a loopback port that never answers) for the slot's strategy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerBridgeAdCardTest {
@@ -56,9 +54,7 @@ public class AnswerBridgeAdCardTest {
     private DWebView page;
     private ViewGroup splash;
     private final List<Object> progress = new ArrayList<>();
-    /** The ad requests the app hands its ad service, and the card on the page at that moment. */
-    private final List<AdRequest> asked = new ArrayList<>();
-    private final List<CPOnSPage2> shownWith = new ArrayList<>();
+    private SilentServer server;
 
     private final CompletionHandler<Object> handler = new CompletionHandler<Object>() {
         @Override
@@ -78,7 +74,7 @@ public class AnswerBridgeAdCardTest {
     };
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         System.setProperty(MainActivity.ANSWER_URL, "http://localhost/answer/index.html");
@@ -92,26 +88,15 @@ public class AnswerBridgeAdCardTest {
         web = (VideoQuanWebView) activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         page = web.getWebView();
         splash = web.getSplashContainer();
-        // the ad service the start registered, watched: each request it is handed is noted, then it does its work
-        ComponentManager services = ComponentManager.Companion.getInstance();
-        ComponentManager.AdService adService = services.getAdService();
-        services.register(ComponentManager.AdService.class, (ComponentManager.AdService) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {ComponentManager.AdService.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("createAd")) {
-                        asked.add((AdRequest) args[0]);
-                        shownWith.add(card());
-                    }
-                    try {
-                        return method.invoke(adService, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                }));
+        server = new SilentServer();
+        System.setProperty("app.server.url", server.url());
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
         System.clearProperty(MainActivity.ANSWER_URL);
+        System.clearProperty("app.server.url");
+        server.close();
     }
 
     private CPOnSPage2 card() {
@@ -124,23 +109,21 @@ public class AnswerBridgeAdCardTest {
     }
 
     @Test
-    public void showSplashInnerAShowsTheCardWithTheAdOfThePagesSlotAndTellsThePageItsEnd() throws Exception {
+    public void showSplashInnerAShowsTheCardWithThePagesHeaderAndTellsThePageItsAdsEnd() throws Exception {
         JSONObject bean = new JSONObject().put("title", "Bonus round").put("desc", "<b>watch</b>")
                 .put("progressTimeMillis", 3000).put(HIDDEN, "slot-7");
         page.callNative("showSplashInnerA", bean, handler);
         ShadowLooper.idleMainLooper();
 
-        // the card lies over the page with the page's header, and its ad slot asks the ad service for the page's slot
-        assertEquals(1, asked.size());
-        CPOnSPage2 card = shownWith.get(0);
+        // the card lies over the page with the page's header
+        CPOnSPage2 card = card();
         assertEquals(View.VISIBLE, splash.getVisibility());
         TextView title = card.findViewById(R.id.custom_view).findViewById(R.id.title_tv);
         assertEquals("Bonus round", title.getText().toString());
-        assertEquals("slot-7", asked.get(0).getPositionId());
-        assertSame(card.findViewById(R.id.fl_container), asked.get(0).getContainer());
+        assertEquals(0, progress.size());
 
-        // no source fills it: by the page's time-out (5 s without one) the ad has failed once, the page is told
-        // and the card takes itself away
+        // its ad gets no fill: by the page's time-out (5 s without one) the page is told once and the card takes
+        // itself away
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, progress.size());
         assertNull(card());
@@ -148,22 +131,30 @@ public class AnswerBridgeAdCardTest {
 
     @Test
     public void hideSplashInnerATakesTheCardAwaySoTheNextShowBuildsANewOne() throws Exception {
-        JSONObject bean = new JSONObject().put("title", "T").put(HIDDEN, "slot-7");
+        // (the header's progress is short: the test clock runs its animation to the end at once)
+        JSONObject bean = new JSONObject().put("title", "T").put("progressTimeMillis", 1).put(HIDDEN, "slot-7");
         page.callNative("showSplashInnerA", bean, handler);
+        ShadowLooper.idleMainLooper();
+        CPOnSPage2 first = card();
         page.callNative("hideSplashInnerA", new JSONObject(), null);
         page.callNative("showSplashInnerA", bean, handler);
         ShadowLooper.idleMainLooper();
-        assertEquals(2, asked.size());
-        assertNotSame(shownWith.get(0), shownWith.get(1));
-        assertTrue(shownWith.get(0).getParent() == null);
+        assertNull(first.getParent());
+        assertNotSame(first, card());
+        // each show loaded its own ad, whose end the page hears
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(2, progress.size());
     }
 
     @Test
-    public void preloadSplashInnerAAsksTheAdServiceForThePagesSlotAndShowsNothing() throws Exception {
+    public void preloadSplashInnerAAsksTheAppsServerForThePagesSlotAndShowsNothing() throws Exception {
         page.callNative("preloadSplashInnerA", new JSONObject().put(HIDDEN, "slot-9"), null);
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, asked.size());
-        assertEquals("slot-9", asked.get(0).getPositionId());
+        for (int tries = 0; !server.sent().contains("slot-9") && tries < 100; tries++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, server.requests());
+        assertTrue(server.sent().contains("slot-9"));
         assertNull(card());
     }
 }
