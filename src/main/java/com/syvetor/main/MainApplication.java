@@ -60,37 +60,38 @@ public class MainApplication extends Application {
         ClassPairRegistry.registerAllClassPairs();
         ClassRegistryTimer.registerAllClassPairs();
         ClassRegistry.initAll(this);
+        ComponentManager services = ComponentManager.Companion.getInstance();
         // the services of the SDK start (SdkBootstrap); the crash reporting starts here, with its crash handler
-        ComponentManager.Companion.getInstance().register(ComponentManager.ReportService.class, new ReportInitializer());
-        ComponentManager.Companion.getInstance().getReportService().register(this);
-        ComponentManager.Companion.getInstance().register(ComponentManager.StatService.class, StatsReporter.INSTANCE);
-        ComponentManager.Companion.getInstance().register(ComponentManager.ConfigService.class, ClassRegistry.getInstance(ApiWhiteList.class));
-        ComponentManager.Companion.getInstance().register(ComponentManager.SplashService.class, AdPreloader.getInstance());
-        ComponentManager.Companion.getInstance().register(ComponentManager.LaunchService.class, (StartupModule) ClassRegistry.getInstance(LegacyAdStyle.class));
-        ComponentManager.Companion.getInstance().register(ComponentManager.RefreshService.class, AdConfigManager2.getInstance());
-        ComponentManager.Companion.getInstance().register(ComponentManager.OfflineService.class, AnalyticsManager.getInstance(this));
+        services.register(ComponentManager.ReportService.class, new ReportInitializer());
+        services.getReportService().register(this);
+        services.register(ComponentManager.StatService.class, StatsReporter.INSTANCE);
+        services.register(ComponentManager.ConfigService.class, ClassRegistry.getInstance(ApiWhiteList.class));
+        services.register(ComponentManager.SplashService.class, AdPreloader.getInstance());
+        services.register(ComponentManager.LaunchService.class, (StartupModule) ClassRegistry.getInstance(LegacyAdStyle.class));
+        services.register(ComponentManager.RefreshService.class, AdConfigManager2.getInstance());
+        services.register(ComponentManager.OfflineService.class, AnalyticsManager.getInstance(this));
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(!PrivacyPolicyManager.getInstance().isRevoked(), false);
-        ComponentManager.Companion.getInstance().register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
-        ComponentManager.Companion.getInstance().register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
+        services.register(ComponentManager.AppInfoProvider.class, new AppFactsService(this));
+        services.register(ComponentManager.DeviceIdProvider.class, new DeviceIdService(this));
         // the account, user, push, cache, device-report and web-bridge module services (before the account config is made)
-        ComponentManager.Companion.getInstance().register(IPushService.class, NotificationHelper.getInstance(this));
-        ComponentManager.Companion.getInstance().register(ComponentManager.AccountProvider.class, AdConfigManager3.getInstance());
-        ComponentManager.Companion.getInstance().register(ComponentManager.UserService.class, (UserSessionManager) ClassRegistry.getInstance(UserService.class));
-        ComponentManager.Companion.getInstance().register(ComponentManager.CacheService.class, new CacheManager());
+        services.register(IPushService.class, NotificationHelper.getInstance(this));
+        services.register(ComponentManager.AccountProvider.class, AdConfigManager3.getInstance());
+        services.register(ComponentManager.UserService.class, (UserSessionManager) ClassRegistry.getInstance(UserService.class));
+        services.register(ComponentManager.CacheService.class, new CacheManager());
         DeviceReportState deviceReport = new DeviceReportState();
-        ComponentManager.Companion.getInstance().register(ComponentManager.InfoProvider.class, deviceReport);
-        ComponentManager.Companion.getInstance().register(ComponentManager.StateProvider.class, deviceReport);
-        ComponentManager.Companion.getInstance().register(ComponentManager.ModuleCall.class, new AnswerMainBusinessService());
+        services.register(ComponentManager.InfoProvider.class, deviceReport);
+        services.register(ComponentManager.StateProvider.class, deviceReport);
+        services.register(ComponentManager.ModuleCall.class, new AnswerMainBusinessService());
         // the signed-in account as the account config keeps it (the web bridge's user info, the usage-time upload)
-        ComponentManager.Companion.getInstance().register(ComponentManager.UserProvider.class, AdConfigManager3.getInstance()::getConfig);
+        services.register(ComponentManager.UserProvider.class, AdConfigManager3.getInstance()::getConfig);
         // the answer module's group of the debug menu (what its business service's getDebugModel gives)
-        ComponentManager.Companion.getInstance().register(ComponentManager.ComponentProvider.class, AnswerDebug::createDebugModel);
+        services.register(ComponentManager.ComponentProvider.class, AnswerDebug::createDebugModel);
         // the build config's forced values (none), the splash module (MainActivity) and the Sensors tracker (EventReporter3's host events)
         AppConfig appConfig = new AppConfig();
-        ComponentManager.Companion.getInstance().register(ComponentManager.AppConfig.class, appConfig);
-        ComponentManager.Companion.getInstance().register(ComponentManager.AppProvider.class, appConfig);
-        ComponentManager.Companion.getInstance().register(ComponentManager.Provider.class, new MainActivity.SplashModule());
-        ComponentManager.Companion.getInstance().register(ComponentManager.EventTracker.class, AnalyticsTracker::trackEvent);
+        services.register(ComponentManager.AppConfig.class, appConfig);
+        services.register(ComponentManager.AppProvider.class, appConfig);
+        services.register(ComponentManager.Provider.class, new MainActivity.SplashModule());
+        services.register(ComponentManager.EventTracker.class, AnalyticsTracker::trackEvent);
         try {
             EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
         } catch (EventBusException alreadyInstalled) {
@@ -100,15 +101,15 @@ public class MainApplication extends Application {
         ActivityLifecycleWatcher.getInstance().registerCallbacks(this);
         // the ad service, the global ad config fetched and kept fresh (AD3) and its cache-recycling consumer
         AdSdkService adService = new AdSdkService();
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdService.class, adService);
+        services.register(ComponentManager.AdService.class, adService);
         AdConfigManager2.getInstance().init();
         AdConfigManager2.getInstance().refreshConfig();
         new AdCacheSubscriber().registerEventBus();
         // ad provider (the ad service), the page's retry code (no ad ready to show) and the start settings (AD18, AD19)
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdProvider.class, adService);
-        ComponentManager.Companion.getInstance().register(ComponentManager.AdConfig.class, () -> ReportConstants.ERROR_CODE_701);
+        services.register(ComponentManager.AdProvider.class, adService);
+        services.register(ComponentManager.AdConfig.class, () -> ReportConstants.ERROR_CODE_701);
         BoolSettings settings = new BoolSettings();
         settings.enableDefaults();
-        ComponentManager.Companion.getInstance().register(ComponentManager.Settings.class, settings);
+        services.register(ComponentManager.Settings.class, settings);
     }
 }
