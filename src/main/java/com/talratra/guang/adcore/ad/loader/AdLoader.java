@@ -1224,7 +1224,7 @@ public abstract class AdLoader {
     }
 
     public Context getAppContext() {
-        return context;
+        return context == null ? null : context.getApplicationContext();
     }
 
     public AdListener3 getRequestListener() {
