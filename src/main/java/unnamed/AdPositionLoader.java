@@ -3475,7 +3475,7 @@ public class AdPositionLoader {
             }
         }
     }
-    /** The source whose cached loaders compete with the chosen one (AD8). */
+    /** The source whose cached loaders compete with the chosen one. */
     private String getMediationSource() {
         return adSource;
     }

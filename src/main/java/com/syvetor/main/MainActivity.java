@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             });
         }
-        // the privacy consent first (S39); the start goes on once it is given
+        // the privacy consent first; the start goes on once it is given
         PrivacyPolicyManager.getInstance().handlePrivacy(this, new NavigationCallback() {
             @Override
             public void onContinue() {
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // the main screen's resume is the service's (S53: it counts the visit)
+        // the main screen's resume is the service's (it counts the visit)
         service.onMainResume(this);
     }
 

@@ -97,15 +97,15 @@ public class MainApplication extends Application {
         } catch (EventBusException alreadyInstalled) {
             // the process already has its default bus (a host that creates the Application again)
         }
-        // the activity lifecycle monitor: current activity, foreground/background events (S4)
+        // the activity lifecycle monitor: current activity, foreground/background events
         ActivityLifecycleWatcher.getInstance().registerCallbacks(this);
-        // the ad service, the global ad config fetched and kept fresh (AD3) and its cache-recycling consumer
+        // the ad service, the global ad config fetched and kept fresh and its cache-recycling consumer
         AdSdkService adService = new AdSdkService();
         services.register(ComponentManager.AdService.class, adService);
         AdConfigManager2.getInstance().init();
         AdConfigManager2.getInstance().refreshConfig();
         new AdCacheSubscriber().registerEventBus();
-        // ad provider (the ad service), the page's retry code (no ad ready to show) and the start settings (AD18, AD19)
+        // ad provider (the ad service), the page's retry code (no ad ready to show) and the start settings
         services.register(ComponentManager.AdProvider.class, adService);
         services.register(ComponentManager.AdConfig.class, () -> ReportConstants.ERROR_CODE_701);
         BoolSettings settings = new BoolSettings();
