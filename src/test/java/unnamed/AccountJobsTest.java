@@ -36,8 +36,9 @@ import java.util.function.BooleanSupplier;
 import localserver.LocalApiServer;
 
 /**
- * Part 10 jobs through the modules the start registers (ClassRegistry) and their host entries, against the local
- * stand-in of the account server (app.server.url). WeChat is not installed here, the Alipay SDK is a stand-in.
+ * The account and pay jobs through the modules the start registers (ClassRegistry) and their host entries, against
+ * the local stand-in of the account server (app.server.url). WeChat is not installed here, the Alipay SDK is a
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

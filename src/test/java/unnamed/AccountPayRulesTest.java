@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules of part 10: the WeChat pay result-code mapping. */
+/** Pay rules: the WeChat pay result-code mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayRulesTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 10 jobs through the start: the module registry hands out the account and pay modules. */
+/** The account and pay modules through the start: the module registry hands them out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegistryJobsTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rules of part 10's ad revenue (S51): the session's 24-hour window and reporting only a changed eCPM. */
+/** Rules of the daily ad revenue: the session's 24-hour window and reporting only a changed eCPM. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRevenueRulesTest {
     private static final long HOUR = 3_600_000L;

@@ -21,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import localserver.LocalApiServer;
 
 /**
- * Part 10's user login and info (S22) through the user service the start registers, against the local stand-in of
+ * The user login and info through the user service the start registers, against the local stand-in of
  * the account server. A class of its own: the app keeps all its stores under one hidden (empty) name, so values the
  * other jobs store would read back here as a cached user.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * AD10, the cache: an entry of a loaded ad expires once its loader's cache minutes have run out since it was
+ * The ad cache: an entry of a loaded ad expires once its loader's cache minutes have run out since it was
  * put in the cache; a loader that was never cached is not taken for an expired one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-/** AD5/AD8/AD10 rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
+/** Rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainLoadJobsTest {
 
@@ -53,7 +53,7 @@ public class AdChainLoadJobsTest {
     }
 
 
-    // AD8: among a chain's loaders only loaded ones count; the higher eCPM wins, a tie goes to the higher weight
+    // among a chain's loaders only loaded ones count; the higher eCPM wins, a tie goes to the higher weight
     @Test
     public void pickBestTakesTheLoadedLoaderWithTheHighestEcpmThenWeight() {
         CascadeAdLoader chain = controller("pick-best");
@@ -66,7 +66,7 @@ public class AdChainLoadJobsTest {
         assertNull(chain.pickBest(Collections.singletonList(unloadedRich)));
     }
 
-    // AD5: a started chain waits for its loaders until the ad type's time-out (5 s unless configured), then its
+    // a started chain waits for its loaders until the ad type's time-out (5 s unless configured), then its
     // time-out task forces the result
     @Test
     public void chainTimeoutForcesTheResultOnlyAfterTheDeadline() {
@@ -80,7 +80,7 @@ public class AdChainLoadJobsTest {
         assertTrue(controller.biddingEnabled);
     }
 
-    // AD5: an empty chain does not start a timer; it hands on at once
+    // an empty chain does not start a timer; it hands on at once
     @Test
     public void emptyChainDoesNotWaitForItsDeadline() {
         CascadeAdLoader controller = controller("empty-chain");
@@ -89,7 +89,7 @@ public class AdChainLoadJobsTest {
         assertTrue(controller.isReady);
     }
 
-    // AD10: the high-eCPM pool refills after a delay that grows per failed round from min to max seconds
+    // the high-eCPM pool refills after a delay that grows per failed round from min to max seconds
     @Test
     public void poolRetryDelayGrowsPerRoundAndIsCappedAtTheMaximum() {
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem config = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();

@@ -9,11 +9,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Part 05: the show limit of AD15 and the bid-record expiry of AD16 (the app's module registry as the start fills it). */
+/** The ad show limit and the bid-record expiry (the app's module registry as the start fills it). */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigJobsTest {
 
-    /** AD15: shows are counted only within a day of the user's account time; with none synced (an old account) they are not. */
+    /** Shows are counted only within a day of the user's account time; with none synced (an old account) they are not. */
     @Test
     public void showCounterStopsCountingADayAfterTheUsersAccountTime() {
         AtomicReference<String> value = new AtomicReference<>();
@@ -26,7 +26,7 @@ public class AdConfigJobsTest {
         assertEquals(null, value.get());
     }
 
-    /** AD16 rule (cache expiry): a bid record is kept for one day; an older one is dropped and a new bid takes its place. */
+    /** Cache expiry: a bid record is kept for one day; an older one is dropped and a new bid takes its place. */
     @Test
     public void bidRecordsExpireAfterADay() {
         BidRecordCache cache = BidRecordCache.getInstance();

@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 05, AD3/AD4: how the config server's answers become the ad layer's config (prices, eCPM, defaults). */
+/**
+ * How the config server's answers (global config, position strategies) become the ad layer's config (prices, eCPM,
+ * defaults).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigParsingTest {
 
@@ -97,7 +100,7 @@ public class AdConfigParsingTest {
         assertEquals("http://127.0.0.1/s2", toFetch.getNote());
     }
 
-    /** AD4, last fallback: the preset strategy that ships with the app serves the preset position type. */
+    /** A position's strategy, last fallback: the preset strategy that ships with the app serves the preset position type. */
     @Test
     public void presetStrategyShippedWithTheAppServesItsPositionType() {
         AdStrategyConfig config = new PresetStrategyCache().load(RuntimeEnvironment.getApplication());

@@ -31,7 +31,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** Part 05 jobs AD3, AD4 and AD16 through the app's own wiring, against the local stand-in of its servers. */
+/**
+ * The global ad config, a position's strategy and the ad load record through the app's own wiring, against the local
+ * stand-in of its servers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigServerJobsTest {
 
@@ -67,7 +70,7 @@ public class AdConfigServerJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** AD3: the global config is fetched and applied (report sampling, price bounds), and fetched again after 12 h. */
+    /** The global config is fetched and applied (report sampling, price bounds), and fetched again after 12 h. */
     @Test
     public void globalConfigIsFetchedAppliedAndFetchedAgainAfterHalfADay() throws Exception {
         AdConfigManager2 manager = AdConfigManager2.getInstance();
@@ -87,7 +90,7 @@ public class AdConfigServerJobsTest {
         waitFor(() -> server.getReceived().size() > requests);
     }
 
-    /** AD4: a position's strategy comes from the config server and is cached; with no server the request fails as "no connection". */
+    /** A position's strategy comes from the config server and is cached; with no server the request fails as "no connection". */
     @Test
     public void positionStrategyComesFromServerAndIsCachedElseFailsWithNoConnectionCode() throws Exception {
         AtomicReference<PositionConfigBean> loaded = new AtomicReference<>();
@@ -120,7 +123,7 @@ public class AdConfigServerJobsTest {
         server.start(0);
     }
 
-    /** AD16: the record of an ad's load goes out through the app's event pipeline to its stats server. */
+    /** The record of an ad's load goes out through the app's event pipeline to its stats server. */
     @Test
     public void adRecordIsSentToTheStatsServer() throws Exception {
         PrivacyPolicyManager.getInstance().setPrivacyAgreed(false, false); // the consent is given: the app's events go out

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * AD5's app-side time-out, in the app's façade: AdController asks the ad service the start registered for the ad
+ * A load's app-side time-out, in the app's façade: AdController asks the ad service the start registered for the ad
  * of a position and loads it with a time-out. When the time-out comes first the caller hears an error, and the ad's
  * late result is dropped once; a result in time cancels the time-out. The app's servers are a loopback port that
  * takes the ad core's strategy request and never answers, so the core's own answer never comes first; the ad's

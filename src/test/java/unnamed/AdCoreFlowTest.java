@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Part 08 end to end (AD2 -> AD5): the app's ad facade (AdController with context, position id and listener) through
+ * The ad core end to end: the app's ad facade (AdController with context, position id and listener) through
  * the ad service (AdSdkService -> AdWrapper -> AdController2) to the position (AdPositionLoader), whose strategy comes
  * from the local stand-in of the app's servers, into the strategy chain (AdChainBuilder), and back to the caller.
  * The source registry is empty here (source names and platform keys are hidden strings, blank in this tree), so the
@@ -57,8 +57,8 @@ public class AdCoreFlowTest {
         Shadows.shadowOf(app.getPackageManager()).installPackage(packageInfo);
         ShadowContextImpl context = Shadow.extract(app.getBaseContext());
         context.setSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}), app.getSystemService(Context.WINDOW_SERVICE));
-        // AD2 as the main init runs it through the ad service the start registered: the ad config, the source
-        // configs and the source registry
+        // the ad layer's init as the main init runs it through the ad service the start registered: the ad config,
+        // the source configs and the source registry
         SdkBootstrap.getInstance().initialize(new InitCallback());
     }
 
@@ -99,7 +99,7 @@ public class AdCoreFlowTest {
         controller.loadWithTimeout(600_000);
         waitFor(() -> !heard.isEmpty());
 
-        // the position asked the config server for its own strategy (AD4) and got it ...
+        // the position asked the config server for its own strategy and got it ...
         assertTrue(server.getReceived().stream().anyMatch(r -> "D".equals(r.shape)
                 && new String(Base64.getDecoder().decode(r.payload), StandardCharsets.UTF_8).contains("pos-flow")));
         assertEquals("local-stg", PositionConfigCache.getPositionConfig("pos-flow").getStgId());
@@ -108,7 +108,7 @@ public class AdCoreFlowTest {
         assertEquals(Collections.singletonList("error"), heard);
     }
 
-    // issue 21: once the position has had its strategy, a second load still goes to the position and its chain
+    // once the position has had its strategy, a second load still goes to the position and its chain
     @Test
     public void aSecondLoadOfAPositionWithAStrategyRunsTheChainAgain() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Part 05, AD15: the show counters per type (today's count kept per hour bucket, the total kept for good). */
+/** Ad show limits: the show counters per type (today's count kept per hour bucket, the total kept for good). */
 @RunWith(RobolectricTestRunner.class)
 public class AdLimitsCountersTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The base loader's load result reaches the chain's listener (AD5/AD6 rest on it). */
+/** The base loader's load result reaches the chain's listener (loading and showing an ad rest on it). */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderJobsTest {
 

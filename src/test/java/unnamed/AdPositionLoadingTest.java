@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Part 08, position loading: ranking of loaders (AD8), the bid floor, the waterfall gate of a queue and the
- * sharing of one load among positions of the same virtual position (AD9), the gates before a load (AD5) and
- * a strategy without sources (AD4).
+ * Position loading: ranking of loaders, the bid floor, the waterfall gate of a queue and the
+ * sharing of one load among positions of the same virtual position, the gates before a load and
+ * a strategy without sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPositionLoadingTest {

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-/** Part 05 rule: the price order of loaders and cached ads (DoubleComparator, under the eCPM comparators). */
+/** The price order of loaders and cached ads (DoubleComparator, under the eCPM comparators). */
 public class AdPriceOrderTest {
 
     @Test

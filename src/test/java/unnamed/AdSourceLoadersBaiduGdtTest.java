@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 07: the Baidu and GDT ad sources through their factories and the SDK stand-ins. */
+/** The Baidu and GDT ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
 
@@ -47,7 +47,7 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         return new RewardVideoAdapter3(activity, new GdtSdkInitializer(), item(3), listener, slot(), "t");
     }
 
-    // AD14: the Baidu reward video (adType 11) loads, plays and its reward reaches the caller's listener
+    // the Baidu reward video (adType 11) loads, plays and its reward reaches the caller's listener
     @Test
     public void baiduRewardVideoGrantsTheReward() {
         AdLoader loader = baidu(11);
@@ -61,7 +61,7 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         assertTrue(events.contains("closed"));
     }
 
-    // issue 21: the chain hands a loader its position's strategy, then loads it; a Baidu loader made from one of the
+    // the chain hands a loader its position's strategy, then loads it; a Baidu loader made from one of the
     // strategy's bid configs bids, so it keeps the price its SDK answers with (in hundredths), not 0
     @Test
     public void baiduBidLoaderKeepsTheSdkPrice() {
@@ -77,7 +77,7 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         assertEquals(19.4, loader.getEcpm(), 1e-9);
     }
 
-    // AD13: the GDT splash (adType 10) loads and shows into the slot's container
+    // the GDT splash (adType 10) loads and shows into the slot's container
     @Test
     public void gdtSplashShowsIntoTheContainer() {
         AdBidLoader loader = gdtSplash();
@@ -89,7 +89,7 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         assertTrue(container.getChildCount() > 0);
     }
 
-    // AD14: the GDT reward video (adType 3) hands the SDK's onReward to the caller
+    // the GDT reward video (adType 3) hands the SDK's onReward to the caller
     @Test
     public void gdtRewardVideoGrantsTheReward() {
         AdBidLoader loader = gdtReward();
@@ -129,7 +129,7 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         assertEquals(-2, loader.parsePrice("x"), 1e-9);
     }
 
-    // AD7: the price sent on a win (own price less 1..5 hundredths, capped at the rival + min price) and on a loss
+    // the price sent on a win (own price less 1..5 hundredths, capped at the rival + min price) and on a loss
     // (winner + max price, in whole hundredths); min and max price default to 1
     @Test
     public void finalAndLossPrices() {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Part 09: the CSJ and Kuaishou ad sources through their factories and the SDK stand-ins. */
+/** The CSJ and Kuaishou ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
 
@@ -44,7 +44,7 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         return csj(item(adType), slot());
     }
 
-    // AD14: the CSJ reward video (adType 2) grants its reward to the caller once
+    // the CSJ reward video (adType 2) grants its reward to the caller once
     @Test
     public void csjRewardVideoGrantsTheRewardOnce() {
         AdBidLoader loader = (AdBidLoader) csj(2);
@@ -57,7 +57,7 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         assertEquals(1, events.stream().filter("reward"::equals).count());
     }
 
-    // AD13: the CSJ splash (adType 7) shows into the container; with the icon option the splash then moves into
+    // the CSJ splash (adType 7) shows into the container; with the icon option the splash then moves into
     // its small click-eye window, which stays in the container after the splash closes
     @Test
     public void csjSplashShowsAndLeavesTheClickEyeWindow() {
@@ -91,15 +91,15 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         assertNull(new AdLoaderProvider().create(activity, otherSource(), item(3), listener, slot(), "1"));
     }
 
-    // AD7: the CSJ bid token is asked for this loader's own slot and ad type
+    // the CSJ bid token is asked for this loader's own slot and ad type
     @Test
     public void csjBidTokenNamesTheLoadersSlot() {
         RewardVideoAdapter2 loader = (RewardVideoAdapter2) csj(2);
         assertEquals("csj-token:9002:7", loader.getBidRequestToken());
     }
 
-    // AD14 (Kuaishou): the KS factory answers only its own source name, a hidden string here and blank, and also
-    // checks that name's hash (AdLoaderFactory6, a compiled string switch); so the KS reward loader is made
+    // the Kuaishou reward video: the KS factory answers only its own source name, a hidden string here and blank,
+    // and also checks that name's hash (AdLoaderFactory6, a compiled string switch); so the KS reward loader is made
     // directly. The KS adapter starts its SDK once the app's config names a KS app id.
     @Test
     public void ksRewardVideoGrantsTheReward() {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** AD12: a loaded native ad rendered into style template N through AdViewFactory. */
+/** A loaded native ad rendered into style template N through AdViewFactory. */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewFactoryJobsTest {
 

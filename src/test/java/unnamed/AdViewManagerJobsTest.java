@@ -21,9 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * AD18 and AD19 through the ad provider that the start registers (the ad service, AdSdkService): the ads are the
- * ad core's own (AdWrapper over the position), and a position's strategy comes from the app's config server, whose
- * host is a hidden name (empty here), so each load ends in a failure that the caller is told of.
+ * The web page's ads by code id and the two raced positions through the ad provider that the start registers (the
+ * ad service, AdSdkService): the ads are the ad core's own (AdWrapper over the position), and a position's strategy
+ * comes from the app's config server, whose host is a hidden name (empty here), so each load ends in a failure that
+ * the caller is told of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdViewManagerJobsTest {

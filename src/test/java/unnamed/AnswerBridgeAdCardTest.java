@@ -39,7 +39,7 @@ import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
 
 /**
- * C11/C12: the answer page's in-page ad card (showSplashInnerA / hideSplashInnerA / preloadSplashInnerA), on the
+ * The answer page's in-page ad card (showSplashInnerA / hideSplashInnerA / preloadSplashInnerA), on the
  * page the start opens, through the ad service the start registered. No ad fills the card here: its load stops in the
  * ad core at the first ad event after the consent (README, privacy consent), so the card's time-out ends it and the
  * page is told. The preload asks the app's servers (a loopback port that never answers) for the slot's strategy.

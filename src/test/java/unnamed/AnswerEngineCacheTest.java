@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The quiz's prefetch (D6): the next exam's video and the page's common clips are fetched ahead of time from the
+ * The quiz's prefetch: the next exam's video and the page's common clips are fetched ahead of time from the
  * video server (the local server stand-in here) through the disk cache's local proxy, which leaves each clip whole on
  * disk; a file already in the disk cache is not fetched again.
  */

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The quiz engine's player side (D1, D3, D7, AD17): the clips the player plays as the host's media player ends
+ * The quiz engine's player side: the clips the player plays as the host's media player ends
  * them, pause and resume, the next question's layout sliding in with its countdown, the countdown after new data,
  * the timeout warning, and the answer-ad trigger on the next question.
  */

@@ -19,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The quiz's main business service: A/B user groups from the remote config (A3), visits (A4) and the main screen's
- * status bar (A6).
+ * The quiz's main business service: A/B user groups from the remote config, visits and the main screen's
+ * status bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMainServiceTest {

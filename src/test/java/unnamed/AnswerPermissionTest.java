@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S46: the start permission screen that the quiz's main business service opens before the main page. */
+/** The start permission screen that the quiz's main business service opens before the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerPermissionTest {
 

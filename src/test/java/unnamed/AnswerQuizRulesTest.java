@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Quiz ad triggers (AD17): the intervals that ChallengeAdController computes from the page's videoInit data. */
+/** Quiz ad triggers: the intervals that ChallengeAdController computes from the page's videoInit data. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerQuizRulesTest {
 

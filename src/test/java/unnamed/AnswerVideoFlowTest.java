@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * The quiz's question flow (D1-D3) through the answer video views as the container creates them.
+ * The quiz's question flow through the answer video views as the container creates them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerVideoFlowTest {

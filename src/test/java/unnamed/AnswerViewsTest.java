@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The quiz's views and dialog (E1, E2, E4, E5, E6, F1), on screen in an activity. */
+/** The quiz's views and dialog, on screen in an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerViewsTest {
 

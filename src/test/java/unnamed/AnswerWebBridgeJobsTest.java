@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import wendu.dsbridge.CompletionHandler;
 
 /**
- * G1–G16: the generic web-bridge helpers. Nothing in the tree hands WebBridgeApi to the page (the answer page's
+ * The generic web-bridge helpers. Nothing in the tree hands WebBridgeApi to the page (the answer page's
  * bridge object is VideoWebInterface), so WebBridgeApi's static methods are the host entry. The page's field names
  * are hidden (empty) strings: every field of a page message is read under the same name here.
  */
@@ -253,7 +253,7 @@ public class AnswerWebBridgeJobsTest {
         Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 200);
         assertEquals(200.0, WebBridgeApi.getBrightness(activity), 0.0);
 
-        // a level is no length: it is neither divided by the screen density nor rounded (S2)
+        // a level is no length: it is neither divided by the screen density nor rounded
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.screenBrightness = 0.5f;
         activity.getWindow().setAttributes(params);

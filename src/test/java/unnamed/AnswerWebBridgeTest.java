@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
-/** S65: services the JS bridge offers the web page through WebBridgeApi. */
+/** Services the JS bridge offers the web page through WebBridgeApi. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerWebBridgeTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * AD10, the bottom pool: a pool may fill the cache of an ad type unless the server's base-pool config for that
+ * The bottom pool: a pool may fill the cache of an ad type unless the server's base-pool config for that
  * type names the pool among the positions that are left out; no base-pool config lets every pool load.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -131,7 +131,7 @@ public class DebugToolsTest {
         return ((TextView) item.findViewById(R.id.p11_debug_item_value)).getText().toString();
     }
 
-    // S64 from the program's start: a debug build's splash opens the menu on a long press
+    // the debug menu from the program's start: a debug build's splash opens the menu on a long press
     @Test
     public void debugMenuOpensFromTheSplashAndKeepsAChangedSwitch() throws Exception {
         overrideStoreAvailable();
@@ -167,7 +167,7 @@ public class DebugToolsTest {
         assertFalse(splash.performLongClick());
     }
 
-    // A8: the answer module's group in the menu sets the answer-page URL; an empty field leaves the configured one
+    // the answer module's group in the menu sets the answer-page URL; an empty field leaves the configured one
     @Test
     public void answerPageUrlIsSetInTheDebugMenu() throws Exception {
         overrideStoreAvailable();

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Part 01 jobs S36 (device header) and S37 (device token) after the Application's start, and the S68 helpers that run in this tree. */
+/** The device header and the device token after the Application's start, and the utility helpers that run in this tree. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationDeviceJobsTest {
 

@@ -25,7 +25,10 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Part 01 jobs, run after the manifest's Application has filled the holders (S35, S38, S55-S57, S62). */
+/**
+ * Foundation jobs (channel, device facts, key-value stores, debug overrides, cache, crash reporter), run after the
+ * manifest's Application has filled the holders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationJobsTest {
     private Application app;

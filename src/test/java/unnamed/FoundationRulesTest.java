@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Rules the part-01 jobs rest on: wire encodings, the byte cipher, the date rules, the APK channel data. */
+/** Rules the foundation jobs rest on: wire encodings, the byte cipher, the date rules, the APK channel data. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationRulesTest {
 

@@ -37,7 +37,7 @@ import localserver.LocalApiServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
-/** Part 02 (network and API clients) against the local stand-in of the app's servers. */
+/** The network and API clients against the local stand-in of the app's servers. */
 @RunWith(RobolectricTestRunner.class)
 public class NetClientsTest {
 
@@ -55,7 +55,7 @@ public class NetClientsTest {
         server.stop();
     }
 
-    /** S17: requests run through the app's queues: the sized queue (HurlStack) and VolleyQueues' OkHttpStack queue. */
+    /** Requests run through the app's queues: the sized queue (HurlStack) and VolleyQueues' OkHttpStack queue. */
     @Test
     public void requestsRunThroughBothQueues() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -77,7 +77,7 @@ public class NetClientsTest {
         assertEquals("B", server.getReceived().get(0).shape);
     }
 
-    /** S21: the web cache interceptor passes answers through when the request names no cache rule. */
+    /** The web cache interceptor passes answers through when the request names no cache rule. */
     @Test
     public void cacheInterceptorPassesAnswerThrough() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheHeaderInterceptor()).build();
@@ -88,7 +88,7 @@ public class NetClientsTest {
         }
     }
 
-    /** S12: HttpApiClient posts a GZ-encoded "result"-envelope body; a non-OK status comes back as CommonServerError. */
+    /** HttpApiClient posts a GZ-encoded "result"-envelope body; a non-OK status comes back as CommonServerError. */
     @Test
     public void envelopeAPostIsDecodedAndNonOkStatusIsAnError() throws Exception {
         JSONObject body = new JSONObject().put("switch", 1);
@@ -112,7 +112,7 @@ public class NetClientsTest {
         assertNotNull(error.getResponse());
     }
 
-    /** S12: a "result"-envelope request goes through RequestDispatcher's queue GZ-encoded; an unreadable answer is a CommonServerError. */
+    /** A "result"-envelope request goes through RequestDispatcher's queue GZ-encoded; an unreadable answer is a CommonServerError. */
     @Test
     public void dispatchedEnvelopeARequestReachesServer() throws Exception {
         JSONObject body = new JSONObject().put("match", true);
@@ -132,7 +132,7 @@ public class NetClientsTest {
         assertTrue(error instanceof CommonServerError);
     }
 
-    /** S12 error path: a failed connection is handed to the error listener as a CommonServerError. */
+    /** The "result"-envelope clients' error path: a failed connection is handed to the error listener as a CommonServerError. */
     @Test
     public void envelopeAConnectionFailureIsAnError() throws Exception {
         server.stop();
@@ -149,7 +149,7 @@ public class NetClientsTest {
         server.start(0);
     }
 
-    /** S66: a route that no module serves is handled as lost and reported to analytics. */
+    /** A route that no module serves is handled as lost and reported to analytics. */
     @Test
     public void lostRouteIsReported() {
         ARouter.init(RuntimeEnvironment.getApplication());

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Rules of part 02: the envelope parsers (code/data and protobuf) and the retry policy. */
+/** Network rules: the envelope parsers (code/data and protobuf) and the retry policy. */
 @RunWith(RobolectricTestRunner.class)
 public class NetEnvelopesTest {
 

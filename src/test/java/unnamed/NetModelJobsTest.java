@@ -27,7 +27,10 @@ import java.util.concurrent.TimeUnit;
 import localserver.LocalApiServer;
 import okhttp3.Response;
 
-/** Part 02 jobs S14-S16 and S18 against the local stand-in of the app's servers (app.server.url points at it). */
+/**
+ * Network jobs (model call, global config, remote toggles, call timing) against the local stand-in of the app's
+ * servers (app.server.url points at it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetModelJobsTest {
 
@@ -64,7 +67,7 @@ public class NetModelJobsTest {
         return answer;
     }
 
-    /** S14: a generic model call is sent to the app's server; the answer is read with a hidden charset name
+    /** A generic model call is sent to the app's server; the answer is read with a hidden charset name
      *  (FileUtils2.gunzipToString), so it can't be parsed and the caller gets a failed result (no model, no server code). */
     @Test
     public void s14ModelCallReachesTheServerAndAnUnreadableAnswerFails() throws Exception {
@@ -80,7 +83,7 @@ public class NetModelJobsTest {
         assertNull(result.getData());
     }
 
-    /** S15: the global config comes from the protobuf envelope and is converted to AdConfig4; the counter config from a Convert-encoded post. */
+    /** The global config comes from the protobuf envelope and is converted to AdConfig4; the counter config from a Convert-encoded post. */
     @Test
     public void s15GlobalConfigArrivesAsAdConfig() throws Exception {
         if (AppSdk.getCurrentConfig() == null) {
@@ -112,7 +115,7 @@ public class NetModelJobsTest {
         assertEquals("C", server.getReceived().get(1).shape);
     }
 
-    /** S16: the remote toggles are fetched with a GET and the secondary ones with a POST; both answers stop at the
+    /** The remote toggles are fetched with a GET and the secondary ones with a POST; both answers stop at the
      *  hidden charset name (FileUtils2.gunzipToString) and reach the error listener as a ParseError. */
     @Test
     public void s16RemoteTogglesGetAndPost() throws Exception {
@@ -128,7 +131,7 @@ public class NetModelJobsTest {
         assertEquals("POST", server.getReceived().get(1).method);
     }
 
-    /** S18: a call through the app's OkHttp client is timed: the listener opens a recorder for the URL and stamps it. */
+    /** A call through the app's OkHttp client is timed: the listener opens a recorder for the URL and stamps it. */
     @Test
     public void s18CallTimingIsRecordedPerUrl() throws Exception {
         String url = baseUrl + "timed";

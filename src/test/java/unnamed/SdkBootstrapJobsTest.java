@@ -24,8 +24,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
 /**
- * S1 pre-consent start, S2 main init with the consent-gated session, and AD2 (the ad service builds the ad
- * config and the ad-source registry), through SdkBootstrap with the services that the Application registers.
+ * The pre-consent start, the main init with the consent-gated session, and the ad layer's init (the ad service
+ * builds the ad config and the ad-source registry), through SdkBootstrap with the services that the Application
+ * registers.
  * The start does not run SdkBootstrap (README): the test host gives it the two facts it reads under hidden names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +50,16 @@ public class SdkBootstrapJobsTest {
      */
     @Test
     public void appStartRunsTheSdkStartThenTheMainInitThenOnConsentTheSessionUpToTheActivationCheck() {
-        // S1: before consent the SDK start registers the activity lifecycle watcher
+        // before consent the SDK start registers the activity lifecycle watcher
         SdkBootstrap.getInstance().startSdk();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertSame(activity, ActivityLifecycleMonitor.getCurrentActivity());
 
-        // S2: the main init sets the ad service up with MainActivity as the launch activity
+        // the main init sets the ad service up with MainActivity as the launch activity
         InitCallback callback = new InitCallback();
         SdkBootstrap.getInstance().initialize(callback);
         assertEquals(MainActivity.class, callback.launchActivity);
-        // AD2: the ad config built from the start-up settings is the app's config, and the source registry exists
+        // the ad config built from the start-up settings is the app's config, and the source registry exists
         AdLoaderConfig config = AppSdk.getCurrentConfig();
         assertSame(AdSdkInitializer.getInstance().getAdConfig(callback), config);
         assertEquals(MainActivity.class, config.initLibraries());

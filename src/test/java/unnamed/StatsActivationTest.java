@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G4: the stats activation runs only while the stored date is at most 55 days old (AppPrefs.isDateStale). */
+/** The stats activation runs only while the stored date is at most 55 days old (AppPrefs.isDateStale). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsActivationTest {
 

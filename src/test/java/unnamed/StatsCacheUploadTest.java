@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S49: events cached in the Room stat database and uploaded in batches by StatCacheWorker (a locked database is retried). */
+/** Events cached in the Room stat database and uploaded in batches by StatCacheWorker (a locked database is retried). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsCacheUploadTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * S48: the app's own events wait while the privacy consent is pending (the start sets PrivacyPolicyManager's flag,
+ * The app's own events wait while the privacy consent is pending (the start sets PrivacyPolicyManager's flag,
  * which works inverted: true = waiting) and go out to the stats server once the consent UI
  * releases them (setPrivacyAgreed from true to false). The release is called here as the dialog's agree calls it,
  * without the dialog: the agree first keeps the consent (a boolean) under the hidden (empty) preference name and key

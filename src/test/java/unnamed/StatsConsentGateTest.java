@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * S27 (G3): the session guard answers the app's actions from the account server's session check. The check's
+ * The session guard answers the app's actions from the account server's session check. The check's
  * answer can't be read here (hidden charset of FileUtils2.gunzipToString), so the test hands SessionGuard the
  * parsed answer as AccountManager.requestResult does. Actions never wait for the answer here: the network check
  * (DeviceInfo.isNetworkConnected) asks for its system service by a hidden name and gets none.

@@ -12,7 +12,7 @@ import com.talratra.guang.R;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The user's part of the privacy consent at the start (S39): MainActivity asks for consent once the session check
+ * The user's part of the privacy consent at the start: MainActivity asks for consent once the session check
  * has answered or failed (a request on Volley's threads); this waits for the consent dialog and answers it as a
  * user does.
  */

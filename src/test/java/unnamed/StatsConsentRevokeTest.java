@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S41: revoking the privacy consent asks first, then logs out (the kept app-unusable state is cleared) and closes
+ * Revoking the privacy consent asks first, then logs out (the kept app-unusable state is cleared) and closes
  * every screen; the app's exit follows 100 ms later, which the test never lets the clock reach.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S39 from the start: MainActivity asks for the privacy consent before the start goes on. Without a token the flow
+ * At the start: MainActivity asks for the privacy consent before the start goes on. Without a token the flow
  * first asks the account server's session check; its answer can't be read here (hidden charset of
  * FileUtils2.gunzipToString), and the failed check answers a default result, with which the dialog is shown.
  */

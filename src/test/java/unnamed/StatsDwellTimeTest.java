@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystem;
 
 /**
- * S6: the lifecycle monitor made with a start configuration that names a target activity tracks the time spent
+ * The lifecycle monitor made with a start configuration that names a target activity tracks the time spent
  * on it (SessionTracker): a SessionEvent after 60 s, then every 180 s, with the day's count of its visits (its
  * elapsed time is wall-clock time, which the test's looper clock does not move).
  */

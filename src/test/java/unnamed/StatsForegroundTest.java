@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * S4: the Application registers the activity lifecycle monitor; it knows the current activity and posts
+ * The Application registers the activity lifecycle monitor; it knows the current activity and posts
  * StateChangeEvent 1 when the first activity starts and 2 when the last one stops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S50 / S49: the launch funnel's events (StatsReporter, once each) wait in EventTracker until the privacy consent,
+ * The launch funnel's events (StatsReporter, once each) wait in EventTracker until the privacy consent,
  * then go into the stat cache, whose flush posts them to the stat server (JsonEventLogger).
  */
 @RunWith(RobolectricTestRunner.class)

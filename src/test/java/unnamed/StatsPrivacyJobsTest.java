@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S39 through the privacy flow: the consent dialog, refuse, agree, and no dialog once agreed. */
+/** The privacy consent through its flow: the consent dialog, refuse, agree, and no dialog once agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsPrivacyJobsTest {
 
@@ -85,7 +85,7 @@ public class StatsPrivacyJobsTest {
     }
 
     /**
-     * S40: asking for the policy-version notice marks the standard check's item 1 and fetches the notice from its
+     * Asking for the policy-version notice marks the standard check's item 1 and fetches the notice from its
      * kept address. That address is kept under a hidden store key (empty here, where the consent flag is kept too)
      * and the answer's fields are hidden names, so no notice can come here.
      */

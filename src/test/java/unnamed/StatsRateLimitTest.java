@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** S52: the ad request rate rules as TimedAdApi drives them, through RuleRegistry into the sliding-window log. */
+/** The ad request rate rules as TimedAdApi drives them, through RuleRegistry into the sliding-window log. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsRateLimitTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S7 the launch-activity routing chain, S50 the event counter upload. */
+/** The launch-activity routing chain and the event counter upload. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsReportingJobsTest {
     private LocalApiServer server;
@@ -31,7 +31,7 @@ public class StatsReportingJobsTest {
     }
 
     /**
-     * S7: a payload that no ad-side opener takes goes through AccessChecker's chain: a web address is opened in
+     * A payload that no ad-side opener takes goes through AccessChecker's chain: a web address is opened in
      * the browser; JSON reaches LaunchActivityHandler, whose type field and value are hidden (empty), so it starts
      * nothing; anything else stops at the JSON check.
      */
@@ -50,7 +50,7 @@ public class StatsReportingJobsTest {
     }
 
     /**
-     * S50: the event counter goes to the stat server; its answer is read with a hidden charset name
+     * The event counter goes to the stat server; its answer is read with a hidden charset name
      * (FileUtils2.gunzipToString), so no count is taken as accepted and the next count is sent as well.
      */
     @Test

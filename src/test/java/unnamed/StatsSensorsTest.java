@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S47 / G1: Sensors analytics holds the app's events until consent is stored (the start's app provider: no custom channel). */
+/** Sensors analytics holds the app's events until consent is stored (the start's app provider: no custom channel). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsSensorsTest {
 

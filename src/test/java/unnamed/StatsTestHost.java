@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Test host for the app's facade (ApiWhiteList): the app's own AdSdkFacade never asks to skip the stat upload, so
- * this host answers the running application and a switch for that gate (G10); everything else is empty.
+ * this host answers the running application and a switch for that gate; everything else is empty.
  */
 final class StatsTestHost {
     static boolean skipUpload;

@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** S29: the usage-time rules of UsageTimeTracker (a 60 s timer counts the time; a gap over 300 s is not counted). */
+/** The usage-time rules of UsageTimeTracker (a 60 s timer counts the time; a gap over 300 s is not counted). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsUsageTimeTest {
 

@@ -62,7 +62,6 @@ public class UiPermissionJobsTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
     }
 
-    // S19
     @Test
     public void networkErrorToastNamesTheKindOfError() {
         assertTrue(NetworkErrorToaster.showError(app, new TimeoutError()));
@@ -94,7 +93,6 @@ public class UiPermissionJobsTest {
         assertEquals(app.getString(com.talratra.guang.base.R.string.yg_sdk_network_error_timeout_tips), ShadowToast.getTextOfLatestToast());
     }
 
-    // S43
     @Test
     public void privacyAcceptedFlagIsKept() {
         assertFalse(PrivacyConfig.getInstance().isPrivacyAccepted());
@@ -102,7 +100,6 @@ public class UiPermissionJobsTest {
         assertTrue(PrivacyConfig.getInstance().isPrivacyAccepted());
     }
 
-    // S44
     @Test
     public void complianceCheckShowsTheUncheckedItemsOnce20sAfterTheFirstResume() {
         debugBuild();
@@ -144,7 +141,7 @@ public class UiPermissionJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // F3, the progress dialog
+    // the progress dialog
     @Test
     public void progressDialogIsNotCancelableAndSpins() {
         AlertDialog dialog = ProgressDialogFactory.createProgressDialog(activity);
@@ -155,7 +152,7 @@ public class UiPermissionJobsTest {
         assertTrue(dialog.isShowing());
     }
 
-    // F3, the loading dialog with its own layout; it keeps track of whether it was stopped
+    // the loading dialog with its own layout; it keeps track of whether it was stopped
     @Test
     public void loadingDialogShowsItsLayoutAndAProgressDialogOnRequest() {
         LoadingDialog dialog = new LoadingDialog(activity, R.layout.p03_dialog_progress);
@@ -174,7 +171,6 @@ public class UiPermissionJobsTest {
         assertFalse(dialog.isDialogShowing());
     }
 
-    // F2
     @Test
     public void customDialogShowsTheGivenLayout() {
         CustomDialog dialog = new CustomDialog(activity, R.layout.p03_dialog_check_standard);
@@ -185,7 +181,6 @@ public class UiPermissionJobsTest {
         assertTrue(dialog.isStopped());
     }
 
-    // S45
     @Test
     public void grantedPermissionRunsTheGrantedBranchAtOnce() {
         shadowOf(app).grantPermissions("");
@@ -234,7 +229,7 @@ public class UiPermissionJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
-    // S58: the enabled checks follow the device's notification setting
+    // the enabled checks follow the device's notification setting
     @Test
     public void notificationChecksFollowTheDevicesSetting() {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -245,7 +240,7 @@ public class UiPermissionJobsTest {
         assertFalse(NotificationUtils2.isNotificationEnabled(app));
     }
 
-    // S59: an alarm needs someone to call back
+    // an alarm needs someone to call back
     @Test(expected = IllegalArgumentException.class)
     public void alarmWithoutAListenerIsRefused() {
         new AlarmScheduler(app, "test.alarm").scheduleOnce(1, 1000, true, null);
