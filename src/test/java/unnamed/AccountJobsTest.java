@@ -86,7 +86,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s8StartupModuleIsHandedOutUnderItsKeyAndRefusesConsent() {
+    public void startupModuleIsHandedOutUnderItsKeyAndRefusesConsent() {
         LegacyAdStyle module = ClassRegistry.getInstance(LegacyAdStyle.class);
         assertTrue(module instanceof StartupTask);
         ((StartupTask) module).requestConsent(activity, new ResultCallback<Boolean>() {
@@ -104,7 +104,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s23AlipayLoginIsRefusedWhileAlipayIsNotInstalled() throws Exception {
+    public void alipayLoginIsRefusedWhileAlipayIsNotInstalled() throws Exception {
         int requests = server.getReceived().size();
         AdConfigManager3.getInstance().authAlipay(activity, new AlipayAuthListener() {
             @Override
@@ -129,7 +129,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s24WeChatLoginWithoutWeChatEndsAsFailed() {
+    public void weChatLoginWithoutWeChatEndsAsFailed() {
         AdConfigManager3.getInstance().fetchAd(activity, new Callback3() {
             @Override
             public void onSuccess(AuthResult result) {
@@ -161,7 +161,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s25AccountApiRequestFailsToItsCaller() throws Exception {
+    public void accountApiRequestFailsToItsCaller() throws Exception {
         int requests = server.getReceived().size();
         AdConfigManager3.getInstance().fetchConfig(new ConfigErrorCallback() {
             @Override
@@ -193,7 +193,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s30WeChatPayWithoutWeChatFailsToTheCaller() {
+    public void weChatPayWithoutWeChatFailsToTheCaller() {
         WxAuthPayApi weChat = ClassRegistry.getInstance(WxAuthPayApi.class);
         weChat.startPay(activity, "{\"appid\":\"wx1\",\"prepayId\":\"p1\"}", new PayResultListenerBase() {
             @Override
@@ -216,7 +216,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s31AlipayPayWithoutTheSdkAndAuthorizeThroughTheServer() throws Exception {
+    public void alipayPayWithoutTheSdkAndAuthorizeThroughTheServer() throws Exception {
         AlipayApi alipay = ClassRegistry.getInstance(AlipayApi.class);
         alipay.pay(activity, "order", "info", new FailListener() {
             @Override
@@ -256,7 +256,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s32InAppPurchaseAsksForTheOrderAndIsNotPaid() throws Exception {
+    public void inAppPurchaseAsksForTheOrderAndIsNotPaid() throws Exception {
         InnerBuyExtension buy = AppSdk.getInnerBuy();
         buy.pay(activity, 2, new FunctionInnerBuy.PayParams("product-7", "name", "extra-7"),
                 result -> log.add("paid"), error -> log.add("error " + error.getErrorCode2()));
@@ -274,7 +274,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s33RedeemCodeIsCheckedByTheServerAndStaysUnverified() throws Exception {
+    public void redeemCodeIsCheckedByTheServerAndStaysUnverified() throws Exception {
         InnerBuyExtension buy = AppSdk.getInnerBuy();
         int asked = server.getReceived().size();
         buy.queryCodeInfo(info -> log.add("info " + info.getTime() + " '" + info.getCode() + "'"));
@@ -294,7 +294,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void s51AdShowRevenueIsReportedAsEcpmRoundedUp() throws Exception {
+    public void adShowRevenueIsReportedAsEcpmRoundedUp() throws Exception {
         // a session that started an hour ago (the user's login sets it)
         ClassRegistry.getInstance(UserService.class).setSessionTime(System.currentTimeMillis() - 3_600_000L);
         AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "revenue") {

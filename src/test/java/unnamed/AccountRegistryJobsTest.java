@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AccountRegistryJobsTest {
 
     @Test
-    public void s3StartHandsOutTheAccountAndPayModulesAttachedToTheApp() {
+    public void startHandsOutTheAccountAndPayModulesAttachedToTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(ClassRegistry.getInstance(AlipayApi.class) instanceof AlipayManager);
         assertTrue(ClassRegistry.getInstance(WxAuthPayApi.class) instanceof WxAuthPayHandler);

@@ -43,7 +43,7 @@ public class AccountUserJobsTest {
     }
 
     @Test
-    public void s22UserInfoThatCannotBeHadMarksLoginFailed() throws Exception {
+    public void userInfoThatCannotBeHadMarksLoginFailed() throws Exception {
         UserService users = ClassRegistry.getInstance(UserService.class);
         users.fetchUserInfo(user -> log.add("user"), error -> log.add("error"));
         for (int i = 0; i < 100 && log.isEmpty(); i++) {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FoundationDeviceJobsTest {
 
     @Test
-    public void s36DeviceHeaderIsBuiltFromTheAppSettings() throws Exception {
+    public void deviceHeaderIsBuiltFromTheAppSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // every field name is a hidden string (empty here), so each field overwrites the one before it;
         // with a user agent, URL-encoding it stops at the hidden charset name: the settings' platform is the last field
@@ -37,7 +37,7 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
-    public void s68DeviceSlotRules() {
+    public void deviceSlotRules() {
         // charToSlot: 1 + (c % 8) with a..f counted from 10; hashSlot: last three hex digits / 41 + 1
         assertEquals(1, RuleChecker.charToSlot('0'));
         assertEquals(3, RuleChecker.charToSlot('a'));
@@ -52,7 +52,7 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
-    public void s68AesHelperEncryptsWithTheCallersAlgorithm() throws Exception {
+    public void aesHelperEncryptsWithTheCallersAlgorithm() throws Exception {
         String key = "0123456789abcdef";
         String iv = "fedcba9876543210";
         String coded = AesHelper.getInstance().encrypt("token=42", key, iv, "AES/CBC/PKCS5Padding", "AES");
@@ -64,7 +64,7 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
-    public void s68IdLatchCountsEachIdOnce() throws Exception {
+    public void idLatchCountsEachIdOnce() throws Exception {
         IdLatch latch = new IdLatch(2);
         latch.markDone(5);
         latch.markDone(5);
@@ -74,7 +74,7 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
-    public void s68DayCutoffIsSixteenHundredUtc() {
+    public void dayCutoffIsSixteenHundredUtc() {
         long day = 20_000L * 86_400_000L;
         long hour = 3_600_000L;
         assertTrue(DateUtils3.isSameDayWithCutoff(day + 16 * hour, day + 86_400_000L + 15 * hour));

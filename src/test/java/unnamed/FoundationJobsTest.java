@@ -44,7 +44,7 @@ public class FoundationJobsTest {
     }
 
     @Test
-    public void s35ChannelComesFromTheManifestElseFromTheApkElseTheDefault() throws Exception {
+    public void channelComesFromTheManifestElseFromTheApkElseTheDefault() throws Exception {
         ApplicationInfo info = appInfo();
         info.metaData = new Bundle();
         info.metaData.putString(ManifestChannelReader.META_KEY, "1207");
@@ -64,14 +64,14 @@ public class FoundationJobsTest {
     }
 
     @Test
-    public void s38DeviceFactsReadTheInstalledPackage() {
+    public void deviceFactsReadTheInstalledPackage() {
         assertEquals("1.0.0", DeviceUtils.getVersionName(app));
         assertEquals(1, AppUtils.getVersionCode(app, app.getPackageName()));
         assertEquals(-1, AppUtils.getVersionCode(app, "not.installed"));
     }
 
     @Test
-    public void s55MmkvTextsSurviveANewProcess() {
+    public void mmkvTextsSurviveANewProcess() {
         MmkvManager.getInstance().init();
         AppPrefs.getInstance().saveMmkvString("first");
         AppPrefs.getInstance().setMmkvString("second");
@@ -80,13 +80,13 @@ public class FoundationJobsTest {
     }
 
     @Test
-    public void s56DebugOverridesAnswerTheDefaultOutsideDebugBuilds() {
+    public void debugOverridesAnswerTheDefaultOutsideDebugBuilds() {
         MediaStoreSettings.getInstance().putProperty("channel", "99");
         assertEquals("dflt", MediaStoreSettings.getInstance().getProperty("channel", "dflt"));
     }
 
     @Test
-    public void s57CacheSizeCountsTheCacheDirAndClearingEmptiesIt() throws Exception {
+    public void cacheSizeCountsTheCacheDirAndClearingEmptiesIt() throws Exception {
         CacheManager cache = new CacheManager();
         File dir = app.getCacheDir();
         for (File f : dir.listFiles()) {
@@ -102,7 +102,7 @@ public class FoundationJobsTest {
     }
 
     @Test
-    public void s62CrashHandlerIsInstalledAndWritesTheReportFile() throws Exception {
+    public void crashHandlerIsInstalledAndWritesTheReportFile() throws Exception {
         assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
         File ext = Environment.getExternalStorageDirectory();
         String prefix = ext.getName() + app.getPackageName();

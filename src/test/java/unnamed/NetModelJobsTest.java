@@ -70,7 +70,7 @@ public class NetModelJobsTest {
     /** A generic model call is sent to the app's server; the answer is read with a hidden charset name
      *  (FileUtils2.gunzipToString), so it can't be parsed and the caller gets a failed result (no model, no server code). */
     @Test
-    public void s14ModelCallReachesTheServerAndAnUnreadableAnswerFails() throws Exception {
+    public void modelCallReachesTheServerAndAnUnreadableAnswerFails() throws Exception {
         BlockingQueue<ResultWrapper<Toggles>> results = new LinkedBlockingQueue<>();
         new RemoteConfigFetcher(app).getRequest(this, "model", Toggles.class, null, results::add);
 
@@ -85,7 +85,7 @@ public class NetModelJobsTest {
 
     /** The global config comes from the protobuf envelope and is converted to AdConfig4; the counter config from a Convert-encoded post. */
     @Test
-    public void s15GlobalConfigArrivesAsAdConfig() throws Exception {
+    public void globalConfigArrivesAsAdConfig() throws Exception {
         if (AppSdk.getCurrentConfig() == null) {
             AppSdk.setCurrentConfig(new AdLoaderConfig());
         }
@@ -118,7 +118,7 @@ public class NetModelJobsTest {
     /** The remote toggles are fetched with a GET and the secondary ones with a POST; both answers stop at the
      *  hidden charset name (FileUtils2.gunzipToString) and reach the error listener as a ParseError. */
     @Test
-    public void s16RemoteTogglesGetAndPost() throws Exception {
+    public void remoteTogglesGetAndPost() throws Exception {
         BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
         RemoteConfigFetcher fetcher = new RemoteConfigFetcher(app);
 
@@ -133,7 +133,7 @@ public class NetModelJobsTest {
 
     /** A call through the app's OkHttp client is timed: the listener opens a recorder for the URL and stamps it. */
     @Test
-    public void s18CallTimingIsRecordedPerUrl() throws Exception {
+    public void callTimingIsRecordedPerUrl() throws Exception {
         String url = baseUrl + "timed";
         try (Response response = OkHttpUtil.getClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             assertEquals(200, response.code());

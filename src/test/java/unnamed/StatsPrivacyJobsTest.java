@@ -58,7 +58,7 @@ public class StatsPrivacyJobsTest {
     }
 
     @Test
-    public void s39ConsentIsAskedUntilAgreedAndRefusalDoesNotGoOn() {
+    public void consentIsAskedUntilAgreedAndRefusalDoesNotGoOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdLoaderConfig config = new AdLoaderConfig();
         config.setCountdownEnabled(true);
@@ -90,7 +90,7 @@ public class StatsPrivacyJobsTest {
      * and the answer's fields are hidden names, so no notice can come here.
      */
     @Test
-    public void s40VersionNoticeMarksItsStandardCheck() {
+    public void versionNoticeMarksItsStandardCheck() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(StandardCheckManager.isItemChecked(1));
 
