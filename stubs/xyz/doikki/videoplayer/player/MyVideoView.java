@@ -28,16 +28,6 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         super(context);
     }
 
-    /** Screen scale type. */
-    public void I1IlII(int screenScaleType) {
-        setScreenScaleType(screenScaleType);
-    }
-
-    /** Looping. */
-    public void lliIIliliI(boolean looping) {
-        setLooping(looping);
-    }
-
     public void i1IIIill(final Il1l listener) {
         addOnStateChangeListener(new SimpleOnStateChangeListener() {
             @Override
@@ -56,19 +46,9 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         });
     }
 
-    /** Starts, or goes on playing after a pause. */
-    public void lilI1II1I() {
-        start();
-    }
-
     /** The address last asked for. */
     public String liIil1lI1() {
         return playUrl;
-    }
-
-    /** Plays the current address again from the start. */
-    public void iiIlil() {
-        replay(true);
     }
 
     /** Plays an address, from its cached file when there is one. */
@@ -77,9 +57,5 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         playUrl = url;
         setUrl(TextUtils.isEmpty(cachePath) ? url : cachePath);
         start();
-    }
-
-    public void lli1lI1l() {
-        release();
     }
 }

@@ -123,8 +123,8 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
                 .build()
         )
         videoView = MyVideoView(context)
-        videoView!!.I1IlII(6)
-        videoView!!.lliIIliliI(false)
+        videoView!!.setScreenScaleType(6)
+        videoView!!.setLooping(false)
         videoView!!.i1IIIill(this)
         videoView!!.II11Il1(this)
         this.addView(videoView, LayoutParams(-1, -1))
@@ -211,7 +211,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
 
     open fun playIfAutoEnabled() {
         if (isAutoPlayEnabled) {
-            videoView?.lilI1II1I()
+            videoView?.start()
         }
     }
 
@@ -352,7 +352,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
         }
 
         if (isPlaying) {
-            videoView?.iiIlil()
+            videoView?.replay(true)
         } else {
             showCover()
             videoView?.li1i1li(cacheUrl, playUrl)
@@ -425,7 +425,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.release()
         webView = null
     }
 
