@@ -121,16 +121,16 @@ public class AnswerEngineFlowTest {
         ShadowLooper.idleMainLooper();
         // playing: the cover goes
         assertEquals(View.GONE, view.getCoverImage().getVisibility());
-        assertEquals("http://localhost/exam1.mp4", view.getVideoView().liIil1lI1());
+        assertEquals("http://localhost/exam1.mp4", view.getVideoView().getPlayUrl());
 
         // the host's player ends the question clip: the loop clip follows
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         assertEquals(BaseAnswerVideoView.STATE_LOADING, view.getPlayMode());
-        assertEquals(CLIP, view.getVideoView().liIil1lI1());
+        assertEquals(CLIP, view.getVideoView().getPlayUrl());
         // a minute without an answer: the question plays again
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         assertEquals(BaseAnswerVideoView.STATE_START, view.getPlayMode());
-        assertEquals("http://localhost/exam1.mp4", view.getVideoView().liIil1lI1());
+        assertEquals("http://localhost/exam1.mp4", view.getVideoView().getPlayUrl());
     }
 
     @Test

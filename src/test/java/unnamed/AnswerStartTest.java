@@ -93,7 +93,7 @@ public class AnswerStartTest {
         SelectionStrokeTextView2 second = player.findViewById(R.id.question_container).findViewById(R.id.selection_2_stv);
         ("Cow".equals(first.getAnswerText()) ? first : second).performClick();
         // the correct clip is the page's common clip, prefetched from its commonUrls
-        assertEquals("http://localhost/answer/clip.mp4", player.getVideoView().liIil1lI1());
+        assertEquals("http://localhost/answer/clip.mp4", player.getVideoView().getPlayUrl());
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         assertEquals(1, answerPage.getAnswers());
         // the correct clip ends: the page has answered, so the next exam comes

@@ -11,12 +11,12 @@ import android.text.TextUtils;
 public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
 
     /** Play-state listener: DKPlayer's play states (3 playing, 5 completed, ...). */
-    public interface Il1l {
+    public interface PlayStateListener {
         void onPlayStateChanged(int playState);
     }
 
     /** Loading listener: true while the player prepares or buffers. */
-    public interface iIiil1 {
+    public interface LoadingListener {
         default void onLoadingChanged(boolean isLoading) {
         }
     }
@@ -28,7 +28,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         super(context);
     }
 
-    public void i1IIIill(final Il1l listener) {
+    public void addPlayStateListener(final PlayStateListener listener) {
         addOnStateChangeListener(new SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
@@ -37,7 +37,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         });
     }
 
-    public void II11Il1(final iIiil1 listener) {
+    public void addLoadingListener(final LoadingListener listener) {
         addOnStateChangeListener(new SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
@@ -47,12 +47,12 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
     }
 
     /** The address last asked for. */
-    public String liIil1lI1() {
+    public String getPlayUrl() {
         return playUrl;
     }
 
     /** Plays an address, from its cached file when there is one. */
-    public void li1i1li(String cachePath, String url) {
+    public void playWithCache(String cachePath, String url) {
         release();
         playUrl = url;
         setUrl(TextUtils.isEmpty(cachePath) ? url : cachePath);

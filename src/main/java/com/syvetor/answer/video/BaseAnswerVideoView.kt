@@ -30,7 +30,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager as PlayerConfigManager
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory as RenderViewFactoryProvider
 import xyz.doikki.videoplayer.player.MyVideoView
 
-abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.Il1l, MyVideoView.iIiil1 {
+abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.PlayStateListener, MyVideoView.LoadingListener {
     var nextExam: ExamGroupDto.ExamItem? = null
     val examQueue: LinkedBlockingQueue<ExamGroupDto.ExamItem> = LinkedBlockingQueue()
     var previousExam: ExamGroupDto.ExamItem? = null
@@ -125,8 +125,8 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
         videoView = MyVideoView(context)
         videoView!!.setScreenScaleType(6)
         videoView!!.setLooping(false)
-        videoView!!.i1IIIill(this)
-        videoView!!.II11Il1(this)
+        videoView!!.addPlayStateListener(this)
+        videoView!!.addLoadingListener(this)
         this.addView(videoView, LayoutParams(-1, -1))
 
         coverImage = ImageView(context)
@@ -340,7 +340,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
      * @param currentExamDto 当前试题DTO（可空）
      */
     fun playVideo(playUrl: String, playMode: Int, currentExamDto: ExamGroupDto.ExamItem? = null) {
-        val isPlaying = (videoView != null) && (videoView!!.liIil1lI1() == playUrl)
+        val isPlaying = (videoView != null) && (videoView!!.playUrl == playUrl)
         this.playMode = playMode
 
         val cacheUrl: String?
@@ -355,7 +355,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
             videoView?.replay(true)
         } else {
             showCover()
-            videoView?.li1i1li(cacheUrl, playUrl)
+            videoView?.playWithCache(cacheUrl, playUrl)
         }
 
         if (playMode == STATE_START) {
