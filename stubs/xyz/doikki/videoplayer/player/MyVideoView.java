@@ -1,7 +1,9 @@
 /*
- * Stand-in for the quiz's player view xyz.doikki.videoplayer.player.MyVideoView: a DKPlayer view that the app
- * calls only through short member names and that no registry serves in that form. It hands every call on to
- * the served DKPlayer (xyz.doikki.android.dkplayer:dkplayer-java), whose BaseVideoView does the playing.
+ * Stand-in for the quiz's player view xyz.doikki.videoplayer.player.MyVideoView, a DKPlayer view that no
+ * registry serves. It adds to the served DKPlayer's (xyz.doikki.android.dkplayer:dkplayer-java) BaseVideoView
+ * only what DKPlayer's VideoView lacks: play-state and loading listeners, and playing an address from its cached
+ * copy while keeping the address asked for. For scale type, looping, start, replay and release the app calls
+ * BaseVideoView's own methods.
  */
 package xyz.doikki.videoplayer.player;
 
