@@ -1,7 +1,9 @@
 /*
- * Stand-in for the quiz's player view xyz.doikki.videoplayer.player.MyVideoView: a DKPlayer view that the app
- * calls only through short member names and that no registry serves in that form. It hands every call on to
- * the served DKPlayer (xyz.doikki.android.dkplayer:dkplayer-java), whose BaseVideoView does the playing.
+ * Stand-in for the quiz's player view xyz.doikki.videoplayer.player.MyVideoView, a DKPlayer view that no
+ * registry serves. It adds to the served DKPlayer's (xyz.doikki.android.dkplayer:dkplayer-java) BaseVideoView
+ * only what DKPlayer's VideoView lacks: play-state and loading listeners, and playing an address from its cached
+ * copy while keeping the address asked for. For scale type, looping, start, replay and release the app calls
+ * BaseVideoView's own methods.
  */
 package xyz.doikki.videoplayer.player;
 
@@ -11,12 +13,12 @@ import android.text.TextUtils;
 public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
 
     /** Play-state listener: DKPlayer's play states (3 playing, 5 completed, ...). */
-    public interface Il1l {
+    public interface PlayStateListener {
         void onPlayStateChanged(int playState);
     }
 
     /** Loading listener: true while the player prepares or buffers. */
-    public interface iIiil1 {
+    public interface LoadingListener {
         default void onLoadingChanged(boolean isLoading) {
         }
     }
@@ -28,17 +30,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         super(context);
     }
 
-    /** Screen scale type. */
-    public void I1IlII(int screenScaleType) {
-        setScreenScaleType(screenScaleType);
-    }
-
-    /** Looping. */
-    public void lliIIliliI(boolean looping) {
-        setLooping(looping);
-    }
-
-    public void i1IIIill(final Il1l listener) {
+    public void addPlayStateListener(final PlayStateListener listener) {
         addOnStateChangeListener(new SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
@@ -47,7 +39,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         });
     }
 
-    public void II11Il1(final iIiil1 listener) {
+    public void addLoadingListener(final LoadingListener listener) {
         addOnStateChangeListener(new SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
@@ -56,30 +48,16 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         });
     }
 
-    /** Starts, or goes on playing after a pause. */
-    public void lilI1II1I() {
-        start();
-    }
-
     /** The address last asked for. */
-    public String liIil1lI1() {
+    public String getPlayUrl() {
         return playUrl;
     }
 
-    /** Plays the current address again from the start. */
-    public void iiIlil() {
-        replay(true);
-    }
-
     /** Plays an address, from its cached file when there is one. */
-    public void li1i1li(String cachePath, String url) {
+    public void playWithCache(String cachePath, String url) {
         release();
         playUrl = url;
         setUrl(TextUtils.isEmpty(cachePath) ? url : cachePath);
         start();
-    }
-
-    public void lli1lI1l() {
-        release();
     }
 }

@@ -30,7 +30,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager as PlayerConfigManager
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory as RenderViewFactoryProvider
 import xyz.doikki.videoplayer.player.MyVideoView
 
-abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.Il1l, MyVideoView.iIiil1 {
+abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.PlayStateListener, MyVideoView.LoadingListener {
     var nextExam: ExamGroupDto.ExamItem? = null
     val examQueue: LinkedBlockingQueue<ExamGroupDto.ExamItem> = LinkedBlockingQueue()
     var previousExam: ExamGroupDto.ExamItem? = null
@@ -123,10 +123,10 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
                 .build()
         )
         videoView = MyVideoView(context)
-        videoView!!.I1IlII(6)
-        videoView!!.lliIIliliI(false)
-        videoView!!.i1IIIill(this)
-        videoView!!.II11Il1(this)
+        videoView!!.setScreenScaleType(6)
+        videoView!!.setLooping(false)
+        videoView!!.addPlayStateListener(this)
+        videoView!!.addLoadingListener(this)
         this.addView(videoView, LayoutParams(-1, -1))
 
         coverImage = ImageView(context)
@@ -211,7 +211,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
 
     open fun playIfAutoEnabled() {
         if (isAutoPlayEnabled) {
-            videoView?.lilI1II1I()
+            videoView?.start()
         }
     }
 
@@ -340,7 +340,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
      * @param currentExamDto 当前试题DTO（可空）
      */
     fun playVideo(playUrl: String, playMode: Int, currentExamDto: ExamGroupDto.ExamItem? = null) {
-        val isPlaying = (videoView != null) && (videoView!!.liIil1lI1() == playUrl)
+        val isPlaying = (videoView != null) && (videoView!!.playUrl == playUrl)
         this.playMode = playMode
 
         val cacheUrl: String?
@@ -352,10 +352,10 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
         }
 
         if (isPlaying) {
-            videoView?.iiIlil()
+            videoView?.replay(true)
         } else {
             showCover()
-            videoView?.li1i1li(cacheUrl, playUrl)
+            videoView?.playWithCache(cacheUrl, playUrl)
         }
 
         if (playMode == STATE_START) {
@@ -425,7 +425,7 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.release()
         webView = null
     }
 
