@@ -252,18 +252,18 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
             }
         }
         // 设置当前试题
-        val il1l = examQueue.poll()
+        val first = examQueue.poll()
 
-        if (il1l != null) {
-            currentExam = il1l
+        if (first != null) {
+            currentExam = first
         }
         //预加载下一题，缓存文件路径
-        val il1l1 = examQueue.poll()
-        if (il1l1 != null) {
-            nextExam = il1l1
-            val nextUrl = il1l1.playUrl
+        val next = examQueue.poll()
+        if (next != null) {
+            nextExam = next
+            val nextUrl = next.playUrl
             if (!nextUrl.isNullOrEmpty()) {
-                FileCacheManager.getInstance().preloadAsync(nextUrl, il1l1.examId)
+                FileCacheManager.getInstance().preloadAsync(nextUrl, next.examId)
             }
         }
         if (isInit) KeyPool.instance.registerAll()
@@ -302,8 +302,8 @@ abstract class BaseAnswerVideoView : FrameLayout, IAnswerVideoView, MyVideoView.
 
         previousExam = currentExam
         if (nextExam == null) {
-            val dll = examQueue.poll()
-            if (dll != null) nextExam = dll
+            val queued = examQueue.poll()
+            if (queued != null) nextExam = queued
         }
         currentExam = nextExam
 
