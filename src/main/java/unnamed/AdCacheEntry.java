@@ -29,7 +29,7 @@ public class AdCacheEntry implements Comparable {
     public long getCreatedAt() {
 
         long createdBefore = System.currentTimeMillis();
-        long result = (long)createdAt;
+        long result = createdAt;
         long createdAfter=System.currentTimeMillis();
 
         long diff=createdAfter-createdBefore;
@@ -166,7 +166,7 @@ public class AdCacheEntry implements Comparable {
     public boolean isUsed() {
 
         long isBefore = System.currentTimeMillis();
-        boolean result = (boolean)used;
+        boolean result = used;
         long isAfter=System.currentTimeMillis();
 
         long diff=isAfter-isBefore;

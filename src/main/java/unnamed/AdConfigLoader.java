@@ -45,7 +45,7 @@ public final class AdConfigLoader
     }
     AppLogger.debug(
         tag, logPrefix + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-    String confId = ((PositionConfigBean.PositionConfigItem) poConfig.getAdConfig().get(0)).getAdId();
+    String confId = poConfig.getAdConfig().get(0).getAdId();
     if (listener != null) {
       ThreadUtils2.postToMainThread(
           new Runnable() {

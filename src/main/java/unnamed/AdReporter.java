@@ -74,9 +74,9 @@ public class AdReporter extends BaseApi {
                     new byte[]{}), StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + payload.toString());
         }
-        ((RequestBuilder2) RequestBuilder2.newBuilder(this.appContext)
+        RequestBuilder2.newBuilder(this.appContext)
                 .url(endpoint).requestData(payload).success(
-                        successListener).fail(errorListener).method(1).build()).request();
+                        successListener).fail(errorListener).method(1).build().request();
         updateTimestamp(statsTimestamp);
         long elapsed = System.currentTimeMillis() - startNs;
         if (elapsed > 1712557303278L) {
@@ -121,8 +121,8 @@ public class AdReporter extends BaseApi {
             AppLogger.debug(StringDecoder2.decode(new byte[]{},
                     new byte[]{}), StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + actionType);
-            ((RequestBuilder2) RequestBuilder2.newBuilder(this.appContext)
-                    .url(endpoint).requestData(payload).method(1).build()).request();
+            RequestBuilder2.newBuilder(this.appContext)
+                    .url(endpoint).requestData(payload).method(1).build().request();
             JSONObject attach = new JSONObject();
             try {
                 attach.put(StringDecoder2.decode(new byte[]{},

@@ -39,7 +39,7 @@ public class AdVersionRegistry {
     public static AdVersionInfo loadAdInfo(String version) {
         long start = System.currentTimeMillis();
         AdVersionInfo info = null;
-        AdVersion adVersion = (AdVersion) versionRegistry.get(version);
+        AdVersion adVersion = versionRegistry.get(version);
         if (adVersion == null) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1712557303179L) {

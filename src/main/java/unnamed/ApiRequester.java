@@ -172,7 +172,7 @@ public class ApiRequester extends BaseApi {
 
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestConfig.toString());
 
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(appContext)
+            JsonApiRequest request = JsonApiRequest.createBuilder(appContext)
                     .setUrl(url)
                     .setParams(requestConfig)
                     .setListener(onSuccess)

@@ -141,7 +141,7 @@ public class AutoStrategyRequester extends BaseApi {
         long st = System.currentTimeMillis();
         final String url = decryptWithSecret(getAutoStrategyUrl(false));
         JSONObject body = new JSONObject();
-        JsonApiRequest req = (JsonApiRequest) JsonApiRequest.createBuilder(AppSdk.getAppContext())
+        JsonApiRequest req = JsonApiRequest.createBuilder(AppSdk.getAppContext())
                 .setUrl(url)
                 .setParams(body)
                 .setListener(listener)

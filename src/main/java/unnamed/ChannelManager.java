@@ -100,7 +100,7 @@ public class ChannelManager {
 
     public static void setChannel(Context context, int channel) {
         if(channel == -1){
-            writeSavedChannel(context, (int) defaultChannel);
+            writeSavedChannel(context, defaultChannel);
         } else {
             writeSavedChannel(context, channel);
         }

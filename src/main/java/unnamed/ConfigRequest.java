@@ -33,7 +33,7 @@ public class ConfigRequest extends BaseApi {
             // 出错时按已写入的内容发送
         }
 
-        JsonApiRequest pr = (JsonApiRequest) JsonApiRequest.createBuilder(AppSdk.getAppContext())
+        JsonApiRequest pr = JsonApiRequest.createBuilder(AppSdk.getAppContext())
                 .setUrl(url)
                 .setParams(body)
                 .setListener(listener)

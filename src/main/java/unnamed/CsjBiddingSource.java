@@ -150,11 +150,11 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                         StringDecoder2.decode(new byte[] {}, new byte[] {}));
                 AppLogger.debug(tagPrefix + StringDecoder2.decode(new byte[] {}, new byte[] {}),
                         StringDecoder2.decode(new byte[] {}, new byte[] {}) + url);
-                ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
+                TimedStringRequest.newBuilder(AppSdk.getAppContext())
                         .setUrl(url)
                         .setListener(this::onTrackSuccess)
                         .setErrorListener(this::onTrackError)
-                        .build2())
+                        .build2()
                         .enqueue();
             }
         }
@@ -235,11 +235,11 @@ public abstract class CsjBiddingSource extends AdBidLoader {
                             tagPrefix + StringDecoder2.decode(new byte[] {}, new byte[] {}),
                             StringDecoder2.decode(new byte[] {}, new byte[] {}) +
                                     String.valueOf(priceCents) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + tag);
-                    ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
+                    TimedStringRequest.newBuilder(AppSdk.getAppContext())
                             .setUrl(url)
                             .setListener(this::onLoadSuccess)
                             .setErrorListener(this::onLoadFailure)
-                            .build2())
+                            .build2()
                             .enqueue();
                 }
             }
@@ -257,11 +257,11 @@ public abstract class CsjBiddingSource extends AdBidLoader {
             List<String> urls = JSON.parseArray(trackUrl, String.class);
             if (urls != null) {
                 for (String url : urls) {
-                    ((TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext())
+                    TimedStringRequest.newBuilder(AppSdk.getAppContext())
                             .setUrl(url)
                             .setListener(this::onRequestSuccess)
                             .setErrorListener(this::onLoadError)
-                            .build2())
+                            .build2()
                             .enqueue();
                 }
             }

@@ -21,9 +21,9 @@ public class DefaultAdConfigRequester extends BaseApi {
                 decryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 : decryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject request = new JSONObject();
-        ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(decryptedUrl).params(request)
+        RequestBuilder2.builder(AppSdk.getAppContext()).url(decryptedUrl).params(request)
                 .success(listener).fail(errorListener).method(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build().send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
             System.out.println(execTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -81,9 +81,9 @@ public class DefaultAdConfigRequester extends BaseApi {
             if (adInfo != null && adInfo.targetCode >= 220) {
                 request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
             }
-            ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(targetUrl).params(request)
+            RequestBuilder2.builder(AppSdk.getAppContext()).url(targetUrl).params(request)
                     .success(listener).fail(errorListener).method(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -102,9 +102,9 @@ public class DefaultAdConfigRequester extends BaseApi {
             url = decryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         JSONObject postData = new JSONObject();
-        ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(postData)
+        RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(postData)
                 .success(listener).fail(errorListener).method(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build().send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
             System.out.println(execTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -123,9 +123,9 @@ public class DefaultAdConfigRequester extends BaseApi {
         JSONObject data = new JSONObject();
         try {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
-            ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(data)
+            RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(data)
                     .success(listener).fail(errorListener).method(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

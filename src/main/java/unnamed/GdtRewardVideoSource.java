@@ -348,7 +348,7 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
         {
             if (trackUrl != null && state == AdState.STATE_READY && sourceMode == 1) {
                 trackUrl = trackUrl.replace(priceMacro, finalPriceCents == 0 ? "" : String.valueOf(finalPriceCents));
-                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(trackUrl).setListener(response -> trackUrlSuccess(response)).setErrorListener(error -> trackUrlError(error)).build2();
+                TimedStringRequest request = TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(trackUrl).setListener(response -> trackUrlSuccess(response)).setErrorListener(error -> trackUrlError(error)).build2();
 
                 request.enqueue();
             }
@@ -582,7 +582,7 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
             if (extraInfo != null && state == AdState.STATE_READY && sourceMode == 1) {
                 extraInfo = extraInfo.replace(priceMacro, price == 0 ? "" : String.valueOf(price)).replace(requestIdMacro, requestId).replace(indexMacro, String.valueOf(status));
                 AppLogger.debug(tag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraInfo);
-                TimedStringRequest request = (TimedStringRequest) TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(extraInfo).setListener(response -> trackSuffixedUrlSuccess(response)).setErrorListener(error -> trackSuffixedUrlError(error)).build2();
+                TimedStringRequest request = TimedStringRequest.newBuilder(AppSdk.getAppContext()).setUrl(extraInfo).setListener(response -> trackSuffixedUrlSuccess(response)).setErrorListener(error -> trackSuffixedUrlError(error)).build2();
                 request.enqueue();
             }
         }

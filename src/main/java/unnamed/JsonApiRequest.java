@@ -368,7 +368,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         public void deliverResponse(String response) {
             final long startTime = System.currentTimeMillis();
             // 把分发返回的数据重写，抛到handleResponse处理
-            handleResponse((String) response);
+            handleResponse(response);
             {
                 final long endTime = System.currentTimeMillis();
                 final long useTime = endTime - startTime;

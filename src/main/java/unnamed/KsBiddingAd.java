@@ -188,14 +188,14 @@ public abstract class KsBiddingAd extends AdBidLoader {
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), modeDesc);
             AppLogger.debug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraInfo);
             AppLogger.debug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + trackUrl);
-            ((TimedStringRequest) TimedStringRequest
+            TimedStringRequest
                     .newBuilder(AppSdk.getAppContext())
                     .setUrl(trackUrl)
                     .setListener(response -> {
                         reportSuccess(response);
                     })
                     .setErrorListener(error -> reportNetworkError(error))
-                    .build2())
+                    .build2()
                     .enqueue();
         }
     }
@@ -208,14 +208,14 @@ public abstract class KsBiddingAd extends AdBidLoader {
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(getWinPrice()))
                     .replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(finalPriceCents));
             AppLogger.debug(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + trackUrl);
-            ((TimedStringRequest) TimedStringRequest
+            TimedStringRequest
                     .newBuilder(AppSdk.getAppContext())
                     .setUrl(trackUrl)
                     .setListener(response -> {
                         reportRequestEvent(response);
                     })
                     .setErrorListener(error -> reportRewardError(error))
-                    .build2())
+                    .build2()
                     .enqueue();
         }
     }

@@ -172,7 +172,7 @@ public class LottieLoader {
 
     public static void loadCachedComposition(LottieAnimationView view, String url) {
         try {
-            view.setComposition((LottieComposition) LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
+            view.setComposition(LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
             view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,16 +188,16 @@ public class LottieLoader {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             RequestOptions options;
             if (url.toLowerCase().endsWith(dataCacheSuffix)) {
-                options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.DATA);
+                options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
                 if (width > 0 && height > 0) {
-                    options = (RequestOptions)options.override(width, height);
+                    options = options.override(width, height);
                 }
 
                 Glide.with(context).load(url).apply(options).into(imageView);
             } else {
                 options = new RequestOptions();
                 if (width > 0 && height > 0) {
-                    options = (RequestOptions)options.override(width, height);
+                    options = options.override(width, height);
                 }
 
                 Glide.with(context).load(url).apply(options).into(imageView);

@@ -109,11 +109,11 @@ public class MediaItem {
         result = result * 59 + (int) ($amount ^ $amount >>> 32);
         result = result * 59 + (int) ($timestamp ^ $timestamp >>> 32);
         final Object $label = this.getLabel();
-        result = result * 59 + ($label == null ? 43 : ((Object) $label).hashCode());
+        result = result * 59 + ($label == null ? 43 : $label.hashCode());
         final Object $title = this.getTitle();
-        result = result * 59 + ($title == null ? 43 : ((Object) $title).hashCode());
+        result = result * 59 + ($title == null ? 43 : $title.hashCode());
         final Object $url = this.getUrl();
-        result = result * 59 + (($url == null) ? 43 : ((Object) $url).hashCode());
+        result = result * 59 + (($url == null) ? 43 : $url.hashCode());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303241L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -102,7 +102,7 @@ public class NativeAdStyle18 extends NativeAdView {
         long startTime = System.currentTimeMillis();
 
         TextView textView;
-        textView = ((TextView) this.getDescView());
+        textView = this.getDescView();
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303328L) {

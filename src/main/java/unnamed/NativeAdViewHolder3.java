@@ -106,7 +106,7 @@ public class NativeAdViewHolder3 extends NativeAdView2 {
     @Override
     public View getActionButton() {
         long startTime = System.currentTimeMillis();
-        View view = (View) bannerContainer.findViewById(R.id.iv_btn);
+        View view = bannerContainer.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303330L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

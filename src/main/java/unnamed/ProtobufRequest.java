@@ -295,7 +295,7 @@ public class ProtobufRequest<T extends Message>
         @Override
         public void deliverResponse(byte[] o) {
             long cl = System.currentTimeMillis();
-            parseResponse((byte[]) o);
+            parseResponse(o);
             long lp = System.currentTimeMillis();
             if (lp - cl > 1712557302945L) System.out.println(lp - cl + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -29,7 +29,7 @@ public class SplashClickEyeManager {
         }
 
         SplashAdManager adManager = SplashAdManager.getInstance();
-        CSJSplashAd csjSplashAd = adManager.adRef != null ? (CSJSplashAd) adManager.adRef.get() : null;
+        CSJSplashAd csjSplashAd = adManager.adRef != null ? adManager.adRef.get() : null;
         ViewGroup clickEyeView = null;
         if (csjSplashAd != null) {
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -48,7 +48,7 @@ public class SplashClickEyeManager {
         }
 
         activity.overridePendingTransition(0, 0);
-        CSJSplashAd ad = manager.adRef != null ? (CSJSplashAd) manager.adRef.get() : null;
+        CSJSplashAd ad = manager.adRef != null ? manager.adRef.get() : null;
         CSJSplashAd.SplashClickEyeListener clickEyeListener = new SplashClickEyeCallback(clickEyeView, ad);
         if (ad != null) {
             ad.setSplashClickEyeListener(clickEyeListener);

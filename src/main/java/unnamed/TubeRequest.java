@@ -60,7 +60,7 @@ public class TubeRequest extends BaseApi {
             e.printStackTrace();
         }
         String event = encryptWithSessionKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
+        RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class TubeRequest extends BaseApi {
                 if (elapsed > 1712557303339L)
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).build()).send();
+        }).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303340L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class TubeRequest extends BaseApi {
             e.printStackTrace();
         }
         String event = encryptWithSessionKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
+        RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public class TubeRequest extends BaseApi {
                 if (elapsed > 1712557303339L)
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).build()).send();
+        }).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303340L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
