@@ -162,8 +162,7 @@ public class ApiRequester extends BaseApi {
             }
             if (!RuntimeChecker.Verifier.matchesAnyKey()) {
                 final String selectedItem = ApiManager.getInstance().getSelectedItem();
-                final boolean b = !TextUtils.isEmpty(selectedItem);
-                if (b) {
+                if (!TextUtils.isEmpty(selectedItem)) {
                     final JSONArray jsonArray = new JSONArray();
                     jsonArray.put(selectedItem);
                     requestConfig.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), jsonArray);

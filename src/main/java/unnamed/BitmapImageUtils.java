@@ -66,8 +66,7 @@ public class BitmapImageUtils {
         if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                String str = split[0];
-                if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
+                if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(split[0])) {
                     String str2 = Environment.getExternalStorageDirectory() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + split[1];
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1712557303260L) {

@@ -266,9 +266,7 @@ public class CsjNativeAd extends BaseAdLoader3<TTNativeAd> {
   public boolean hasVideo() {
     long currentTime = System.currentTimeMillis();
     try {
-      boolean flag = adObject.getInteractionType() == 4;
-
-      return flag;
+      return adObject.getInteractionType() == 4;
     } finally {
       long consumedMs = System.currentTimeMillis() - currentTime;
       if (consumedMs > 1712557302765L) {

@@ -158,24 +158,17 @@ public class DeviceEnvironmentChecker {
     // True if the channel is listed directly or belongs to any of the channel groups
     public static boolean isAnyMatch(Context context) {
 
-        boolean b1 = blockedPackages.contains(ChannelManager.getChannel(context));
-
-        if (b1)
+        if (blockedPackages.contains(ChannelManager.getChannel(context)))
             return true;
-        boolean b2 = matchesGroupB(context);
-        if (b2)
+        if (matchesGroupB(context))
             return true;
-        boolean b3 = matchesGroupC(context);
-        if (b3)
+        if (matchesGroupC(context))
             return true;
-        boolean b4 = matchesGroupA(context);
-        if (b4)
+        if (matchesGroupA(context))
             return true;
-        boolean b5 = matchesGroupE(context);
-        if (b5)
+        if (matchesGroupE(context))
             return true;
-        boolean b6 = matchesGroupD(context);
-        if (b6)
+        if (matchesGroupD(context))
             return true;
         return false;
     }

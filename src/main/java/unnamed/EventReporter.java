@@ -329,8 +329,7 @@ public class EventReporter {
                 Iterator<String> keys = globalObject.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    Object object = globalObject.opt(key);
-                    event.put(key, object);
+                    event.put(key, globalObject.opt(key));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

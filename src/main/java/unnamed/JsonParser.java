@@ -151,8 +151,7 @@ public class JsonParser {
                 String value = jsonObject.optString(key);
                 if (!TextUtils.isEmpty(value)) {
                     String decryValue = JsonParser.decrypt(value);
-                    JSONObject object = new JSONObject(decryValue);
-                    jsonObject.put(key, object);
+                    jsonObject.put(key, new JSONObject(decryValue));
                 }
             }
         } catch (JSONException e) {

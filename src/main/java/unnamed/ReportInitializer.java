@@ -64,8 +64,7 @@ public class ReportInitializer  implements SharedPreferences.OnSharedPreferenceC
     }
 
     public Bundle createExtras() {
-        Bundle rtn = new Bundle();
-        return rtn;
+        return new Bundle();
     }
 
 

@@ -613,8 +613,7 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
             public void onReward(Map<String, Object> map) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter3.logTagForReward(RewardVideoAdapter3.this), RewardVideoAdapter3.this.toString() + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
-                Object obj = map.get(StringDecoder2.decode((new byte[]{}), (new byte[]{})));
-                AppLogger.debug(RewardVideoAdapter3.logTagForRewardValue(RewardVideoAdapter3.this), RewardVideoAdapter3.this.toString() + obj);
+                AppLogger.debug(RewardVideoAdapter3.logTagForRewardValue(RewardVideoAdapter3.this), RewardVideoAdapter3.this.toString() + map.get(StringDecoder2.decode((new byte[]{}), (new byte[]{}))));
                 if (RewardVideoAdapter3.listenerForRewardCheck(RewardVideoAdapter3.this) != null) {
                     RewardVideoAdapter3.listenerForReward(RewardVideoAdapter3.this).onReward();
                 }

@@ -133,8 +133,7 @@ public class RomDetector {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             try {
                 Method method = manager.getClass().getDeclaredMethod(StringDecoder2.decode(new byte[]{}, new byte[]{}), int.class, int.class, String.class);
-                Object obj = method.invoke(manager, op, Binder.getCallingUid(), context.getPackageName());
-                return (int) obj == AppOpsManager.MODE_ALLOWED;
+                return (int) method.invoke(manager, op, Binder.getCallingUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -262,8 +262,7 @@ public class SplashAdView extends NativeAdView2 {
     public void postBannerLayout() {
         long j = System.currentTimeMillis();
         ViewGroup viewGroup = getBannerContainer();
-        View o = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
-        o.setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         viewGroup.post(
                 new Runnable() {
                     @Override

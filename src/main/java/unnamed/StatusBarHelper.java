@@ -27,8 +27,7 @@ public class StatusBarHelper {
         long startTime = System.currentTimeMillis();
         try {
             if (res == null) {
-                int i1 = getDefaultStatusBarHeight();
-                return i1;
+                return getDefaultStatusBarHeight();
             }
             if (statusBarHeight <= 0) {
                 // Look up the dimension id through reflection first

@@ -88,8 +88,7 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
     // Reads the ad's raw JSON data through reflection on the SDK's internal objects.
     @Override
     public Object getMediaExtraInfo() throws Throwable {
-        JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.expressAd).field(StringDecoder2.decode(new byte[0], new byte[0])).get()).field(StringDecoder2.decode(new byte[0], new byte[0])).get()).method(StringDecoder2.decode(new byte[0], new byte[0])).get();
-        return object;
+        return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.expressAd).field(StringDecoder2.decode(new byte[0], new byte[0])).get()).field(StringDecoder2.decode(new byte[0], new byte[0])).get()).method(StringDecoder2.decode(new byte[0], new byte[0])).get();
     }
 
     @Override
