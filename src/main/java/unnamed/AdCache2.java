@@ -22,7 +22,7 @@ public class AdCache2 {
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1712557303200L) {
                         System.out.println(duration
-                                + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -30,7 +30,7 @@ public class AdCache2 {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303200L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
@@ -45,7 +45,7 @@ public class AdCache2 {
         entries.put(positionId, adPositionConfig);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303200L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,14 +55,14 @@ public class AdCache2 {
         if (TextUtils.isEmpty(positionId)) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303200L) {
-                System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         AdPositionConfig AdPositionconfig = entries.get(positionId);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303200L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return AdPositionconfig;
     }

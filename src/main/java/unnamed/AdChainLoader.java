@@ -11,13 +11,13 @@ public class AdChainLoader extends BaseAdLoader {
     public AdChainLoader(Settings5 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         StringBuilder logPrefixBuilder = new StringBuilder();
-        logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        logPrefixBuilder.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         logPrefixBuilder.append(this.placementId);
-        logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        logPrefixBuilder.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         logPrefixBuilder.append(settings.getKey());
-        logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        logPrefixBuilder.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         logPrefixBuilder.append(this.slotType);
-        logPrefixBuilder.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        logPrefixBuilder.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         this.logTag = logPrefixBuilder.toString();
     }
 
@@ -32,7 +32,7 @@ public class AdChainLoader extends BaseAdLoader {
         long endTime = System.currentTimeMillis(); // 记录结束时间
         long executeTime = endTime - startTime; // 计算执行时间
         if (executeTime > 1712557303171L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
         return hasCachedAd; // 返回是否有缓存广告
     }
@@ -54,18 +54,18 @@ public class AdChainLoader extends BaseAdLoader {
                 if (nextLoader == null) {
                     long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
                     if (executeTime > 1712557303171L) {
-                        System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+                        System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
                     }
                     return false; // 不准备好显示广告
                 }
-                AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), updated); // 记录日志
-                traceBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName(), updated); // 记录日志
+                traceBuffer.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 releaseLoader(cachedLoader); // 释放广告加载器
                 insertLoader(nextLoader); // 插入广告加载器
                 isReady = isReadyToShow(); // 递归检查
                 long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
                 if (executeTime > 1712557303171L) {
-                    System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+                    System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
                 }
                 return isReady; // 返回广告是否准备好显示
             }
@@ -75,14 +75,14 @@ public class AdChainLoader extends BaseAdLoader {
                 isReady = parentQueue.isReadyToShow(); // 检查父级广告是否准备好显示
                 long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
                 if (executeTime > 1712557303171L) {
-                    System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+                    System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
                 }
                 return isReady; // 返回广告是否准备好显示
             }
         }
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303171L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
         return isReady; // 返回广告是否准备好显示
     }
@@ -97,7 +97,7 @@ public class AdChainLoader extends BaseAdLoader {
         AdDisplayManager.runShowFlow(this, activity, i); // 运行显示流程
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303171L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
     }
 }

@@ -472,55 +472,55 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         long startClsTime = System.currentTimeMillis();
 
         if (autoShowEnabled) {
-            AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.info(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             if (getAdSlot() != null) {
                 getAdSlot().submitRequest(sdkName);
             }
             long clsCallTime = System.currentTimeMillis() - startClsTime;
             if (clsCallTime > 1712557303155L) {
-                System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (!biddingEnabled && !hasUnloaded()) {
-            AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
             long clsCallTime = System.currentTimeMillis() - startClsTime;
             if (clsCallTime > 1712557303155L) {
-                System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.info(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         AdLoader currentLocalLoader = findBestA();
         AdLoader adLoader = findBestLoader();
         if (adLoader == null) {
-            AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.info(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getLabel()
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getPrice());
+            AppLogger.info(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adLoader.getLabel()
+                    + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice());
         }
         // 新 loader 的价格不低于上一次最高价
         boolean isPriceOver;
         // 需要重新放入当前 loader
         boolean isShouldUpdateLoader;
         if (!isReady) {
-            AppLogger.debug(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             double curBestBidPrice = bestScore;
             double bidPrice;
             if (curBestBidPrice >= 0 && adLoader != null && (bidPrice = adLoader.getPrice()) >= curBestBidPrice) {
-                AppLogger.info(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + bidPrice
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + curBestBidPrice
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + bidPrice
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + curBestBidPrice
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 isPriceOver = true;
             } else {
                 isPriceOver = false;
             }
             if (!isPriceOver) {
-                AppLogger.debug(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long clsCallTime = System.currentTimeMillis() - startClsTime;
                 if (clsCallTime > 1712557303155L) {
-                    System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -531,22 +531,22 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             isShouldUpdateLoader = hasLocalLoader && !allowFallback
                     && currentLoader.getBasePrice() > currentLocalLoader.getPrice();
             if (isShouldUpdateLoader) {
-                AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{})
-                        + currentLoader.getBasePrice() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + currentLocalLoader.getPrice()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{})
+                        + currentLoader.getBasePrice() + StringDecoder4.decode(new byte[]{}, new byte[]{}) + currentLocalLoader.getPrice()
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
             } else if (!hasLocalLoader) {
-                AppLogger.debug(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             isPriceOver = false;
         }
         if (isShouldUpdateLoader) {
-            AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + currentLoader.getBasePrice()
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}) + currentLocalLoader.getPrice()
-                    + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+            AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + currentLoader.getBasePrice()
+                    + StringDecoder4.decode(new byte[]{}, new byte[]{}) + currentLocalLoader.getPrice()
+                    + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
             hasFilled = true;
             AbstractAdQueue queue = currentLoader.getOwnerQueue();
             if (queue != null) {
-                traceBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                traceBuffer.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 queue.removeLoader(currentLoader, false);
             }
             insertLoader(currentLoader);
@@ -558,18 +558,18 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 insertLoader(adLoader);
             } else if (isChainReady() || biddingEnabled) {
                 if (adLoader != null) {
-                    AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
                     if (isReady && allowFallback) {
-                        AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                        AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
                         if (adLoader.isLoaded() && adLoader.isValid()) {
                             hasPendingDisplay = true;
                         }
                         insertLoader(adLoader);
                     } else {
-                        AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adLoader.getPrice()
-                                + ilI1.iIiil1(new byte[]{}, new byte[]{}) + currentLoader.getPrice(), updated);
+                        AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice()
+                                + StringDecoder4.decode(new byte[]{}, new byte[]{}) + currentLoader.getPrice(), updated);
                         if (adLoader.getPrice() >= currentLoader.getPrice()) {
-                            AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                            AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
                             if (adLoader.isLoaded()) {
                                 if (adLoader.isValid()) {
                                     hasPendingDisplay = true;
@@ -577,13 +577,13 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                             }
                             insertLoader(adLoader);
                         } else {
-                            AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                            AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
                             hasFilled = true;
                             // 先从原队列中移除，再重新放入
                             if (currentLoader != null) {
                                 AbstractAdQueue queue = currentLoader.getOwnerQueue();
                                 if (queue != null) {
-                                    traceBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                    traceBuffer.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                                     queue.removeLoader(currentLoader, false);
                                 }
                             }
@@ -591,32 +591,32 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                         }
                     }
                 } else {
-                    AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
 
                     if (allowFallback) {
                         fillAndNotify();
                         long clsCallTime = System.currentTimeMillis() - startClsTime;
                         if (clsCallTime > 1712557303155L) {
-                            System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId, updated);
+                    AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}) + placementId, updated);
                     hasFilled = true;
                     if (currentLoader != null) {
                         AbstractAdQueue queue = currentLoader.getOwnerQueue();
                         if (queue != null) {
-                            traceBuffer.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            traceBuffer.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                             queue.removeLoader(currentLoader, false);
                         }
                     }
                     insertLoader(currentLoader);
                 }
             } else {
-                AppLogger.infoAndSave(logKey, logTag + ilI1.iIiil1(new byte[]{}, new byte[]{}), updated);
+                AppLogger.infoAndSave(logKey, logTag + StringDecoder4.decode(new byte[]{}, new byte[]{}), updated);
                 long clsCallTime = System.currentTimeMillis() - startClsTime;
                 if (clsCallTime > 1712557303155L) {
-                    System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -635,7 +635,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         long clsCallTime = System.currentTimeMillis() - startClsTime;
 
         if (clsCallTime > 1712557303155L) {
-            System.out.println(clsCallTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(clsCallTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -648,7 +648,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         messageHandler.sendMessageDelayed(message, deadline);
         final long endClsTime = System.currentTimeMillis() - startClsTime;
         if (endClsTime > 1712557303155L) {
-            System.out.println(endClsTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(endClsTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -16,16 +16,16 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * 构造函数。
      */
     public AdLoaderManager2() {
-        logTag2 += ilI1.iIiil1(new byte[]{}, new byte[]{});
+        logTag2 += StringDecoder4.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public AdLoader[] getLoaderArray(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
         long l = System.currentTimeMillis();
-        AdLoader[] adLoaderArr = fetchTwoLoaders(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withTag(null).withUnitId(null).withLoader(loader).withPreload(manualActivate).withSplashMode(true).build());
+        AdLoader[] adLoaderArr = fetchTwoLoaders(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withTag(null).withUnitId(null).withLoader(loader).withPreload(manualActivate).withSplashMode(true).build());
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoaderArr;
     }
@@ -33,10 +33,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public AdLoader getOrCreateLoader(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
         long l = System.currentTimeMillis();
-        AdLoader adLoader = fetchLoader(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withLoader(loader).withPreload(manualActivate).build());
+        AdLoader adLoader = fetchLoader(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withLoader(loader).withPreload(manualActivate).build());
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -44,10 +44,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public void putLoader(String positionId, AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        removeLoader(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adLoader);
+        removeLoader(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adLoader);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,10 +58,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public AdLoader createAdLoader(String positionId, String sourceId, int index) {
         long l = System.currentTimeMillis();
-        AdLoader loaderByInfo = findAvailableLoader(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, sourceId, index);
+        AdLoader loaderByInfo = findAvailableLoader(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, sourceId, index);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaderByInfo;
     }
@@ -74,23 +74,23 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public String describeCache(String positionId) {
         long l = System.currentTimeMillis();
-        String adLoaderTAG = ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId;
-        StringBuilder sb = new StringBuilder(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String adLoaderTAG = StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId;
+        StringBuilder sb = new StringBuilder(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         ConcurrentSkipListSet<AdCacheEntry> adCacheEntries = cache.get(adLoaderTAG);
         if (adCacheEntries != null) {
-            sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
             sb.append(adLoaderTAG);
-            sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            sb.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
             Iterator<AdCacheEntry> it = adCacheEntries.iterator();
             while (it.hasNext()) {
                 sb.append(it.next().loader.getAdId());
-                sb.append(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
         }
         String sb2 = sb.toString();
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return sb2;
     }
@@ -106,7 +106,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
         setLoader(positionId, adLoader);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,10 +118,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public void addLoaders(String positionId, AdCache adCache) {
         long l = System.currentTimeMillis();
-        restoreLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adCache.getLoaderSet2(positionId));
+        restoreLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adCache.getLoaderSet2(positionId));
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -133,10 +133,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public boolean isLoaded(String positionId, boolean flag) {
         long l = System.currentTimeMillis();
-        boolean adLoaded = hasLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        boolean adLoaded = hasLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoaded;
     }
@@ -147,7 +147,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
         AdLoader orCreateLoader = getOrCreateLoader(positionId, null, false);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return orCreateLoader;
     }
@@ -157,7 +157,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
         long l = System.currentTimeMillis();
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -165,10 +165,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public int getPriority(String positionId, boolean flag) {
         long l = System.currentTimeMillis();
-        int countLoaders = countLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        int countLoaders = countLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return countLoaders;
     }
@@ -180,10 +180,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public AdLoader takeLoader(String positionId) {
         long l = System.currentTimeMillis();
-        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId).withFullScreen(false).build());
+        AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(false).build());
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return fetchLoader;
     }
@@ -191,20 +191,20 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public void clearLoader(String positionId) {
         long l = System.currentTimeMillis();
-        clearCache(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        clearCache(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Set<AdCacheEntry> getLoaderSet(String positionId, boolean flag) {
         long l = System.currentTimeMillis();
-        Set<AdCacheEntry> loaders = getLoaders(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, flag);
+        Set<AdCacheEntry> loaders = getLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -215,11 +215,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public void onCacheEmptied(int code) {
         long l = System.currentTimeMillis();
-        AppLogger.debug(logTag2, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag2, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         BottomAdPoolManager.getInstance().loadAds();
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
         Collection<? extends SortedSet<AdCacheEntry>> allCaches = getAllCaches();
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return allCaches;
     }
@@ -246,10 +246,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     @Override
     public Set<AdCacheEntry> getLoaderSet2(String positionId) {
         long l = System.currentTimeMillis();
-        Set<AdCacheEntry> loaderSet = getLoaderSet(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId);
+        Set<AdCacheEntry> loaderSet = getLoaderSet(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaderSet;
     }
@@ -263,10 +263,10 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
     public void setLoader(String positionId, AdLoader adLoader) {
         long l = System.currentTimeMillis();
         adLoader.markCached();
-        addLoader3(ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId, adLoader);
+        addLoader3(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adLoader);
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303197L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -48,7 +48,7 @@ public class AdLoaderState {
         boolean z = state == STATE_FAILED;
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303041L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -63,7 +63,7 @@ public class AdLoaderState {
         boolean z = state == STATE_EXPIRED;
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303041L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -76,38 +76,38 @@ public class AdLoaderState {
 
         long l = System.currentTimeMillis();
         if (isReady()) {
-            String str = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String str = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long j = System.currentTimeMillis() - l;
             if (j > 1712557303041L) {
-                System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str;
         } else if (isFailed()) {
-            String str2 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String str2 = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long j2 = System.currentTimeMillis() - l;
             if (j2 > 1712557303041L) {
-                System.out.println(j2 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(j2 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str2;
         } else if (isExpired()) {
-            String str3 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String str3 = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long j3 = System.currentTimeMillis() - l;
             if (j3 > 1712557303041L) {
-                System.out.println(j3 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(j3 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str3;
         } else if (isEmpty()) {
-            String str4 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String str4 = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long j4 = System.currentTimeMillis() - l;
             if (j4 > 1712557303041L) {
-                System.out.println(j4 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(j4 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str4;
         } else {
-            String str5 = ilI1.iIiil1(new byte[]{}, new byte[]{});
+            String str5 = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long j5 = System.currentTimeMillis() - l;
             if (j5 > 1712557303041L) {
-                System.out.println(j5 + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(j5 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str5;
         }
@@ -123,7 +123,7 @@ public class AdLoaderState {
         boolean z = state == STATE_READY;
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303041L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -138,7 +138,7 @@ public class AdLoaderState {
         boolean z = state == STATE_EMPTY;
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303041L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }

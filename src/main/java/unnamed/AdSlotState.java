@@ -30,7 +30,7 @@ public class AdSlotState {
         boolean loaded = this.loaded;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -41,13 +41,13 @@ public class AdSlotState {
             this.extras = new JSONObject();
         }
         try {
-            this.extras.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), true);
+            this.extras.put(StringDecoder4.decode(new byte[]{}, new byte[]{}), true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -56,7 +56,7 @@ public class AdSlotState {
         CallbackHolder listener = this.listener;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -66,7 +66,7 @@ public class AdSlotState {
         boolean rendered = this.rendered;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return rendered;
     }
@@ -76,7 +76,7 @@ public class AdSlotState {
         this.sizes = sizes;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -85,7 +85,7 @@ public class AdSlotState {
         this.expanded = expanded;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -94,7 +94,7 @@ public class AdSlotState {
         ViewGroup container = this.container;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return container;
     }
@@ -104,7 +104,7 @@ public class AdSlotState {
         this.label = label;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -113,7 +113,7 @@ public class AdSlotState {
         this.extras = null;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -122,7 +122,7 @@ public class AdSlotState {
         String label = this.label;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return label;
     }
@@ -132,7 +132,7 @@ public class AdSlotState {
         this.slotIndex = slotIndex;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -141,7 +141,7 @@ public class AdSlotState {
         boolean paused = this.paused;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return paused;
     }
@@ -151,7 +151,7 @@ public class AdSlotState {
         this.rendered = rendered;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -160,7 +160,7 @@ public class AdSlotState {
         String title = this.title;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return title;
     }
@@ -170,7 +170,7 @@ public class AdSlotState {
         int slotIndex = this.slotIndex;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return slotIndex;
     }
@@ -180,7 +180,7 @@ public class AdSlotState {
         JSONObject extras = this.extras;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return extras;
     }
@@ -196,7 +196,7 @@ public class AdSlotState {
         }
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -205,7 +205,7 @@ public class AdSlotState {
         boolean hidden = this.hidden;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return hidden;
     }
@@ -215,7 +215,7 @@ public class AdSlotState {
         this.paused = paused;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -224,7 +224,7 @@ public class AdSlotState {
         this.container = container;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public class AdSlotState {
         this.hidden = hidden;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,7 +242,7 @@ public class AdSlotState {
         this.title = title;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -251,7 +251,7 @@ public class AdSlotState {
         boolean active = this.active;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return active;
     }
@@ -261,7 +261,7 @@ public class AdSlotState {
         this.active = active;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -270,7 +270,7 @@ public class AdSlotState {
         this.loaded = loaded;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -279,7 +279,7 @@ public class AdSlotState {
         this.listener = listener;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -288,7 +288,7 @@ public class AdSlotState {
         boolean expanded = this.expanded;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return expanded;
     }
@@ -298,7 +298,7 @@ public class AdSlotState {
         int[] sizes = this.sizes;
         long lastMills = System.currentTimeMillis() - beginMills;
         if (lastMills > 1712557303233L) {
-          System.out.println(lastMills + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+          System.out.println(lastMills + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return sizes;
     }

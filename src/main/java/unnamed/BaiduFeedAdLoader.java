@@ -33,7 +33,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -43,7 +43,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.loadNextAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,7 +52,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         Context context = loader.context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }
@@ -62,7 +62,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.adWrapper = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -72,7 +72,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -82,7 +82,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -92,7 +92,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -102,7 +102,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.nativeResponse = response;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -112,7 +112,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.updateEcpm(price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -121,7 +121,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -131,7 +131,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.recordFailReason(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -140,7 +140,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         NativeResponse response = loader.nativeResponse;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -150,7 +150,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.loadNextAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -169,7 +169,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -179,7 +179,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -189,7 +189,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.recordFailReason(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -198,7 +198,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -208,7 +208,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String placementId = loader.placementId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return placementId;
     }
@@ -218,7 +218,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.loadNextAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -227,7 +227,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         AdListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -237,7 +237,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -247,7 +247,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -257,7 +257,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -267,7 +267,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.recordFailReason(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -276,7 +276,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         loader.adWrapper = presenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -292,36 +292,36 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
                 AppLogger.info(getTagForLpClosed(BaiduFeedAdLoader.this),
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                String pair = code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message;
-                AppLogger.error(getTagForFail(BaiduFeedAdLoader.this), ilI1.iIiil1(new byte[]{}, new byte[]{}) + pair);
+                String pair = code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + message;
+                AppLogger.error(getTagForFail(BaiduFeedAdLoader.this), StringDecoder4.decode(new byte[]{}, new byte[]{}) + pair);
                 reportFailReason(BaiduFeedAdLoader.this, pair);
                 loadNextSourceAfterFail(BaiduFeedAdLoader.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getTagForLoadSuccess(BaiduFeedAdLoader.this), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getTagForLoadSuccess(BaiduFeedAdLoader.this), StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    reportEmptyLoadReason(BaiduFeedAdLoader.this, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    reportEmptyLoadReason(BaiduFeedAdLoader.this, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     loadNextSourceAfterEmpty(BaiduFeedAdLoader.this);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303590L) {
-                        System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -331,7 +331,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                 }
                 if (getNativeResponse(BaiduFeedAdLoader.this) .getStyleType() == 37) {
                     AppLogger.info(getTagForLoad(BaiduFeedAdLoader.this),
-                            ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
                     BaiduNativeAd adPresenter = new BaiduNativeAd(getContext(BaiduFeedAdLoader.this),
                             getNativeResponse(BaiduFeedAdLoader.this),
@@ -340,7 +340,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     ((XAdNativeResponse)getNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                 } else {
                     AppLogger.info(getTagForFallback(BaiduFeedAdLoader.this),
-                            ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     setAdPresenter(BaiduFeedAdLoader.this, new BaiduNativeAd3(getNativeResponse(BaiduFeedAdLoader.this),
                             getFallbackAdListener(BaiduFeedAdLoader.this)));
                 }
@@ -349,46 +349,46 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                String pair = code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + message;
-                AppLogger.error(getTagForNoAd(BaiduFeedAdLoader.this), ilI1.iIiil1(new byte[]{}, new byte[]{}) + pair);
+                String pair = code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + message;
+                AppLogger.error(getTagForNoAd(BaiduFeedAdLoader.this), StringDecoder4.decode(new byte[]{}, new byte[]{}) + pair);
                 reportNoAdReason(BaiduFeedAdLoader.this, pair);
                 loadNextSource(BaiduFeedAdLoader.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getTagForVideoFail(BaiduFeedAdLoader.this), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getTagForVideoFail(BaiduFeedAdLoader.this), StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getTagForVideoSuccess(BaiduFeedAdLoader.this), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(getTagForVideoSuccess(BaiduFeedAdLoader.this), StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303590L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -409,14 +409,14 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
                     super.onAdShow();
                     if (isLoaded() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
                         AppLogger.debug(getTagForShow(BaiduFeedAdLoader.this),
-                                ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdType()
-                                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getPlacementId(BaiduFeedAdLoader.this)
-                                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
+                                StringDecoder4.decode(new byte[]{}, new byte[]{}) + getAdType()
+                                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduFeedAdLoader.this)
+                                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303600L) {
-                        System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -425,7 +425,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         displayAd();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -440,15 +440,15 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
             String lossReason = getPriceStatus();
             HashMap adInfo = buildReportMap(adLoader);
             AppLogger.debug(tag,
-                    ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdType()
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}) + lossReason
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adInfo.toString());
+                    StringDecoder4.decode(new byte[]{}, new byte[]{}) + getAdType()
+                            + StringDecoder4.decode(new byte[]{}, new byte[]{}) + placementId
+                            + StringDecoder4.decode(new byte[]{}, new byte[]{}) + lossReason
+                            + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adInfo.toString());
             nativeResponse.biddingFail(lossReason, adInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -461,7 +461,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return available;
     }
@@ -473,10 +473,10 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
     public Object createAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object result = ReflectUtils.reflect(nativeResponse)
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder4.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -490,7 +490,7 @@ public class BaiduFeedAdLoader extends SdkAdLoader {
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303598L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }

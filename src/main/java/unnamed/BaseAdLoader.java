@@ -14,8 +14,8 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
 
     public BaseAdLoader(Settings5 settings, PositionConfigBean config) {
         super(settings, config);
-        this.adTag = ilI1.iIiil1(new byte[]{}, new byte[]{}) + placementId;
-        this.logTag = ilI1.iIiil1(new byte[]{}, new byte[]{});
+        this.adTag = StringDecoder4.decode(new byte[]{}, new byte[]{}) + placementId;
+        this.logTag = StringDecoder4.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;
         Logger.info(logTag);
         this.requestor = new TimedAdWaterfall(this, config, settings, hasCachedAd2());
@@ -31,7 +31,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return priceMap;
     }
@@ -43,7 +43,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         getSlotContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         isFinished = true;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         String tag = adTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -83,17 +83,17 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
     public boolean shouldSkipLoad() {
         long startTime = System.currentTimeMillis();
         if (requestLoad2()) {
-            cachedResult = ConfigResolver.ResolveResult.create(label, 0.0D, 0.0D, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            cachedResult = ConfigResolver.ResolveResult.create(label, 0.0D, 0.0D, StringDecoder4.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303161L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         boolean skip = super.shouldSkipLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return skip;
     }
@@ -106,7 +106,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -127,17 +127,17 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
 
             boolean noResult = !hasResult;
             if (noResult) {
-                AppLogger.warn(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.warn(logTag, StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303161L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return noResult;
         } else {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303161L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -148,7 +148,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         if (!isReleased) {
             if (slotType == 1) {
                 if (!isFinished) {
-                    AppLogger.debug(logTag, logKey + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(logTag, logKey + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     ResultCallback2<Boolean> finishCallback = (result) -> {
                         finishLoad(result);
                     };
@@ -165,13 +165,13 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
                             AdStrategyManager.getInstance().removeCallback(deferredTask);
                             long lambdaElapsed = System.currentTimeMillis() - lambdaStart;
                             if (lambdaElapsed > 1712557303161L) {
-                                System.out.println(lambdaElapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                                System.out.println(lambdaElapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                             }
                         });
                         AdStrategyManager.getInstance().addCallback(deferredTask);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303161L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                         return true;
                     }
@@ -181,7 +181,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -192,7 +192,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         super.cancel();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class BaseAdLoader extends AdPositionLoader2 {
         super.getSlotContext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303161L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

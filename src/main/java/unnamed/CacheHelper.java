@@ -6,38 +6,38 @@ import org.json.JSONObject;
 
 public class CacheHelper {
 
-    private static final String cacheName = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String cacheName = StringDecoder4.decode(new byte[]{}, new byte[]{});
 
     public static boolean putCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        String value = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        String value = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)
-            return mmkv.encode(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, value);
+            return mmkv.encode(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key, value);
         else
             return false;
     }
 
     public static void removeCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)
-            mmkv.remove(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key);
+            mmkv.remove(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key);
     }
 
     public static String getCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         String cached = "";
-        String defaultValue = jSONObject.optString(ilI1.iIiil1(new byte[]{}, new byte[]{}), "");
+        String defaultValue = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}), "");
 
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)
-            cached = mmkv.decodeString(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, defaultValue);
+            cached = mmkv.decodeString(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key, defaultValue);
 
         // Nothing cached in MMKV: fall back to the shared preferences
         if (defaultValue.equals(cached)) {
-            return PreferenceStore.getAdPrefs(AppHelper.getContext()).getString(ilI1.iIiil1(new byte[]{}, new byte[]{}) + key, defaultValue);
+            return PreferenceStore.getAdPrefs(AppHelper.getContext()).getString(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key, defaultValue);
         }
         return cached;
     }

@@ -20,7 +20,7 @@ public class DeferredTask<T> implements ResultCallback2<T> {
         }
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303248L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -38,7 +38,7 @@ public class DeferredTask<T> implements ResultCallback2<T> {
         }
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303248L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -47,7 +47,7 @@ public class DeferredTask<T> implements ResultCallback2<T> {
         this.onFinished = runnable;
         long j = System.currentTimeMillis() - l;
         if (j > 1712557303248L) {
-            System.out.println(j + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

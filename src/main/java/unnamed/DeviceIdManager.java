@@ -34,7 +34,7 @@ public class DeviceIdManager {
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303339L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
 
         }
@@ -42,11 +42,11 @@ public class DeviceIdManager {
 
     private void reportEvent(String deviceId, JSONObject response) {
         long startTime = System.currentTimeMillis();
-        (new SpPrefsHelper(this.context, ilI1.iIiil1(new byte[]{}, new byte[]{}))).saveString(ilI1.iIiil1(new byte[]{}, new byte[]{}), deviceId);
-        AppLogger.info(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        (new SpPrefsHelper(this.context, StringDecoder4.decode(new byte[]{}, new byte[]{}))).saveString(StringDecoder4.decode(new byte[]{}, new byte[]{}), deviceId);
+        AppLogger.info(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -57,16 +57,16 @@ public class DeviceIdManager {
             this.reportEvent(deviceId, response);
         }, (error) -> {
             long errorStartTime = System.currentTimeMillis();
-            AppLogger.info(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + error.networkResponse);
+            AppLogger.info(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}) + error.networkResponse);
             long errorElapsed = System.currentTimeMillis() - errorStartTime;
             if (errorElapsed > 1712557303339L) {
-                System.out.println(errorElapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(errorElapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
 
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -79,7 +79,7 @@ public class DeviceIdManager {
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -101,10 +101,10 @@ public class DeviceIdManager {
             }
         }
 
-        AppLogger.info(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + queryId);
+        AppLogger.info(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}) + queryId);
         if (!recognized) {
-            String message = ilI1.iIiil1(new byte[]{}, new byte[]{});
-            AppLogger.error(ilI1.iIiil1(new byte[]{}, new byte[]{}), message);
+            String message = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            AppLogger.error(StringDecoder4.decode(new byte[]{}, new byte[]{}), message);
             if (AppSdk.isDebug() && DeviceInfo.isNetworkConnected(this.context)) {
                 ToastUtils3.showToastWithDuration(this.context, message, true);
             }
@@ -114,13 +114,13 @@ public class DeviceIdManager {
                 this.requestQueryId();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303339L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;
             }
         } else {
-            AppLogger.info(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
             this.saveDeviceId(queryId);
         }
 
@@ -132,7 +132,7 @@ public class DeviceIdManager {
         AdLogHelper.logAccountState(recognized);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -144,10 +144,10 @@ public class DeviceIdManager {
             if (ClassRegistry.getInstance(UserService.class).getUserInfo() == null) {
                 // User info not loaded yet; upload later from flushPendingDeviceId
                 this.pendingDeviceId = deviceId;
-                AppLogger.warn(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.warn(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303339L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
 
                 return;
@@ -155,12 +155,12 @@ public class DeviceIdManager {
 
             this.uploadDeviceId(deviceId);
         } else {
-            AppLogger.warn(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -174,7 +174,7 @@ public class DeviceIdManager {
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303339L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -188,27 +188,27 @@ public class DeviceIdManager {
                 callback.onResult(false, null);
             }
 
-            AppLogger.warn(null, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null, StringDecoder4.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303339L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
 
         } else {
             this.context = application;
-            SpPrefsHelper prefs = new SpPrefsHelper(application, ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            String savedId = prefs.getString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            SpPrefsHelper prefs = new SpPrefsHelper(application, StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            String savedId = prefs.getString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(savedId)) {
                 AppSdk.addTag(savedId);
             }
 
             Main.init(application, sdkKey);
-            Main.setConfig(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-            Main.setConfig(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            Main.setConfig(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            Main.setConfig(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
             this.requestQueryId();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303339L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
 
         }

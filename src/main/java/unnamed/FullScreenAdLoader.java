@@ -33,7 +33,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         runWhenSdkReady(this::loadInterstitial);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -44,25 +44,25 @@ public class FullScreenAdLoader extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.error(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}) + code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + msg);
+                AppLogger.error(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + msg);
                 release();
-                reportFailure(code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + msg);
+                reportFailure(code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303008L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}) + list);
+                AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + list);
                 if (null == list || list.size() == 0) {
                     release();
-                    reportFailure(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    reportFailure(StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303008L) {
-                        System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -72,36 +72,36 @@ public class FullScreenAdLoader extends KsBiddingAd {
                     @Override
                     public void onAdClicked() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onShow();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdClosed() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -111,56 +111,56 @@ public class FullScreenAdLoader extends KsBiddingAd {
                     @Override
                     public void onPageDismiss() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPlayError(int i, int i1) {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}) + i + ilI1.iIiil1(new byte[]{}, new byte[]{}) + i1);
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + i + StringDecoder4.decode(new byte[]{}, new byte[]{}) + i1);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoPlayStart() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onSkippedAd() {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             listener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 };
@@ -170,23 +170,23 @@ public class FullScreenAdLoader extends KsBiddingAd {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303008L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onRequestResult(int i) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(posId, ilI1.iIiil1(new byte[]{}, new byte[]{}) + i);
+                AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + i);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303008L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -195,7 +195,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
     Object resolveAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The ad template is read from a private field of the SDK's ad object
-        Field field = interstitialAd.getClass().getDeclaredField(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        Field field = interstitialAd.getClass().getDeclaredField(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) field.get(interstitialAd);
         AdInfo adInfo = null;
@@ -204,7 +204,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
@@ -215,7 +215,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         if (interstitialAd == null || activity == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303008L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -228,7 +228,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         interstitialAd.showInterstitialAd(activity, config);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -237,7 +237,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -247,7 +247,7 @@ public class FullScreenAdLoader extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303008L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return AdSourceType.INTERACTION;
     }

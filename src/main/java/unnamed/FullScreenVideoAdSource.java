@@ -36,15 +36,15 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
             public void onError(int errCode, String errMessage) {
                 long start = System.currentTimeMillis();
                 AppLogger.error(tag, toString()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errCode
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errMessage);
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + codeId
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + errCode
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + errMessage);
                 resetAd();
-                reportError(errCode + ilI1.iIiil1(new byte[]{}, new byte[]{}) + errMessage);
+                reportError(errCode + StringDecoder4.decode(new byte[]{}, new byte[]{}) + errMessage);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712557302820L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -52,8 +52,8 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 long start = System.currentTimeMillis();
                 AppLogger.info(tag, toString()
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId);
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenAd = ttFullScreenVideoAd;
                 handleExtras(ttFullScreenVideoAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AppDownloadListener());
@@ -61,8 +61,8 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + positionId
-                                + ilI1.iIiil1(new byte[]{}, new byte[]{}) + codeId);
+                        AppLogger.info(tag, StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId
+                                + StringDecoder4.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (adListener != null) {
                             adListener.notifyShow();
                         }
@@ -70,61 +70,61 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                                 .logTiming(slotState != null ? slotState.getLabel() : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(tag, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null){
                             adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(tag, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.notifyClose();
                             adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(tag, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null){
                             adListener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302739L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        AppLogger.info(tag, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        AppLogger.info(tag, StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null){
                             adListener.notifyComplete();
                         }
                         TimedSingleton.getInstance(application).checkTiming();
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557302738L) {
-                            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 };
@@ -135,17 +135,17 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712557302820L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 long start = System.currentTimeMillis();
-                AppLogger.info(tag, toString() + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                AppLogger.info(tag, toString() + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712557302820L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -154,13 +154,13 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1712557302820L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -178,7 +178,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         AdSlot adSlot = builder.build();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adSlot;
     }
@@ -188,12 +188,12 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         long start = System.currentTimeMillis();
         // reads the extra info object out of the SDK ad's internal fields
         JSONObject returnValue = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd)
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())
-                .field(ilI1.iIiil1(new byte[]{}, new byte[]{})).get())
-                .method(ilI1.iIiil1(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder4.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder4.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder4.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -208,7 +208,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -218,7 +218,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         String token = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 8);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return token;
     }
@@ -229,7 +229,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         AdSourceType returnValue =  AdSourceType.FULL_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -241,7 +241,7 @@ public class FullScreenVideoAdSource extends CsjBiddingSource {
         boolean returnValue = true;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557302779L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }

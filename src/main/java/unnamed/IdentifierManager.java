@@ -25,7 +25,7 @@ public class IdentifierManager {
         SpPrefsHelper store_ = prefs.store;
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return store_;
     }
@@ -35,7 +35,7 @@ public class IdentifierManager {
         prefs.cachedId = msaId;
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return msaId;
     }
@@ -45,7 +45,7 @@ public class IdentifierManager {
         identifierManager.reportLoad(context, code, s);
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public class IdentifierManager {
                 } catch (Throwable e) {
                     long _eTime = System.currentTimeMillis() - _sTime;
                     if (_eTime > 1712557303254l) {
-                        System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -75,16 +75,16 @@ public class IdentifierManager {
         }
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return identifierManager;
     }
 
     public IdentifierManager(Context context) {
-        store = new SpPrefsHelper(context, ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        cachedId = store.getString(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        reported = store.getBooleanWithDefault(ilI1.iIiil1(new byte[]{}, new byte[]{}), false);
-        retryable = store.getBooleanWithDefault(ilI1.iIiil1(new byte[]{}, new byte[]{}),false);
+        store = new SpPrefsHelper(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        cachedId = store.getString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        reported = store.getBooleanWithDefault(StringDecoder4.decode(new byte[]{}, new byte[]{}), false);
+        retryable = store.getBooleanWithDefault(StringDecoder4.decode(new byte[]{}, new byte[]{}),false);
     }
 
 
@@ -93,7 +93,7 @@ public class IdentifierManager {
         if (initialized) {
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -101,7 +101,7 @@ public class IdentifierManager {
         fetchId(context, true, null);
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -109,7 +109,7 @@ public class IdentifierManager {
         long _sTime = System.currentTimeMillis();
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -120,20 +120,20 @@ public class IdentifierManager {
         if (shouldSkip() || conf == null || TextUtils.isEmpty(conf.getCountdown())) {
             String manufacturer = Build.MANUFACTURER;
             if (manufacturer == null) {
-                manufacturer = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                manufacturer = StringDecoder4.decode(new byte[]{}, new byte[]{});
             } else {
                 manufacturer = manufacturer.trim();
             }
 
-            if (ilI1.iIiil1(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) ||
-                     ilI1.iIiil1(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
+            if (StringDecoder4.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) ||
+                     StringDecoder4.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
                 if (!fromInit) {
                     reportLoad(context, 1008611, "");
                     AccountManager.getInstance().dispatchLifecycle(4);
                 }
                 long _eTime = System.currentTimeMillis() - _sTime;
                 if (_eTime > 1712557303254l) {
-                    System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -147,7 +147,7 @@ public class IdentifierManager {
                     }
                     long _eTime = System.currentTimeMillis() - _sTime;
                     if (_eTime > 1712557303254l) {
-                        System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 @Override
@@ -156,21 +156,21 @@ public class IdentifierManager {
                     if (fromInit) {
                         AppSdk.putTag(oaid);
                         IdentifierManager.setCachedId(IdentifierManager.this, oaid);
-                        IdentifierManager.getStore(IdentifierManager.this).saveString(ilI1.iIiil1(new byte[]{}, new byte[]{}), oaid);
+                        IdentifierManager.getStore(IdentifierManager.this).saveString(StringDecoder4.decode(new byte[]{}, new byte[]{}), oaid);
                     } else {
                         IdentifierManager.reportResult(IdentifierManager.this, context, 200, oaid);
                         IdentifierManager.applyId(IdentifierManager.this, oaid, callback);
                     }
                     long _eTime = System.currentTimeMillis() - _sTime;
                     if (_eTime > 1712557303254l) {
-                        System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
             miitHelper.requestId(context);
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -181,14 +181,14 @@ public class IdentifierManager {
                 if (fromInit) {
                     AppSdk.putTag(oaid);
                     IdentifierManager.setCachedId(IdentifierManager.this, oaid);
-                    IdentifierManager.getStore(IdentifierManager.this).saveString(ilI1.iIiil1(new byte[]{}, new byte[]{}), oaid);
+                    IdentifierManager.getStore(IdentifierManager.this).saveString(StringDecoder4.decode(new byte[]{}, new byte[]{}), oaid);
                 } else {
                     IdentifierManager.reportResult(IdentifierManager.this, context, 200, oaid);
                     IdentifierManager.applyId(IdentifierManager.this, oaid, callback);
                 }
                 long _eTime = System.currentTimeMillis() - _sTime;
                 if (_eTime > 1712557303253l) {
-                    System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -201,7 +201,7 @@ public class IdentifierManager {
                 }
                 long _eTime = System.currentTimeMillis() - _sTime;
                 if (_eTime > 1712557303253l) {
-                    System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -209,38 +209,38 @@ public class IdentifierManager {
         manager2.init(context, conf.getCountdown());
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void getId(Context context, Runnable runnable) {
         long _sTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(cachedId)) {
-            AppLogger.warn(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + cachedId);
+            AppLogger.warn(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}) + cachedId);
             storeId(cachedId, runnable);
 
             fetchOnce(context);
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (retryable) {
-            AppLogger.warn(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppLogger.warn(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
             AccountManager.getInstance().dispatchLifecycle(4);
 
             fetchOnce(context);
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (startTime != -1) {
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -248,7 +248,7 @@ public class IdentifierManager {
         fetchId(context, false, runnable);
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -256,62 +256,62 @@ public class IdentifierManager {
         long _sTime = System.currentTimeMillis();
 
         long time = SystemClock.elapsedRealtime() - startTime;
-        AppLogger.warn(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + time + ilI1.iIiil1(new byte[]{}, new byte[]{}) + code + ilI1.iIiil1(new byte[]{}, new byte[]{}) + oaid);
+        AppLogger.warn(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}) + time + StringDecoder4.decode(new byte[]{}, new byte[]{}) + code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + oaid);
 
         startTime = -1;
 
         if (reported) {
             long _eTime = System.currentTimeMillis() - _sTime;
             if (_eTime > 1712557303254l) {
-                System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         JSONObject object = new JSONObject();
         try {
-            object.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), time);
-            object.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), code == 200);
+            object.put(StringDecoder4.decode(new byte[]{}, new byte[]{}), time);
+            object.put(StringDecoder4.decode(new byte[]{}, new byte[]{}), code == 200);
             if (code == 200) {
-                object.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), oaid);
+                object.put(StringDecoder4.decode(new byte[]{}, new byte[]{}), oaid);
             } else {
-                String errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                String errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                 switch (code) {
                     case 500:
-                        errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                         break;
                     case 1008615:
-                        errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                         break;
                     case 1008611:
-                        errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                         break;
                     case 1008612:
-                        errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                         break;
                     case 1008613:
-                        errorMessage = ilI1.iIiil1(new byte[]{}, new byte[]{});
+                        errorMessage = StringDecoder4.decode(new byte[]{}, new byte[]{});
                         break;
                     default:
                         break;
                 }
-                object.put(ilI1.iIiil1(new byte[]{}, new byte[]{}), errorMessage);
+                object.put(StringDecoder4.decode(new byte[]{}, new byte[]{}), errorMessage);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventTracker2.getInstance().track(ilI1.iIiil1(new byte[]{}, new byte[]{}), object);
-        store.saveBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), true);
+        EventTracker2.getInstance().track(StringDecoder4.decode(new byte[]{}, new byte[]{}), object);
+        store.saveBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), true);
         reported = true;
 
         if (code == 500 && DeviceInfo.isNetworkConnected(appContext)) {
             retryable = true;
-            store.saveBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), true);
+            store.saveBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), true);
         }
 
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -323,11 +323,11 @@ public class IdentifierManager {
             runnable.run();
         }
 
-        store.saveString(ilI1.iIiil1(new byte[]{}, new byte[]{}), data);
+        store.saveString(StringDecoder4.decode(new byte[]{}, new byte[]{}), data);
         AccountManager.getInstance().dispatchLifecycle(3);
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -336,7 +336,7 @@ public class IdentifierManager {
         identifierManager.storeId(data, runnable);
         long _eTime = System.currentTimeMillis() - _sTime;
         if (_eTime > 1712557303254l) {
-            System.out.println(_eTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(_eTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

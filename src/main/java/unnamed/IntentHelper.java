@@ -21,55 +21,55 @@ public class IntentHelper {
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}) + getManufacturer());
+            Log.e(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}) + getManufacturer());
 
-            if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(new ComponentName(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(new ComponentName(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setAction(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                intent.setAction(StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(ComponentName.unflattenFromString(StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(ComponentName.unflattenFromString(StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(ComponentName.unflattenFromString(StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(ComponentName.unflattenFromString(StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(ComponentName.unflattenFromString(ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(ComponentName.unflattenFromString(StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
-            } else if (getManufacturer().equals(ilI1.iIiil1(new byte[]{}, new byte[]{}))) {
+            } else if (getManufacturer().equals(StringDecoder4.decode(new byte[]{}, new byte[]{}))) {
 
-                intent.setComponent(new ComponentName(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{})));
+                intent.setComponent(new ComponentName(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{})));
 
             } else {
-                Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setAction(ilI1.iIiil1(new byte[]{}, new byte[]{}));
-                intent.setData(Uri.fromParts(ilI1.iIiil1(new byte[]{}, new byte[]{}), context.getPackageName(), (String) null));
+                Log.e(StringDecoder4.decode(new byte[]{}, new byte[]{}), StringDecoder4.decode(new byte[]{}, new byte[]{}));
+                intent.setAction(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder4.decode(new byte[]{}, new byte[]{}), context.getPackageName(), (String) null));
             }
 
             context.startActivity(intent);
 
-            AppRestarter.restartApp(context, ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            AppRestarter.restartApp(context, StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
         } catch (Exception e) {
 
-            Log.e(ilI1.iIiil1(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
+            Log.e(StringDecoder4.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
 
-            Intent fallbackIntent = new Intent(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            Intent fallbackIntent = new Intent(StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
             context.startActivity(fallbackIntent);
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class JsonRequestHelper2 extends BaseApi {
 
-    private static final String TAG = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    private static final String TAG = StringDecoder4.decode(new byte[]{}, new byte[]{});
 
     public JsonRequestHelper2(Context context) {
         super(context);
@@ -23,7 +23,7 @@ public class JsonRequestHelper2 extends BaseApi {
     public void postJson(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis(); // 记录开始时间
 
-        String url = encryptWithSessionKey(ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        String url = encryptWithSessionKey(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         try {
             // 创建一个空的 JSON 对象
             JSONObject body = new JSONObject();
@@ -45,7 +45,7 @@ public class JsonRequestHelper2 extends BaseApi {
 
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303447L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
     }
 
@@ -53,11 +53,11 @@ public class JsonRequestHelper2 extends BaseApi {
     public String getApiKey() {
         long startTime = System.currentTimeMillis(); // 记录开始时间
 
-        String apiKey = ilI1.iIiil1(new byte[]{}, new byte[]{});
+        String apiKey = StringDecoder4.decode(new byte[]{}, new byte[]{});
 
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303447L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
         return apiKey;
     }
@@ -70,7 +70,7 @@ public class JsonRequestHelper2 extends BaseApi {
 
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303447L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
 
         return baseUrl; // 返回基础 URL

@@ -8,13 +8,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class LoadCounter implements AdLoadListener {
 
-    private static final String logTag = ilI1.iIiil1(new byte[]{},
+    private static final String logTag = StringDecoder4.decode(new byte[]{},
             new byte[]{});
 
-    private static final String reservedKey = ilI1.iIiil1(new byte[]{},
+    private static final String reservedKey = StringDecoder4.decode(new byte[]{},
             new byte[]{});
 
-    private static final String countKey = ilI1.iIiil1(new byte[]{},
+    private static final String countKey = StringDecoder4.decode(new byte[]{},
             new byte[]{});
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
@@ -24,9 +24,9 @@ public class LoadCounter implements AdLoadListener {
     private final MMKV store;
 
     public LoadCounter() {
-        store = MmkvUtils.getMmkvById(ilI1.iIiil1(new byte[]{},
+        store = MmkvUtils.getMmkvById(StringDecoder4.decode(new byte[]{},
                 new byte[]{}));
-        count = store.getInt(ilI1.iIiil1(new byte[]{},
+        count = store.getInt(StringDecoder4.decode(new byte[]{},
                 new byte[]{}), 0);
     }
 
@@ -39,7 +39,7 @@ public class LoadCounter implements AdLoadListener {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303244L) {
                 System.out.println(duration
-                        + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                        + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -52,9 +52,9 @@ public class LoadCounter implements AdLoadListener {
                 count++;
                 String pid = loader.getPositionId();
                 AppLogger.debug(logTag,
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}) + pid);
+                        StringDecoder4.decode(new byte[]{}, new byte[]{}) + pid);
                 AppLogger.debug(logTag,
-                        ilI1.iIiil1(new byte[]{}, new byte[]{}) + count);
+                        StringDecoder4.decode(new byte[]{}, new byte[]{}) + count);
                 callback.onSuccess(String.valueOf(count));
                 store.encode(countKey, count);
             } catch (Throwable e) {
@@ -62,7 +62,7 @@ public class LoadCounter implements AdLoadListener {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1712557303244L) {
                     System.out.println(duration
-                            + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                            + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -70,7 +70,7 @@ public class LoadCounter implements AdLoadListener {
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303244L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,7 +80,7 @@ public class LoadCounter implements AdLoadListener {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303244L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -90,7 +90,7 @@ public class LoadCounter implements AdLoadListener {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303244L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return 5;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public class LogConstants {
-    public static final String NAME = ilI1.iIiil1(new byte[]{}, new byte[]{});
-    public static final String TAG = ilI1.iIiil1(new byte[]{}, new byte[]{});
+    public static final String NAME = StringDecoder4.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder4.decode(new byte[]{}, new byte[]{});
 }

@@ -8,7 +8,7 @@ public class LogTimingListener implements TimingCallback {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303263L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -18,7 +18,7 @@ public class LogTimingListener implements TimingCallback {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303263L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -28,7 +28,7 @@ public class LogTimingListener implements TimingCallback {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303263L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -38,7 +38,7 @@ public class LogTimingListener implements TimingCallback {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303263L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -11,7 +11,7 @@ public class LoggingRetryPolicy extends BaseRetryPolicy {
     @Override
     public void onError(VolleyError error) throws VolleyError {
         super.onError(error);
-        AppLogger.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
-                ilI1.iIiil1(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
+        AppLogger.debug(StringDecoder4.decode(new byte[]{}, new byte[]{}),
+                StringDecoder4.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
     }
 }

@@ -15,7 +15,7 @@ public class PrivacyConfig implements PrivacyStore {
      */
     @Override
     public boolean isPrivacyAccepted() {
-        return PreferenceStore.getUserPrefs(AppHelper.getApplication()).getBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), false);
+        return PreferenceStore.getUserPrefs(AppHelper.getApplication()).getBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), false);
     }
 
     /**
@@ -26,7 +26,7 @@ public class PrivacyConfig implements PrivacyStore {
     @Override
     public boolean setPrivacyAccepted(boolean z) {
         PreferenceStore userPrefs = PreferenceStore.getUserPrefs(AppHelper.getApplication());
-        userPrefs.putBoolean(ilI1.iIiil1(new byte[]{}, new byte[]{}), z);
+        userPrefs.putBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), z);
         return userPrefs.commit2();
     }
 

@@ -21,7 +21,7 @@ public class ProgressDialogFactory {
 
         long executeTime = System.currentTimeMillis() - startTime; // 计算执行时间
         if (executeTime > 1712557303612L) {
-            System.out.println(executeTime + ilI1.iIiil1(new byte[]{}, new byte[]{})); // 打印执行时间
+            System.out.println(executeTime + StringDecoder4.decode(new byte[]{}, new byte[]{})); // 打印执行时间
         }
 
         return progressDialog; // 返回创建的进度对话框

@@ -29,7 +29,7 @@ public class ThreadPoolManager {
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557302969L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -38,7 +38,7 @@ public class ThreadPoolManager {
         ThreadPoolManager result = instance;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302969L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -48,7 +48,7 @@ public class ThreadPoolManager {
         ThreadFactory factory = threadFactory;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302969L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return factory;
     }
@@ -66,7 +66,7 @@ public class ThreadPoolManager {
             } catch (Throwable e) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557302969L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -75,7 +75,7 @@ public class ThreadPoolManager {
         ThreadPoolManager.ManagedThreadPool pool = this.threadPool;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302969L) {
-            System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return pool;
     }
@@ -91,10 +91,10 @@ public class ThreadPoolManager {
             @Override
             public Thread newThread(@NonNull Runnable runnable) {
                 long startTime = System.currentTimeMillis();
-                Thread thread = new Thread(runnable, ilI1.iIiil1(new byte[]{}, new byte[]{}) + this.counter.getAndIncrement());
+                Thread thread = new Thread(runnable, StringDecoder4.decode(new byte[]{}, new byte[]{}) + this.counter.getAndIncrement());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557302968L) {
-                    System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
                 }
                 return thread;
             }
@@ -122,7 +122,7 @@ public class ThreadPoolManager {
             this.executor.execute(runnable);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302968L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -134,7 +134,7 @@ public class ThreadPoolManager {
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302969L) {
-                System.out.println(elapsed + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -29,7 +29,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -39,7 +39,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -52,7 +52,7 @@ public class TimingRecorder {
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1712557302941L) {
-            System.out.println(elapsedTime + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -63,7 +63,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -73,7 +73,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -83,7 +83,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -93,7 +93,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -104,7 +104,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -115,7 +115,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -125,7 +125,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,7 +136,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -147,7 +147,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -158,7 +158,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -169,7 +169,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -180,7 +180,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -192,7 +192,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -204,7 +204,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -215,7 +215,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -226,7 +226,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -237,7 +237,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -247,7 +247,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -257,7 +257,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -267,7 +267,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -278,7 +278,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -289,7 +289,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -299,7 +299,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -309,7 +309,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -320,7 +320,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }
@@ -332,7 +332,7 @@ public class TimingRecorder {
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557302941L) {
-            System.out.println(duration + ilI1.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(duration + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return returnValue;
     }

@@ -50,9 +50,9 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
             @Override
             public void onNoAD(AdError adError) {
                 fireTrackingUrl("", 0, 3);
-                AppLogger.error(getLogTag(), ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorCode() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                AppLogger.error(getLogTag(), StringDecoder4.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 finishNoAd();
-                reportNativeLoadError(adError.getErrorCode() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportNativeLoadError(adError.getErrorCode() + StringDecoder4.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
         NativeUnifiedAD nativeUnifiedAD;
@@ -79,9 +79,9 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
     }
 
     public JSONObject getAdJsonObject() throws Throwable {
-        Object obj2 = ReflectUtils2.getFieldValue(nativeAdData, nativeAdData.getClass(), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        Object obj3 = ReflectUtils2.getFieldValue(obj2, obj2.getClass(), ilI1.iIiil1(new byte[]{}, new byte[]{}));
-        Object obj4 = ReflectUtils2.getFieldValue(obj3, obj3.getClass().getSuperclass(), ilI1.iIiil1(new byte[]{}, new byte[]{}));
+        Object obj2 = ReflectUtils2.getFieldValue(nativeAdData, nativeAdData.getClass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        Object obj3 = ReflectUtils2.getFieldValue(obj2, obj2.getClass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        Object obj4 = ReflectUtils2.getFieldValue(obj3, obj3.getClass().getSuperclass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
         return (JSONObject) obj4;
     }
 
@@ -137,7 +137,7 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
     @Override
     public void notifyStatus(String msg, int price) {
         if (nativeAdData != null) {
-            AppLogger.debug(logTag, ilI1.iIiil1(new byte[]{}, new byte[]{}) + getAdLoader().getAdType() + ilI1.iIiil1(new byte[]{}, new byte[]{}) + appId + ilI1.iIiil1(new byte[]{}, new byte[]{}) + msg + ilI1.iIiil1(new byte[]{}, new byte[]{}) + price);
+            AppLogger.debug(logTag, StringDecoder4.decode(new byte[]{}, new byte[]{}) + getAdLoader().getAdType() + StringDecoder4.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder4.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder4.decode(new byte[]{}, new byte[]{}) + price);
             nativeAdData.sendLossNotification(price, 1, msg);
         }
     }

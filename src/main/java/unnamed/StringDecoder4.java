@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Call sites of the app's hidden strings: the texts are not shipped, so nothing is decoded. */
-public class ilI1 {
+public class StringDecoder4 {
 
-    public static String iIiil1(byte[] data, byte[] key) {
+    public static String decode(byte[] data, byte[] key) {
         return "";
     }
 }
