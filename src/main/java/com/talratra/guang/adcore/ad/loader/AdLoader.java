@@ -203,20 +203,20 @@ public abstract class AdLoader {
         return next;
     }
 
-    public void setNext(AdLoader p0) {
-        this.next = p0;
+    public void setNext(AdLoader next) {
+        this.next = next;
     }
 
-    public void setPrev(AdLoader p0) {
-        this.prev = p0;
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
     }
 
-    public void setQueue(AbstractAdQueue p0) {
-        this.queue = p0;
+    public void setQueue(AbstractAdQueue queue) {
+        this.queue = queue;
     }
 
-    public void setIndex(int p0) {
-        this.index = p0;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void destroyAll() {
@@ -255,11 +255,11 @@ public abstract class AdLoader {
         return source;
     }
 
-    public void applyPriceResult(ConfigResolver.ResolveResult p0, Object p1) {
+    public void applyPriceResult(ConfigResolver.ResolveResult resolveResult, Object measurement) {
     }
 
-    public void setPriceLevel(ConfigResolver.ResolveResult p0, Catalog.Measurement p1) {
-        applyPriceResult(p0, p1);
+    public void setPriceLevel(ConfigResolver.ResolveResult resolveResult, Catalog.Measurement measurement) {
+        applyPriceResult(resolveResult, measurement);
     }
 
     public boolean isAvailable() {
@@ -357,15 +357,15 @@ public abstract class AdLoader {
         return 0;
     }
 
-    public AdLoader obtainFromQueue(Activity p0, AdPositionLoader p1, AdSlotState p2, String p3, CompositeAdListener p4) {
+    public AdLoader obtainFromQueue(Activity activity, AdPositionLoader positionLoader, AdSlotState slotState, String requestId, CompositeAdListener listener) {
         return null;
     }
 
-    public void setAdQueue(AbstractAdQueue p0) {
-        this.queue = p0;
+    public void setAdQueue(AbstractAdQueue queue) {
+        this.queue = queue;
     }
 
-    public void load(Activity p0, int p1, boolean p2) {
+    public void load(Activity activity, int mode, boolean p2) {
     }
 
     public String getInfo() {
@@ -449,9 +449,9 @@ public abstract class AdLoader {
         return 0;
     }
 
-    public void applyEcpm(Double p0) {
-        if (p0 != null) {
-            ecpm = p0;
+    public void applyEcpm(Double ecpm) {
+        if (ecpm != null) {
+            this.ecpm = ecpm;
         }
     }
 
@@ -474,11 +474,11 @@ public abstract class AdLoader {
         return bidding;
     }
 
-    public void setState(int p0) {
-        this.state = p0;
+    public void setState(int state) {
+        this.state = state;
     }
 
-    public void setSubState(int p0) {
+    public void setSubState(int subState) {
     }
 
     public double getPrice() {
@@ -486,11 +486,11 @@ public abstract class AdLoader {
     }
 
     /** An SDK error: it ends the load while one runs (after a load, e.g. a lost bid, it is only kept). */
-    public void reportError(String p0) {
+    public void reportError(String reason) {
         if (loading) {
-            failLoad(p0);
+            failLoad(reason);
         } else {
-            failReason = p0;
+            failReason = reason;
         }
     }
 
@@ -546,12 +546,12 @@ public abstract class AdLoader {
         return bidding;
     }
 
-    public void setRelatedLoader(AdLoader p0) {
-        this.relatedLoader = p0;
+    public void setRelatedLoader(AdLoader relatedLoader) {
+        this.relatedLoader = relatedLoader;
     }
 
-    public void setBackupLoader(AdLoader p0) {
-        this.backupLoader = p0;
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
     }
 
     public void load() {
@@ -572,15 +572,15 @@ public abstract class AdLoader {
         return false;
     }
 
-    public void setFinished(boolean p0) {
-        this.finished = p0;
+    public void setFinished(boolean finished) {
+        this.finished = finished;
     }
 
     public boolean hasCachedAd() {
         return false;
     }
 
-    public void notifyLoss(AdLoader p0) {
+    public void notifyLoss(AdLoader winner) {
     }
 
     public boolean isCachedBid() {
@@ -610,7 +610,7 @@ public abstract class AdLoader {
         return false;
     }
 
-    public void attachController(AdLoadController p0) {
+    public void attachController(AdLoadController controller) {
     }
 
     public AdLoader topLoader() {
@@ -623,8 +623,8 @@ public abstract class AdLoader {
     public void Structure() {
     }
 
-    public void setBidState(int p0) {
-        this.bidState = p0;
+    public void setBidState(int bidState) {
+        this.bidState = bidState;
     }
 
     public AdLoader firstAvailableLoader() {
@@ -693,8 +693,8 @@ public abstract class AdLoader {
     public void cleanup() {
     }
 
-    public void setCacheTime(long p0) {
-        this.cacheTime = p0;
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
     }
 
     public boolean isClientBidding() {
@@ -788,44 +788,44 @@ public abstract class AdLoader {
     }
 
     /** The position's strategy (AdChainBuilder): a loader made from one of its bid configs bids. */
-    public void setPositionConfig(PositionConfigBean p0) {
-        setBidding(p0 != null && p0.getBidConfigs() != null && p0.getBidConfigs().contains(positionConfigItem));
+    public void setPositionConfig(PositionConfigBean strategy) {
+        setBidding(strategy != null && strategy.getBidConfigs() != null && strategy.getBidConfigs().contains(positionConfigItem));
     }
 
     public boolean supportsBidding() {
         return false;
     }
 
-    public void setBidding(boolean p0) {
-        this.bidding = p0;
-        this.adStatus = p0 ? 5 : 0;
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
+        this.adStatus = bidding ? 5 : 0;
     }
 
-    public void setCheckShowCount(boolean p0) {
-        this.checkShowCount = p0;
+    public void setCheckShowCount(boolean checkShowCount) {
+        this.checkShowCount = checkShowCount;
     }
 
     public boolean isBidAd() {
         return bidding;
     }
 
-    public void setListener(TextHolder2 p0) {
+    public void setListener(TextHolder2 info) {
     }
 
-    public void setTimeout(long p0) {
-        this.timeout = p0;
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
     }
 
-    public void bindPositionLoader(AdPositionLoader p0, String p1) {
-        this.positionLoader = p0;
+    public void bindPositionLoader(AdPositionLoader positionLoader, String positionId) {
+        this.positionLoader = positionLoader;
     }
 
-    public void setPositionId(String p0) {
-        this.position = p0;
+    public void setPositionId(String positionId) {
+        this.position = positionId;
     }
 
-    public void setAdType(int p0) {
-        this.adType = p0;
+    public void setAdType(int adType) {
+        this.adType = adType;
     }
 
     public int getLoadPriority() {
@@ -848,7 +848,7 @@ public abstract class AdLoader {
         return loadTime;
     }
 
-    public void attach(AdLoaderChain p0) {
+    public void attach(AdLoaderChain chain) {
     }
 
     public boolean isRetained() {
@@ -859,7 +859,7 @@ public abstract class AdLoader {
         return stats;
     }
 
-    public void showAd(Activity activity, int p1) {
+    public void showAd(Activity activity, int styleType) {
         showAd(activity);
     }
 
@@ -867,8 +867,8 @@ public abstract class AdLoader {
         return false;
     }
 
-    public void setFailReason(String p0) {
-        this.failReason = p0;
+    public void setFailReason(String failReason) {
+        this.failReason = failReason;
     }
 
     public boolean isFinished() {
@@ -918,8 +918,8 @@ public abstract class AdLoader {
         return position;
     }
 
-    public void setFallbackLoader(AdLoader p0) {
-        this.fallbackLoader = p0;
+    public void setFallbackLoader(AdLoader fallbackLoader) {
+        this.fallbackLoader = fallbackLoader;
     }
 
     public AdPositionLoader dispatchResult() {
@@ -1009,8 +1009,8 @@ public abstract class AdLoader {
         return null;
     }
 
-    public void setUsed(boolean p0) {
-        this.used = p0;
+    public void setUsed(boolean used) {
+        this.used = used;
     }
 
     public int getLoaderType() {
@@ -1027,8 +1027,8 @@ public abstract class AdLoader {
         return 0;
     }
 
-    public void onLoadError(int p0, String p1) {
-        failLoad(p0 + ":" + p1);
+    public void onLoadError(int code, String message) {
+        failLoad(code + ":" + message);
     }
 
     public void loadNext() {
@@ -1043,17 +1043,17 @@ public abstract class AdLoader {
         return null;
     }
 
-    public void setErrorMessage(String p0) {
-        this.failReason = p0;
+    public void setErrorMessage(String message) {
+        this.failReason = message;
     }
 
     public void notifyFailed() {
         failLoad(failReason);
     }
 
-    public void setEcpm(Double p0) {
-        if (p0 != null) {
-            this.ecpm = p0;
+    public void setEcpm(Double ecpm) {
+        if (ecpm != null) {
+            this.ecpm = ecpm;
         }
     }
 
@@ -1061,11 +1061,11 @@ public abstract class AdLoader {
         return null;
     }
 
-    public void attachActivity(Activity p0) {
+    public void attachActivity(Activity activity) {
     }
 
-    public void recordError(String p0) {
-        this.failReason = p0;
+    public void recordError(String reason) {
+        this.failReason = reason;
     }
 
     public void handleLoadFailed() {
@@ -1076,8 +1076,8 @@ public abstract class AdLoader {
         shown = true;
     }
 
-    public void reportFailure(String p0) {
-        failLoad(p0);
+    public void reportFailure(String reason) {
+        failLoad(reason);
     }
 
     public void handleFailure() {
@@ -1096,14 +1096,14 @@ public abstract class AdLoader {
         failLoad(failReason);
     }
 
-    public void updateEcpm(Double p0) {
-        if (p0 != null) {
-            ecpm = p0;
+    public void updateEcpm(Double ecpm) {
+        if (ecpm != null) {
+            this.ecpm = ecpm;
         }
     }
 
-    public void recordFailReason(String p0) {
-        this.failReason = p0;
+    public void recordFailReason(String reason) {
+        this.failReason = reason;
     }
 
     public void displayAd() {
@@ -1113,8 +1113,8 @@ public abstract class AdLoader {
         failLoad(failReason);
     }
 
-    public void recordFailure(int p0, String p1) {
-        failLoad(p0 + ":" + p1);
+    public void recordFailure(int code, String message) {
+        failLoad(code + ":" + message);
     }
 
     public AbstractLoader getLoader() {
@@ -1125,7 +1125,7 @@ public abstract class AdLoader {
         return null;
     }
 
-    public java.util.HashMap mapBidInfo(AdLoader p0) {
+    public java.util.HashMap mapBidInfo(AdLoader winner) {
         return null;
     }
 
@@ -1157,11 +1157,11 @@ public abstract class AdLoader {
         return null;
     }
 
-    public void setController(CascadeAdLoader p0) {
-        this.controller = (AdLoadController) (Object) p0;
+    public void setController(CascadeAdLoader controller) {
+        this.controller = (AdLoadController) (Object) controller;
     }
 
-    public void markShowFailed(String p0) {
+    public void markShowFailed(String reason) {
     }
 
     public String getRecordKey() {
@@ -1171,8 +1171,8 @@ public abstract class AdLoader {
     public void recycle() {
     }
 
-    public void reportLoadFailure(String p0) {
-        failLoad(p0);
+    public void reportLoadFailure(String reason) {
+        failLoad(reason);
     }
 
     public void finishLoad() {
@@ -1187,40 +1187,40 @@ public abstract class AdLoader {
         return null;
     }
 
-    public void setAdClassName(String p0) {
+    public void setAdClassName(String className) {
     }
 
-    public void recordFirstExtra(String p0) {
+    public void recordFirstExtra(String extra) {
     }
 
-    public void recordSecondExtra(String p0) {
+    public void recordSecondExtra(String extra) {
     }
 
-    public void recordThirdExtra(String p0) {
+    public void recordThirdExtra(String extra) {
     }
 
-    public void recordFourthExtra(String p0) {
+    public void recordFourthExtra(String extra) {
     }
 
-    public void recordFifthExtra(String p0) {
+    public void recordFifthExtra(String extra) {
     }
 
     public Object getMediaExtra() throws Throwable {
         return null;
     }
 
-    public void recordExtra(String p0) {
+    public void recordExtra(String extra) {
     }
 
-    public void recordReportExtra(String p0) {
+    public void recordReportExtra(String reportExtra) {
     }
 
     public void prepareLoadFailure() {
         failLoad(failReason);
     }
 
-    public void onLoadFailed(String p0) {
-        failLoad(p0);
+    public void onLoadFailed(String reason) {
+        failLoad(reason);
     }
 
     public Context getAppContext() {
@@ -1231,7 +1231,7 @@ public abstract class AdLoader {
         return listener;
     }
 
-    public void setMessage(String p0) {
+    public void setMessage(String message) {
     }
 
     public String getCustomData() {
@@ -1299,15 +1299,15 @@ public abstract class AdLoader {
         failLoad(failReason);
     }
 
-    public void onLoadError(String p0) {
-        failLoad(p0);
+    public void onLoadError(String reason) {
+        failLoad(reason);
     }
 
     public String buildMediaExtra() {
         return null;
     }
 
-    public void showWithActivity(Activity p0) {
+    public void showWithActivity(Activity activity) {
     }
 
     public void createAdNative() {
@@ -1325,16 +1325,16 @@ public abstract class AdLoader {
         failLoad(failReason);
     }
 
-    public void reportNotReady(String p0) {
-        failLoad(p0);
+    public void reportNotReady(String reason) {
+        failLoad(reason);
     }
 
     public void markLoadFailed() {
         failLoad(failReason);
     }
 
-    public void handleLoadError(String p0) {
-        failLoad(p0);
+    public void handleLoadError(String reason) {
+        failLoad(reason);
     }
 
     public void handleLoadError() {
@@ -1369,31 +1369,31 @@ public abstract class AdLoader {
     public void showAd() {
     }
 
-    public void notifyFailure(String p0) {
-        failLoad(p0);
+    public void notifyFailure(String reason) {
+        failLoad(reason);
     }
 
-    public void showInActivity(Activity p0) {
+    public void showInActivity(Activity activity) {
     }
 
     public void showInternal() {
     }
 
-    public void logEvent(String p0) {
+    public void logEvent(String message) {
     }
 
     public void startLoad() {
     }
 
-    public void onPlayError(String p0) {
-        failLoad(p0);
+    public void onPlayError(String reason) {
+        failLoad(reason);
     }
 
     public void closeAd() {
     }
 
-    public void recordFailure(String p0) {
-        failLoad(p0);
+    public void recordFailure(String reason) {
+        failLoad(reason);
     }
 
     public String getPosId() {
@@ -1407,8 +1407,8 @@ public abstract class AdLoader {
     public void finish() {
     }
 
-    public void reportLoadError(String p0) {
-        failLoad(p0);
+    public void reportLoadError(String reason) {
+        failLoad(reason);
     }
 
     public String getRequestParams() {
@@ -1418,16 +1418,16 @@ public abstract class AdLoader {
     public void applyResponseJson() {
     }
 
-    public void attachDrawView(Activity p0) {
+    public void attachDrawView(Activity activity) {
     }
 
-    public void bidFailNotify(AdLoader p0) {
+    public void bidFailNotify(AdLoader winner) {
     }
 
-    public void biddingFail(AdLoader p0) {
+    public void biddingFail(AdLoader winner) {
     }
 
-    public void bindActivity(Activity p0) {
+    public void bindActivity(Activity activity) {
     }
 
     public void bindAdInfo() {
@@ -1441,7 +1441,7 @@ public abstract class AdLoader {
         return false;
     }
 
-    public AdConfig3 createAdView(AdConfig3 p0) {
+    public AdConfig3 createAdView(AdConfig3 adView) {
         return null;
     }
 
@@ -1508,7 +1508,7 @@ public abstract class AdLoader {
         return source;
     }
 
-    public void handleBiddingLoss(AdLoader p0) {
+    public void handleBiddingLoss(AdLoader winner) {
     }
 
     public boolean hasActivity() {
@@ -1542,19 +1542,19 @@ public abstract class AdLoader {
     public void loadAd() {
     }
 
-    public void notifyBidFailed(AdLoader p0) {
+    public void notifyBidFailed(AdLoader winner) {
     }
 
-    public void onActivityResumed(Activity p0) {
+    public void onActivityResumed(Activity activity) {
     }
 
-    public void onBidLost(AdLoader p0) {
+    public void onBidLost(AdLoader winner) {
     }
 
-    public void onBidWon(AdLoader p0) {
+    public void onBidWon(AdLoader competitor) {
     }
 
-    public void onBiddingFailed(AdLoader p0) {
+    public void onBiddingFailed(AdLoader winner) {
     }
 
     public void onDestroy() {
@@ -1563,10 +1563,10 @@ public abstract class AdLoader {
     public void onResume() {
     }
 
-    public void onShow(Activity p0) {
+    public void onShow(Activity activity) {
     }
 
-    public void renderFeedView(Activity p0) {
+    public void renderFeedView(Activity activity) {
     }
 
     public void reportAdExtras() {
@@ -1575,13 +1575,13 @@ public abstract class AdLoader {
     public void reportAdInfo() {
     }
 
-    public void reportBiddingFailure(AdLoader p0) {
+    public void reportBiddingFailure(AdLoader winner) {
     }
 
-    public void reportBiddingFail(AdLoader p0) {
+    public void reportBiddingFail(AdLoader winner) {
     }
 
-    public void reportEvent(String p0) {
+    public void reportEvent(String eventName) {
     }
 
     public void requestAd() {
@@ -1606,7 +1606,7 @@ public abstract class AdLoader {
     public void resume() {
     }
 
-    public void resume(Activity p0) {
+    public void resume(Activity activity) {
     }
 
     public void showAd(Activity activity) {
@@ -1636,11 +1636,11 @@ public abstract class AdLoader {
         return false;
     }
 
-    public TextHolder wrapCallback(TextHolder p0) {
+    public TextHolder wrapCallback(TextHolder callback) {
         return null;
     }
 
-    public AdConfig3 wrapListener(AdConfig3 p0) {
+    public AdConfig3 wrapListener(AdConfig3 listener) {
         return null;
     }
 
@@ -1651,8 +1651,8 @@ public abstract class AdLoader {
         return getEcpm();
     }
 
-    public void setCachePosition(int p0) {
-        this.cachePosition = p0;
+    public void setCachePosition(int cachePosition) {
+        this.cachePosition = cachePosition;
     }
 
     /** This loaded ad, handed to the position that shows it: its position loader, slot, unit and listener. */
