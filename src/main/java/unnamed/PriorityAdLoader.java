@@ -39,8 +39,8 @@ public class PriorityAdLoader implements Comparable {
             return 0;
         }
 
-        double selfPrice = this.adLoader.l1i11lIlI();
-        double otherPrice = other.adLoader.l1i11lIlI();
+        double selfPrice = this.adLoader.getPriorityPrice();
+        double otherPrice = other.adLoader.getPriorityPrice();
 
         if (selfPrice > otherPrice) {
             long elapsedMs = System.currentTimeMillis() - startMs;
@@ -68,7 +68,7 @@ public class PriorityAdLoader implements Comparable {
     @Override
     public String toString() {
         long startMs = System.currentTimeMillis();
-        String result = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.IIli1lI1() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.Il1l1lliII() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getEcpm() + "}";
+        String result = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getDebugName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getDebugDetail() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adLoader.getEcpm() + "}";
         long elapsedMs = System.currentTimeMillis() - startMs;
         if (elapsedMs > 1712557303202L) {
             System.out.println(elapsedMs + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -953,15 +953,15 @@ public abstract class AdLoader {
         used = true;
     }
 
-    public double l1i11lIlI() {
+    public double getPriorityPrice() {
         return 0;
     }
 
-    public String IIli1lI1() {
+    public String getDebugName() {
         return null;
     }
 
-    public String Il1l1lliII() {
+    public String getDebugDetail() {
         return null;
     }
 
