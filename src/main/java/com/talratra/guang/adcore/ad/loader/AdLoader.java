@@ -965,16 +965,6 @@ public abstract class AdLoader {
         return null;
     }
 
-    public String i1ii1iI() {
-        return null;
-    }
-
-    public void Il1lI() {
-    }
-
-    public void il1l1lili() {
-    }
-
     public String toDebugString() {
         return null;
     }
@@ -988,13 +978,6 @@ public abstract class AdLoader {
 
     public int getIndex() {
         return index;
-    }
-
-    public void ii1lI() {
-    }
-
-    public long llli() {
-        return 0;
     }
 
     public int getAdPosType() {
