@@ -40,16 +40,16 @@ public class AdCacheManager {
     }
 
     public static void logSelection(HashMap<Integer, AdCacheEntry> selection) {
-        long l2 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         logLoadedAds(selection);
-        long l3 = System.currentTimeMillis();
-        if (l3 - l2 > 1712557303045L) {
-            System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303045L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private static void logLoadedAds(HashMap<Integer, AdCacheEntry> selection) {
-        long l2 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (selection.size() > 0) {
             Iterator<Integer> iterator = selection.keySet().iterator();
             Integer position;
@@ -76,15 +76,15 @@ public class AdCacheManager {
         } else {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        long l3 = System.currentTimeMillis();
-        if (l3 - l2 > 1712557303045L) {
-            System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303045L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @WorkerThread
     public void requestAd(int cacheKey, AdLoadCallback callback) {
-        long l2 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         HashMap<Integer, AdCacheEntry> mapAdCacheEntry = this.selector.select(this.filter, false);
         AdCacheEntry adCacheEntry = mapAdCacheEntry.get(cacheKey);
         if (adCacheEntry == null) {
@@ -92,35 +92,35 @@ public class AdCacheManager {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cacheKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ThreadUtils2.postToMainThread(() -> {
-                long l32 = System.currentTimeMillis();
+                long taskStartTime = System.currentTimeMillis();
                 callback.onResult(null);
-                long l33 = System.currentTimeMillis();
-                if (l33 - l32 > 1712557303045L) {
-                    System.out.println((l33 - l32) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long taskEndTime = System.currentTimeMillis();
+                if (taskEndTime - taskStartTime > 1712557303045L) {
+                    System.out.println((taskEndTime - taskStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         } else {
             ThreadUtils2.postToMainThread(() -> {
-                long l32 = System.currentTimeMillis();
+                long taskStartTime = System.currentTimeMillis();
                 Measurement measurement = new Measurement(adCacheEntry.loader.getPositionType(),
                         adCacheEntry.loader.getEcpm(),
                         adCacheEntry.getRemainingMillis());
                 callback.onResult(measurement);
-                long l33 = System.currentTimeMillis();
-                if (l33 - l32 > 1712557303045L) {
-                    System.out.println((l33 - l32) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long taskEndTime = System.currentTimeMillis();
+                if (taskEndTime - taskStartTime > 1712557303045L) {
+                    System.out.println((taskEndTime - taskStartTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         }
-        long l3 = System.currentTimeMillis();
-        if (l3 - l2 > 1712557303045L) {
-            System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303045L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @WorkerThread
     public void preloadAds() {
-        long l2 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         HashMap<Integer, AdCacheEntry> mapCacheEntry = this.selector.select(this.filter, true);
         if (this.listener != null) {
             if (mapCacheEntry == null) {
@@ -128,9 +128,9 @@ public class AdCacheManager {
             }
             this.listener.onAdsSelected(mapCacheEntry);
         }
-        long l3 = System.currentTimeMillis();
-        if (l3 - l2 > 1712557303045L) {
-            System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303045L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,7 +147,7 @@ public class AdCacheManager {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter filter, boolean isRemove) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<AdCacheEntry>> collectionSS = AdCacheManager2.getDefaultWriter().getAllCaches();
             if (collectionSS.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,9 +203,9 @@ public class AdCacheManager {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303045L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303045L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return mapResultEntry;
         }
@@ -220,7 +220,7 @@ public class AdCacheManager {
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter filter, boolean isRemove) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             Collection<? extends SortedSet<AdCacheEntry>> sortedSets = AdCacheManager2.getDefaultFactory().getAllCaches();
             if (sortedSets.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,9 +276,9 @@ public class AdCacheManager {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303044L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303044L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return mapResultEntry;
         }
@@ -291,7 +291,7 @@ public class AdCacheManager {
         }
 
         private void removeExpired(HashMap<Integer, AdCacheEntry> cacheEntryMap) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             if (cacheEntryMap != null && cacheEntryMap.size() > 0) {
 
                 List<Integer> list = new ArrayList<>();
@@ -322,9 +322,9 @@ public class AdCacheManager {
                 }
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303043L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303043L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -336,7 +336,7 @@ public class AdCacheManager {
          * @param isRemove
          */
         private void putBest(HashMap<Integer, AdCacheEntry> cacheEntryMap, Integer cacheKey, AdCacheEntry cacheEntry, boolean isRemove) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             //保存相同广告位最高价格的广告
             if (!cacheEntryMap.containsKey(cacheKey)) {
                 cacheEntryMap.put(cacheKey, cacheEntry); //没有重复的广告位,那么加入
@@ -366,15 +366,15 @@ public class AdCacheManager {
                 }
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303043L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303043L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public HashMap<Integer, AdCacheEntry> select(AdFilter filter, boolean removeExpired) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             HashMap<Integer, AdCacheEntry> cacheEntryMap = new HashMap<>();
             //1 合并各选择器的结果
             for (AdSelector selector: selectors) {
@@ -397,9 +397,9 @@ public class AdCacheManager {
 
             //3 打印缓存数据的详情
             AdCacheManager.logSelection(cacheEntryMap);
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303043L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303043L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cacheEntryMap;
         }
@@ -422,12 +422,12 @@ public class AdCacheManager {
         }
 
         public AdConfig4.AdReqFreqConfig getStrategyConfig() {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             AdConfig4.AdReqFreqConfig adReqFreqConfig = PositionConfigCache.loadSourceShowCounts() != null
                     ? PositionConfigCache.loadSourceShowCounts().adReqFreqConfig : null;
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303043L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303043L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adReqFreqConfig;
         }
@@ -443,7 +443,7 @@ public class AdCacheManager {
 
         @Override
         public boolean accept(AdCacheEntry cacheEntry) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean flag = this.next == null || this.next.accept(cacheEntry);
             if (flag) {
                 //被屏蔽的广告不可用
@@ -455,9 +455,9 @@ public class AdCacheManager {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + (flag ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303044L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303044L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return flag;
         }
@@ -473,7 +473,7 @@ public class AdCacheManager {
 
         @Override
         public boolean accept(AdCacheEntry cacheEntry) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean flag = this.next == null || this.next.accept(cacheEntry);
             if (flag) {
                 int cacheMinute = (this.getStrategyConfig() != null ? this.getStrategyConfig().highPriceCacheTime : DEFAULT_MIN_COUNT); //分钟
@@ -499,9 +499,9 @@ public class AdCacheManager {
                 }
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303044L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303044L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return flag;
         }
@@ -517,7 +517,7 @@ public class AdCacheManager {
 
         @Override
         public boolean accept(AdCacheEntry cacheEntry) {
-            long l2 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean flag = this.next == null || this.next.accept(cacheEntry);
             if (flag) {
                 AdLoader loader = cacheEntry.loader;
@@ -553,9 +553,9 @@ public class AdCacheManager {
                 }
             }
 
-            long l3 = System.currentTimeMillis();
-            if (l3 - l2 > 1712557303043L) {
-                System.out.println((l3 - l2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303043L) {
+                System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return flag;
         }

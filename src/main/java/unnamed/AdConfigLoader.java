@@ -21,26 +21,26 @@ public final class AdConfigLoader
   private String tag;
 
   public void setTag(String tag) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     this.tag = tag;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303153L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   @Override
   public void onConfigLoaded(PositionConfigBean poConfig) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     if (poConfig == null || poConfig.getAdConfig() == null || poConfig.getAdConfig().isEmpty()) {
       AppLogger.error(
           tag, logPrefix + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       notifyListener(
           -1,
           StringDecoder2.decode(new byte[] {}, new byte[] {}));
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303153L)
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303153L)
         System.out.println(
-            l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+            elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       return;
     }
     AppLogger.debug(
@@ -51,91 +51,91 @@ public final class AdConfigLoader
           new Runnable() {
             @Override
             public void run() {
-              long l0 = System.currentTimeMillis();
+              long startTime = System.currentTimeMillis();
               listener.onAdIdReady(confId);
-              long l1 = System.currentTimeMillis() - l0;
-              if (l1 > 1712557303153L)
+              long elapsed = System.currentTimeMillis() - startTime;
+              if (elapsed > 1712557303153L)
                 System.out.println(
-                    l1
+                    elapsed
                         + StringDecoder2.decode(
                             new byte[] {}, new byte[] {}));
             }
           });
     }
-    long l2 = System.currentTimeMillis() - l0;
-    if (l2 > 1712557303153L)
-      System.out.println(l2 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   @Override
   public void onFailure(int code, String error) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
 
     AppLogger.error(tag, logPrefix + error);
     // 上报错误埋点
     EventTracker.getInstance(AppSdk.getAppContext())
         .reportAdCounts(3, logPrefix, "", "", error);
     notifyListener(code, error);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303153L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   private void notifyListener(int code, String message) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     if (listener == null) {
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303153L)
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303153L)
         System.out.println(
-            l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+            elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       return;
     }
     ThreadUtils2.postToMainThread(
         new Runnable() {
           @Override
           public void run() {
-            long l0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(adId)) {
               listener.onFailure(code, message);
             } else {
               listener.onAdIdReady(adId);
             }
-            long l1 = System.currentTimeMillis() - l0;
-            if (l1 > 1712557303153L)
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303153L)
               System.out.println(
-                  l1
+                  elapsed
                       + StringDecoder2.decode(
                           new byte[] {}, new byte[] {}));
           }
         });
-    long l2 = System.currentTimeMillis() - l0;
-    if (l2 > 1712557303153L)
-      System.out.println(l2 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   public void setAdId(String adId) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     this.adId = adId;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303153L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   public static String getAdId2(AdConfigLoader loader) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     String adId = loader.adId;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303153L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return adId;
   }
 
   public static AdCallback getListener(AdConfigLoader loader) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     AdCallback listener = loader.listener;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303153L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303153L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return listener;
   }
 
@@ -147,20 +147,20 @@ public final class AdConfigLoader
     @Deprecated
     @Override
     public final void onConfigLoaded(PositionConfigBean poConfig) {
-      long l0 = System.currentTimeMillis();
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303153L)
+      long startTime = System.currentTimeMillis();
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303153L)
         System.out.println(
-            l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+            elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 
     @Override
     public void onFailure(int code, String error) {
-      long l0 = System.currentTimeMillis();
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303153L)
+      long startTime = System.currentTimeMillis();
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303153L)
         System.out.println(
-            l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+            elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
   }
 }

@@ -3395,9 +3395,9 @@ public class AdPositionLoader {
         public void onEvent(int errorCode, String errorMessage) {
             long l = System.currentTimeMillis();
             if (owner == null || owner.isLoading()) {
-                long l0 = System.currentTimeMillis() - l;
-                if (l0 > 1712557303228L ) {
-                    System.out.println(l0 + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1712557303228L ) {
+                    System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -3469,9 +3469,9 @@ public class AdPositionLoader {
             // 回调失败结果
             ThreadUtils2.postToMainThread(() -> onAdFailed(errorMessage));
 
-            long l2 = System.currentTimeMillis() - l;
-            if (l2 > 1712557303228L ) {
-                System.out.println(l2 + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - l;
+            if (elapsed > 1712557303228L ) {
+                System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -153,9 +153,9 @@ public class AdType26Loader extends CsjBiddingSource {
             if (AdType26Loader.getListenerOnLoadCheck(AdType26Loader.this) != null) {
                AdType26Loader.getListenerOnLoad(AdType26Loader.this).onAdLoaded();
             }
-            long l1 = System.currentTimeMillis() - currentTimeMillis1;
-            if (l1 > 1712557302808L) {
-               System.out.println(l1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - currentTimeMillis1;
+            if (elapsed > 1712557302808L) {
+               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
          }
 

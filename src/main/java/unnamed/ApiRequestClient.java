@@ -28,7 +28,7 @@ public class ApiRequestClient extends BaseApi {
 
     public void requestWithOptionalBody(String id, Callbacks.SuccessListener<JSONObject> successListener,
                                         Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(optionalFieldPath);
 
@@ -49,15 +49,15 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void requestWithRequiredParam(String moduleId, Callbacks.SuccessListener<JSONObject> successListener,
                                          Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(requiredParamPath);
 
@@ -75,16 +75,16 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void requestWithParams(String strParam, String strSelectionParam, int intPaging,
                                   Callbacks.SuccessListener<JSONObject> successListener,
                                   Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(intParamPath);
 
@@ -107,34 +107,34 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String getApiKey() {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return key;
     }
 
     @Override
     public String getBaseUrl() {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String api = DeviceInfo3.getIpAddress();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return api;
     }
@@ -143,7 +143,7 @@ public class ApiRequestClient extends BaseApi {
                                      int paging, String batchId,
                           Callbacks.SuccessListener<JSONObject> successListener,
                           Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(multiParamPath);
 
@@ -169,15 +169,15 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void requestPlain(Callbacks.SuccessListener<JSONObject> successListener,
                              Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(plainPath);
 
@@ -191,16 +191,16 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void requestWithOptionalParam(String strSelectionParam,
                                          Callbacks.SuccessListener<JSONObject> successListener,
                                          Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(optionalParamPath);
 
@@ -219,15 +219,15 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void requestWithOptionalBodyPath(String customId,
                                 Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errListener) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String path = encryptWithSessionKey(optionalBodyPath);
 
@@ -248,9 +248,9 @@ public class ApiRequestClient extends BaseApi {
                 .setMethod(1)
                 .build()).sendPlain();
 
-        long l2 = System.currentTimeMillis();
-        if ((l2 - l1) > 1712557303448L) {
-            System.out.println((l2 - l1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303448L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

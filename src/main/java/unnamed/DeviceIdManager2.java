@@ -42,48 +42,48 @@ public class DeviceIdManager2 {
   }
 
   private boolean isInvalid(String id) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     boolean z =
         TextUtils.isEmpty(id)
             || StringDecoder2.decode(new byte[] {}, new byte[] {}).equals(id)
             || StringDecoder2.decode(new byte[] {}, new byte[] {}).equals(id)
             || StringDecoder2.decode(new byte[] {}, new byte[] {}).equals(id);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return z;
   }
 
   private void onTimeout() {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
 
     if (callback == null) {
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303255L)
-        System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303255L)
+        System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       return;
     }
     callback.onError(ERROR_TIMEOUT);
     AppLogger.error(
         null, StringDecoder2.decode(new byte[] {}, new byte[] {}));
     callback = null; // 防止重复触发
-    long l2 = System.currentTimeMillis() - l0;
-    if (l2 > 1712557303255L)
-      System.out.println(l2 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   private void deliverResult() {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     if (UNSET_VALUE.equals(openId)) {
-      long l1 = System.currentTimeMillis() - l0;
-      if (l1 > 1712557303255L)
-        System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303255L)
+        System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       return;
     }
     if (isHms && UNSET_VALUE.equals(hmsId)) {
-      long l2 = System.currentTimeMillis() - l0;
-      if (l2 > 1712557303255L)
-        System.out.println(l2 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+      long elapsed = System.currentTimeMillis() - startTime;
+      if (elapsed > 1712557303255L)
+        System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
       return;
     }
     String backId = UNSET_VALUE.equals(hmsId) || isInvalid(hmsId) ? openId : hmsId;
@@ -101,9 +101,9 @@ public class DeviceIdManager2 {
           null, StringDecoder2.decode(new byte[] {}, new byte[] {}) + backId);
       if (callback != null) callback.onSuccess(backId);
     }
-    long l3 = System.currentTimeMillis() - l0;
-    if (l3 > 1712557303255L)
-      System.out.println(l3 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   /**
@@ -113,7 +113,7 @@ public class DeviceIdManager2 {
    * @param platformKey 平台Key
    */
   public void init(Context context, String platformKey) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     // 设置超时机制
     timeoutHandler = new Handler(Looper.getMainLooper());
     timeoutHandler.postDelayed(timeoutTask = this::onTimeout, TIMEOUT_MS);
@@ -129,7 +129,7 @@ public class DeviceIdManager2 {
         new Runnable() {
           @Override
           public void run() {
-            long l0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             openId = setOpenId(DeviceIdManager2.this, StringDecoder2.decode(new byte[] {}, new byte[] {}));
             hmsId = setHmsId(DeviceIdManager2.this, StringDecoder2.decode(new byte[] {}, new byte[] {}));
             if (DeviceInfo.isManufacturerMatches()) {
@@ -139,13 +139,13 @@ public class DeviceIdManager2 {
                   new Listener() {
                     @Override
                     public void handler(String id) {
-                      long l0 = System.currentTimeMillis();
+                      long startTime = System.currentTimeMillis();
                       hmsId = setHmsId(DeviceIdManager2.this,id);
                       notifyResult(DeviceIdManager2.this);
-                      long l1 = System.currentTimeMillis() - l0;
-                      if (l1 > 1712557303254L)
+                      long elapsed = System.currentTimeMillis() - startTime;
+                      if (elapsed > 1712557303254L)
                         System.out.println(
-                            l1
+                            elapsed
                                 + StringDecoder2.decode(
                                     new byte[] {}, new byte[] {}));
                     }
@@ -158,61 +158,61 @@ public class DeviceIdManager2 {
                 new Listener() {
                   @Override
                   public void handler(String id) {
-                    long l0 = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     openId = setOpenId(DeviceIdManager2.this,id);
                     notifyResult(DeviceIdManager2.this);
-                    long l1 = System.currentTimeMillis() - l0;
-                    if (l1 > 1712557303254L)
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1712557303254L)
                       System.out.println(
-                          l1
+                          elapsed
                               + StringDecoder2.decode(
                                   new byte[] {}, new byte[] {}));
                   }
                 });
-            long l1 = System.currentTimeMillis() - l0;
-            if (l1 > 1712557303255L)
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303255L)
               System.out.println(
-                  l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+                  elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
           }
         },
         SHORT_DELAY_MS);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   public static void notifyResult(DeviceIdManager2 se2) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     se2.deliverResult();
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
   public static String setOpenId(DeviceIdManager2 se2,String openId) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     se2.openId = openId;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return openId;
   }
 
   public static String setHmsId(DeviceIdManager2 se2,String hmsId) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     se2.hmsId = hmsId;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return hmsId;
   }
 
   public static boolean setHms(DeviceIdManager2 se2,boolean isHms) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     se2.isHms = isHms;
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303255L)
-      System.out.println(l1 + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303255L)
+      System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return isHms;
   }
 }

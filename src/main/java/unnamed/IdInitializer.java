@@ -14,17 +14,17 @@ public class IdInitializer extends BaseAdApplication implements ClassPairSourceD
    * @param intent Intent,可为null
    */
   private void startIntent(Context context, Class<?> cls, Intent intent) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     if (intent == null) {
       intent = new Intent();
     }
     intent.setClass(context, cls);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     AppUtils3.startActivitySafely(context, intent);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303442L)
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303442L)
       System.out.println(
-          l1
+          elapsed
               + StringDecoder2.decode(
                   new byte[] {},
                   new byte[] {}));
@@ -32,12 +32,12 @@ public class IdInitializer extends BaseAdApplication implements ClassPairSourceD
 
   @Override
   public void init(Context context) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     AppInfoReporter2.reportUserInfo(context);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303442L)
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303442L)
       System.out.println(
-          l1
+          elapsed
               + StringDecoder2.decode(
                   new byte[] {},
                   new byte[] {}));
@@ -45,12 +45,12 @@ public class IdInitializer extends BaseAdApplication implements ClassPairSourceD
 
   @Override
   public void start(Context context) {
-    long l0 = System.currentTimeMillis();
+    long startTime = System.currentTimeMillis();
     AppInfoReporter2.reportUpgrade(context);
-    long l1 = System.currentTimeMillis() - l0;
-    if (l1 > 1712557303442L)
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed > 1712557303442L)
       System.out.println(
-          l1
+          elapsed
               + StringDecoder2.decode(
                   new byte[] {},
                   new byte[] {}));
