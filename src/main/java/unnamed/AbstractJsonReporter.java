@@ -18,9 +18,9 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
     }
 
     public static EventBatcher getEventQueue(AbstractJsonReporter thiz) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventBatcher queue = thiz.eventQueue;
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -30,9 +30,9 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
     }
     @Override
     public void flush() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         eventQueue.flush();
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -46,16 +46,16 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
      */
     @Override
     public void postJson(JSONObject body) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         createRequest().setTag(getRequestUrl())
                 .setBody(body)
                 .setTimeout(1)
                 .setSuccessListener(new Callbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object data) {
-                        long t0 = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         handleResponse((JSONObject) data);
-                        long dt = System.currentTimeMillis() - t0;
+                        long dt = System.currentTimeMillis() - startTime;
                         if (dt > 1712557303623L) {
                             System.out.println(dt
                                     + StringDecoder2.decode(new byte[] {},
@@ -64,12 +64,12 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
                     }
 
                     public void handleResponse(JSONObject data) {
-                        long t0 = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[] {},
                                         new byte[] {}),
                                 StringDecoder2.decode(new byte[] {},
                                         new byte[] {}));
-                        long dt = System.currentTimeMillis() - t0;
+                        long dt = System.currentTimeMillis() - startTime;
                         if (dt > 1712557303623L) {
                             System.out.println(dt
                                     + StringDecoder2.decode(new byte[] {},
@@ -80,13 +80,13 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
                 .setErrorCallback(new Callbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
-                        long t0 = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder2.decode(new byte[] {},
                                         new byte[] {}),
                                 StringDecoder2.decode(new byte[] {},
                                         new byte[] {})
                                         + error.getMessage());
-                        long dt = System.currentTimeMillis() - t0;
+                        long dt = System.currentTimeMillis() - startTime;
                         if (dt > 1712557303622L) {
                             System.out.println(dt
                                     + StringDecoder2.decode(new byte[] {},
@@ -96,7 +96,7 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
                 })
                 .build()
                 .sendPlain();
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -105,14 +105,14 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
     }
 
     public final JsonCachedRequest.Builder createRequest() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JsonCachedRequest.Builder builder = new JsonCachedRequest.Builder(appContext)
                 .setErrorListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object data) {
-                long t0 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 handleResponse((JSONObject) data);
-                long dt = System.currentTimeMillis() - t0;
+                long dt = System.currentTimeMillis() - startTime;
                 if (dt > 1712557303623L) {
                     System.out.println(dt
                             + StringDecoder2.decode(new byte[] {},
@@ -121,9 +121,9 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
             }
 
             public void handleResponse(JSONObject data) {
-                long t0 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 AbstractJsonReporter.getEventQueue(AbstractJsonReporter.this).addRaw(data);
-                long dt = System.currentTimeMillis() - t0;
+                long dt = System.currentTimeMillis() - startTime;
                 if (dt > 1712557303623L) {
                     System.out.println(dt
                             + StringDecoder2.decode(new byte[] {},
@@ -131,7 +131,7 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
                 }
             }
         });
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -147,9 +147,9 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
 
     @Override
     public final void recordEvent(String eventName, JSONObject params) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         eventQueue.track(eventName, params);
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -159,10 +159,10 @@ public abstract class AbstractJsonReporter extends BaseApi implements StatsConfi
 
     @Override
     public final String getApiKey() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String ret = StringDecoder2.decode(new byte[] {},
                 new byte[] {});
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303623L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},

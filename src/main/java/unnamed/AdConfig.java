@@ -23,11 +23,11 @@ public class AdConfig {
     private int retryCount = 0;
 
     public void setAdId(final String adId) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.adId = adId;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,11 +35,11 @@ public class AdConfig {
     }
 
     public void setSourceType(final AdSourceType sourceType) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.sourceType = sourceType;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,11 +47,11 @@ public class AdConfig {
     }
 
     public int getPriority() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final int swigValue = this.priority;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,11 +60,11 @@ public class AdConfig {
     }
 
     public void setPriority(final int priority) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.priority = priority;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,11 +72,11 @@ public class AdConfig {
     }
 
     public void setAdName(final String adName) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.adName = adName;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,11 +84,11 @@ public class AdConfig {
     }
 
     public String getAdId() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final String var = this.adId;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,11 +97,11 @@ public class AdConfig {
     }
 
     public void setPrice(final double price) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.price = price;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,11 +109,11 @@ public class AdConfig {
     }
 
     public String getAdCode() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final String var = this.adCode;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,11 +122,11 @@ public class AdConfig {
     }
 
     public void setAdTag(final String adTag) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.adTag = adTag;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,11 +134,11 @@ public class AdConfig {
     }
 
     public String getAdTag() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final String var = this.adTag;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,11 +147,11 @@ public class AdConfig {
     }
 
     public double getPrice() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final double var = this.price;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,11 +160,11 @@ public class AdConfig {
     }
 
     public String getSlotId() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final String var = this.slotId;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,11 +173,11 @@ public class AdConfig {
     }
 
     public boolean getActive() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final boolean var = this.active;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,11 +186,11 @@ public class AdConfig {
     }
 
     public void setActive(final boolean active) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.active = active;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,11 +198,11 @@ public class AdConfig {
     }
 
     public void setEnabled(final Boolean enabled) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.enabled = enabled;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,11 +210,11 @@ public class AdConfig {
     }
 
     public String getAdName() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final String var = this.adName;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,11 +223,11 @@ public class AdConfig {
     }
 
     public void setAdCode(final String adCode) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.adCode = adCode;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,11 +235,11 @@ public class AdConfig {
     }
 
     public void setSlotId(final String slotId) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         this.slotId = slotId;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,11 +247,11 @@ public class AdConfig {
     }
 
     public Boolean getEnabled() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final Boolean var = this.enabled;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,11 +260,11 @@ public class AdConfig {
     }
 
     public AdSourceType getSourceType() {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         final AdSourceType var = this.sourceType;
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557303061L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,33 +21,33 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
 
     @Override
     public AdLoader[] getLoaderArray(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader[] adLoaderArr = fetchTwoLoaders(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withTag(null).withUnitId(null).withLoader(loader).withPreload(manualActivate).withSplashMode(true).build());
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoaderArr;
     }
 
     @Override
     public AdLoader getOrCreateLoader(String positionId, @Nullable AdLoader loader, boolean manualActivate) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader adLoader = fetchLoader(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(true).withLoader(loader).withPreload(manualActivate).build());
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
 
     @Override
     public void putLoader(String positionId, AdLoader adLoader) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         removeLoader(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adLoader);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,11 +57,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * */
     @Override
     public AdLoader createAdLoader(String positionId, String sourceId, int index) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader loaderByInfo = findAvailableLoader(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, sourceId, index);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaderByInfo;
     }
@@ -73,7 +73,7 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public String describeCache(String positionId) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String adLoaderTAG = StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId;
         StringBuilder sb = new StringBuilder(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         ConcurrentSkipListSet<AdCacheEntry> adCacheEntries = cache.get(adLoaderTAG);
@@ -88,9 +88,9 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
             }
         }
         String sb2 = sb.toString();
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return sb2;
     }
@@ -102,11 +102,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public void addLoader2(String positionId, AdLoader adLoader) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         setLoader(positionId, adLoader);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -117,11 +117,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public void addLoaders(String positionId, AdCache adCache) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         restoreLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adCache.getLoaderSet2(positionId));
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -132,43 +132,43 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public boolean isLoaded(String positionId, boolean flag) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean adLoaded = hasLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return adLoaded;
     }
 
     @Override
     public AdLoader getLoader(String positionId) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader orCreateLoader = getOrCreateLoader(positionId, null, false);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return orCreateLoader;
     }
 
     @Override
     public boolean isLoaderSwitchOn() {
-        long l = System.currentTimeMillis();
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
 
     @Override
     public int getPriority(String positionId, boolean flag) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int countLoaders = countLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return countLoaders;
     }
@@ -179,32 +179,32 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      * */
     @Override
     public AdLoader takeLoader(String positionId) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader fetchLoader = fetchLoader(AdLoadConfig.Builder.create(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId).withFullScreen(false).build());
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return fetchLoader;
     }
 
     @Override
     public void clearLoader(String positionId) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         clearCache(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Set<AdCacheEntry> getLoaderSet(String positionId, boolean flag) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Set<AdCacheEntry> loaders = getLoaders(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, flag);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -214,12 +214,12 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public void onCacheEmptied(int code) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag2, StringDecoder4.decode(new byte[]{}, new byte[]{}));
         BottomAdPoolManager.getInstance().loadAds();
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -229,11 +229,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaderSets() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<AdCacheEntry>> allCaches = getAllCaches();
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return allCaches;
     }
@@ -245,11 +245,11 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public Set<AdCacheEntry> getLoaderSet2(String positionId) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Set<AdCacheEntry> loaderSet = getLoaderSet(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return loaderSet;
     }
@@ -261,12 +261,12 @@ public final class AdLoaderManager2 extends AdCacheManager2 implements AdLoaderC
      */
     @Override
     public void setLoader(String positionId, AdLoader adLoader) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         adLoader.markCached();
         addLoader3(StringDecoder4.decode(new byte[]{}, new byte[]{}) + positionId, adLoader);
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303197L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303197L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -44,11 +44,11 @@ public class AdLoaderState {
      */
     public boolean isFailed() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean z = state == STATE_FAILED;
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303041L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303041L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -59,11 +59,11 @@ public class AdLoaderState {
      */
     public boolean isExpired() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean z = state == STATE_EXPIRED;
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303041L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303041L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -74,40 +74,40 @@ public class AdLoaderState {
      */
     public String describeState() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (isReady()) {
             String str = StringDecoder4.decode(new byte[]{}, new byte[]{});
-            long j = System.currentTimeMillis() - l;
-            if (j > 1712557303041L) {
-                System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303041L) {
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str;
         } else if (isFailed()) {
             String str2 = StringDecoder4.decode(new byte[]{}, new byte[]{});
-            long j2 = System.currentTimeMillis() - l;
-            if (j2 > 1712557303041L) {
-                System.out.println(j2 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303041L) {
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str2;
         } else if (isExpired()) {
             String str3 = StringDecoder4.decode(new byte[]{}, new byte[]{});
-            long j3 = System.currentTimeMillis() - l;
-            if (j3 > 1712557303041L) {
-                System.out.println(j3 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303041L) {
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str3;
         } else if (isEmpty()) {
             String str4 = StringDecoder4.decode(new byte[]{}, new byte[]{});
-            long j4 = System.currentTimeMillis() - l;
-            if (j4 > 1712557303041L) {
-                System.out.println(j4 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303041L) {
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str4;
         } else {
             String str5 = StringDecoder4.decode(new byte[]{}, new byte[]{});
-            long j5 = System.currentTimeMillis() - l;
-            if (j5 > 1712557303041L) {
-                System.out.println(j5 + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303041L) {
+                System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
             return str5;
         }
@@ -119,11 +119,11 @@ public class AdLoaderState {
      */
     public boolean isReady() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean z = state == STATE_READY;
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303041L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303041L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -134,11 +134,11 @@ public class AdLoaderState {
      */
     public boolean isEmpty() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean z = state == STATE_EMPTY;
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303041L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303041L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }

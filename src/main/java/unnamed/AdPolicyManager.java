@@ -20,56 +20,56 @@ public class AdPolicyManager implements AdPolicy {
     private volatile AdStrategyConfig config;
 
     public static AdPolicy getInstance() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             instance = new AdPolicyManager();
         }
         AdPolicy r = instance;
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return r;
     }
 
     @Override
     public void init(Context context) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         final long start = System.currentTimeMillis();
         config = new AdStrategyConfig();
         ThreadUtils2.runOnMainThread(() -> {
             loadConfig(context, start);
         });
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void loadConfig(Context context, long start) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         config = loader.load(context);
         AppLogger.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - start));
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     // Remembers in MMKV that a position of type 5 has been shown.
     @Override
     public void markShown(String position, int positionId) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (positionId == 5) {
             MmkvUtils.getMmkvById(StringDecoder2.decode(new byte[]{}, new byte[]{})).putBoolean(firstShowKey, true);
         }
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -78,14 +78,14 @@ public class AdPolicyManager implements AdPolicy {
      */
     @Override
     public boolean canShow(String position) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Type interception: Check if the corresponding ad type exists in the configuration, and if not, reject.
         int positionId = getPositionType(position);
         boolean b = isPositionEnabled(positionId);
-        long c = System.currentTimeMillis();
-        long d = c - a;
-        if (d > 1712557303058L) {
-            System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return b;
     }
@@ -93,15 +93,15 @@ public class AdPolicyManager implements AdPolicy {
     @NonNull
     @Override
     public PositionConfigHolder resolveStrategy(String position, boolean forceShow) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         PositionConfigHolder holder = new PositionConfigHolder();
         holder.cacheEnabled = false;
         if (!forceShow) {
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            long b = System.currentTimeMillis();
-            long c = b - a;
-            if (c > 1712557303058L) {
-                System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303058L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return holder;
         }
@@ -122,10 +122,10 @@ public class AdPolicyManager implements AdPolicy {
         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + showAllowed + StringDecoder2.decode(new byte[]{}, new byte[]{}) + isNewUser + StringDecoder2.decode(new byte[]{}, new byte[]{}) + b);
         AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), (allowed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        long c = System.currentTimeMillis();
-        long d = c - a;
-        if (d > 1712557303058L) {
-            System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
 
         return holder;
@@ -135,27 +135,27 @@ public class AdPolicyManager implements AdPolicy {
     @NonNull
     @Override
     public PositionConfigHolder getStrategy(String position, int adPositionType) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (adPositionType == 0) {
             adPositionType = getPositionType(position);
         }
         if (containsPosition(adPositionType)) {
             AdStrategyConfig.AdPositionConfig strategy = findItem(adPositionType);
             PositionConfigHolder res = strategy.buildPayload(true);
-            long b = System.currentTimeMillis();
-            long c = b - a;
-            if (c > 1712557303058L) {
-                System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303058L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return res;
         } else {
             PositionConfigHolder holder = new PositionConfigHolder();
             holder.cacheEnabled = false;
 
-            long d = System.currentTimeMillis();
-            long e = d - a;
-            if (e > 1712557303058L) {
-                System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303058L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return holder;
         }
@@ -163,51 +163,51 @@ public class AdPolicyManager implements AdPolicy {
 
 
     private AdStrategyConfig.AdPositionConfig findItem(int adPositionType) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (config != null && config.enabled) {
             for (AdStrategyConfig.AdPositionConfig i : config.positions) {
                 if (adPositionType == i.adPositionType) {
-                    long b = System.currentTimeMillis();
-                    long c = b - a;
-                    if (c > 1712557303058L) {
-                        System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    long elapsed = endTime - startTime;
+                    if (elapsed > 1712557303058L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     return i;
                 }
             }
         }
         AdStrategyConfig.AdPositionConfig r = new AdStrategyConfig.AdPositionConfig();
-        long d = System.currentTimeMillis();
-        long e = d - a;
-        if (e > 1712557303058L) {
-            System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return r;
     }
 
 
     private boolean isNewUser(String position) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean showedOnce = MmkvUtils.getMmkvById(StringDecoder2.decode(new byte[]{}, new byte[]{})).getBoolean(firstShowKey, false);
         boolean r = DailyLimiter.showedOnce && !showedOnce;
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return r;
     }
 
     private int getPositionType(String position) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         PositionConfigBean positionConfig = PositionConfigCache.loadPositionConfig(position);
         if (positionConfig != null) {
             int adPositionType = positionConfig.getAdPositionType();
 
-            long b = System.currentTimeMillis();
-            long c = b - a;
-            if (c > 1712557303058L) {
-                System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303058L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return adPositionType;
         }
@@ -218,10 +218,10 @@ public class AdPolicyManager implements AdPolicy {
                         if (t.equals(position)) {
 
                             int adPositionType1 = i.adPositionType;
-                            long b = System.currentTimeMillis();
-                            long c = b - a;
-                            if (c > 1712557303058L) {
-                                System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            long endTime = System.currentTimeMillis();
+                            long elapsed = endTime - startTime;
+                            if (elapsed > 1712557303058L) {
+                                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                             return adPositionType1;
                         }
@@ -230,44 +230,44 @@ public class AdPolicyManager implements AdPolicy {
             }
         }
 
-        long d = System.currentTimeMillis();
-        long e = d - a;
-        if (e > 1712557303058L) {
-            System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return 0;
     }
 
     // Check if it is configured.
     private boolean isPositionEnabled(int adPositionType) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean b = config != null && config.enabled && containsPosition(adPositionType);
-        long b1 = System.currentTimeMillis();
-        long c = b1 - a;
-        if (c > 1712557303058L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return b;
     }
 
     private boolean containsPosition(int adPositionType) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (config != null && config.enabled) {
             for (AdStrategyConfig.AdPositionConfig i : config.positions) {
                 if (adPositionType == i.adPositionType) {
-                    long b = System.currentTimeMillis();
-                    long c = b - a;
-                    if (c > 1712557303058L) {
-                        System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    long elapsed = endTime - startTime;
+                    if (elapsed > 1712557303058L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     return true;
                 }
             }
         }
-        long d = System.currentTimeMillis();
-        long e = d - a;
-        if (e > 1712557303058L) {
-            System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303058L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }

@@ -2168,9 +2168,9 @@ public class AdPositionConfig extends AdDataHolder {
         Object $prefix2 = this.getPrefix2();
         
         result = result * 59 + ($prefix2 == null ? 43 : $prefix2.hashCode());
-        long r2 = System.currentTimeMillis() - tt;
-        if (r2 > 1712557303220L) {
-            System.out.println(r2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - tt;
+        if (elapsed > 1712557303220L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -2873,305 +2873,305 @@ public class AdPositionConfig extends AdDataHolder {
     }
 
     public void setWidth(int priority) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.priority = priority;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public Boolean getFlagged() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Boolean __r = flagged;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public String getSource2() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String __r = combinedText;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setPageIndex(int level) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.level = level;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public Long getLastSeen() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Long __r = lastSeen;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setUrl(String adPosNameValue) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.adPosNameValue = adPosNameValue;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setCaption(String caption2) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.caption2 = caption2;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public int getDepth() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int __r = maxRetries;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setOpacity(double ceiling) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.ceiling = ceiling;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setDetail(String appVersion) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.appVersion = appVersion;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public List<String> getItems() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         List<String> __r = items;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setRetryCount2(int count) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.count = count;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public String getCode() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String __r = code;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public long getRemainingTime() {
-        long __t = System.currentTimeMillis();
+        long methodStartTime = System.currentTimeMillis();
         if (deadline <= 0) {
-            long __e = System.currentTimeMillis() - __t;
-            if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+            long elapsed = System.currentTimeMillis() - methodStartTime;
+            if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                     new byte[]{})); }
             return 0;
         }
         long __r = Math.max(0, startTime - deadline);
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - methodStartTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setPageSize(int pageSize) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.pageSize = pageSize;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setThreshold(double threshold) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.threshold = threshold;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setPrefix(String name) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.name = name;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public double getRatio() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         double __r = priceLimit;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setWeight(Double predictEcpm) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.predictEcpm = predictEcpm;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     @Deprecated
     public void setLegacyNote(String legacyNote) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.legacyNote = legacyNote;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setEnabled(boolean enabled2) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.enabled2 = enabled2;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setLabel2(String label) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.label = label;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public String getDescription() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String __r = crowdIdValue;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public int getCursor() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int __r = cursor;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public JSONObject getPayload() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JSONObject __r = payload;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setSuffix(String origin) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.origin = origin;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public boolean isSameType(Object other) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean __r = other instanceof AdPositionConfig;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setLevel2(int level2) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.level2 = level2;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     @Deprecated
     public String getLegacyNote() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String __r = legacyNote;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setHeadline(String category2) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.category2 = category2;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public String getQuery() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String __r = email;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setTitle4(String language) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.language = language;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setTag2(String host) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.host = host;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public void setCategory(String category3) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.category3 = category3;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public long getWaitTime() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (baseTime <= 0) {
-            long __e = System.currentTimeMillis() - __t;
-            if (__e > 1712557303219L) {
-                System.out.println(__e + StringDecoder2.decode(
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303219L) {
+                System.out.println(elapsed + StringDecoder2.decode(
                         new byte[]{},
                         new byte[]{}
                 ));
@@ -3179,43 +3179,43 @@ public class AdPositionConfig extends AdDataHolder {
             return 0;
         }
         long __r = Math.max(0, deadline2 - baseTime);
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public long getDeadline() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         long __r = deadline2;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public void setVisible(boolean active22) {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.active22 = active22;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
     }
 
     public int getPriority3() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int __r = priority3;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303219L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303219L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }
 
     public int getLimit() {
-        long __t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int __r = limit;
-        long __e = System.currentTimeMillis() - __t;
-        if (__e > 1712557303220L) { System.out.println(__e + StringDecoder2.decode(new byte[]{},
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303220L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
                 new byte[]{})); }
         return __r;
     }

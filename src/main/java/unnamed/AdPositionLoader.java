@@ -1590,7 +1590,7 @@ public class AdPositionLoader {
     private MediaItem callback;
 
     public RequestState getOrCreatePosition(String key) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         RequestState result;
         if (loaderCache.containsKey(key)) {
             result = loaderCache.get(key);
@@ -1601,7 +1601,7 @@ public class AdPositionLoader {
             result.setFlagged(canLoad);
             loaderCache.put(key, result);
         }
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
@@ -1611,7 +1611,7 @@ public class AdPositionLoader {
      * 提交请求
      */
     public void submitRequest(String key) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         AdCache config = getConfig();
         if (isClosed()) {
             AdCacheManager2.getDefaultWriter().addLoaders(key, config);
@@ -1620,14 +1620,14 @@ public class AdPositionLoader {
         } else {
             AdCacheManager2.getDefaultHandler().addLoaders(key, config);
         }
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public void addListener(AdListener3 listener) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         listeners.add(listener);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -1635,15 +1635,15 @@ public class AdPositionLoader {
      * 获取广告信息
      */
     public AdConfig getAdInfo() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         AdLoader loader = getAvailableLoader();
         if (loader != null) {
             AdConfig result = loader.getAdConfig();
-            long elapsed = System.currentTimeMillis() - k; // TRACE
+            long elapsed = System.currentTimeMillis() - startTime; // TRACE
             if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return result;
         }
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return null;
     }
@@ -1652,93 +1652,93 @@ public class AdPositionLoader {
      * 获取广告出价
      */
     public Double getBidPrice() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         if (callback == null) {
-            long elapsed = System.currentTimeMillis() - k; // TRACE
+            long elapsed = System.currentTimeMillis() - startTime; // TRACE
             if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return null;
         }
 
         Double result = this.callback.getAmount();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
 
     public boolean hasPendingLoad() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = hasFlag(256);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public boolean isLoaderReady() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = getAvailableLoader() != null && getAvailableLoader().isReady();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public boolean isPositionAvailable(String key) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = getOrCreatePosition(key).isFlagged();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public void reset() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         beginUpdate();
         setFlag(BIT_FLAG_2048);
         setFlag(2);
         notifyUpdate();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public void softReset() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         beginUpdate();
         setFlag(2);
         notifyUpdate();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isPositionLoaded(String key) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = getOrCreatePosition(key).isActive();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public boolean usesSecondaryPool() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = hasFlag(BIT_FLAG_1024);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public void release() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         AppLogger.debug(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         beginUpdate();
         setFlag(BIT_FLAG_1);
         notifyUpdate();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public void loadAd(Activity context, int adWidth) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         loadAdInBackground(context, adWidth, null);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -1746,9 +1746,9 @@ public class AdPositionLoader {
      * 设置广告配置
      */
     public void configureAd(String key, ConfigResolver.ResolveResult result) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         if (result == null) {
-            long elapsed = System.currentTimeMillis() - k; // TRACE
+            long elapsed = System.currentTimeMillis() - startTime; // TRACE
             if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -1775,22 +1775,22 @@ public class AdPositionLoader {
                 config.combineText(rule.getMaxCount(), rule.getMinCount());
             }
         }
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public AbstractAdQueue getPool() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         AbstractAdQueue result = activeTask;
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     public boolean isLowPriority() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         boolean result = hasFlag(BIT_FLAG_128);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
@@ -1800,7 +1800,7 @@ public class AdPositionLoader {
      * 设置监听
      */
     public void startLoading(AdListener3 listener) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         this.listener = new CompositeAdListener(listener, this.listeners) {
             @Override
             public void onAdLoaded() {
@@ -1886,7 +1886,7 @@ public class AdPositionLoader {
                 if (elapsed > 1712557303227L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         };
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -1894,19 +1894,19 @@ public class AdPositionLoader {
      * 预加载广告
      */
     public void preloadAd(Activity context) {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         loadAdInBackground(context, -1, null);
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public void resetForRetry() {
-        long k = System.currentTimeMillis(); // TRACE
+        long startTime = System.currentTimeMillis(); // TRACE
         beginUpdate();
         setFlag(2);
         setFlag(BIT_FLAG_128);
         notifyUpdate();
-        long elapsed = System.currentTimeMillis() - k; // TRACE
+        long elapsed = System.currentTimeMillis() - startTime; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
     private String adPositionName;
@@ -2495,27 +2495,27 @@ public class AdPositionLoader {
     private int priority = 0;
 
     public void updateFlagForKey(String configKey, boolean show) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         getOrCreatePosition(configKey).getHandler().setActive(show);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void updateCountForKey(String configKey, int count) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         getOrCreatePosition(configKey).setPriority(count);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public AdLoader getAvailableLoader() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         AdLoader ref = activeTask != null ? activeTask.getFirstLoader() : null;
         if (ref != null) {
@@ -2535,132 +2535,132 @@ public class AdPositionLoader {
         if (adReady && (ref == null || ref.isUsed())) {
             ref = selectBestLoader();
         }
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return ref;
     }
 
     public int getStateCode() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         int _r = adPositionType;
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return _r;
     }
 
     public void refreshCache() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         beginUpdate();
         setFlag(32);
         notifyUpdate();
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public String getRequestId() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String _r = positionId;
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return _r;
     }
 
     public void handleAdClosed() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (listener != null) listener.onAdClosed();
         AdLoader loader = getAvailableLoader();
         if (loader != null && loader.isUsed()) {
             releaseLoader(loader);
         }
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void markLoaderStale() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         setFlag(16);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void forceRefresh() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         beginUpdate();
         setFlag(256);
         setFlag(32);
         notifyUpdate();
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public boolean isAllLoadersSettled() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         AbstractAdQueue queue = activeTask;
         while (queue != null) {
             if (!queue.isAllFinished()) {
-                long _c = System.currentTimeMillis() - _t;
-                if (_c > 1712557303230L) {
-                    System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303230L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
 
             queue = queue.getParent();
         }
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
 
     public void setLoader(AdLoader loader) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         beginUpdate();
         setFlag(8);
         this.currentLoader = loader;
         notifyUpdate();
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public String getEffectivePositionId() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(vAdPosId)) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303229L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303229L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return positionId2;
         }
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return vAdPosId;
     }
@@ -2670,48 +2670,48 @@ public class AdPositionLoader {
      */
     @Deprecated
     public void showDebugToast() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (AppSdk.isDebug()) {
             Toast.makeText(context, StringDecoder2.decode(new byte[]{},
                 new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         adCacheManager.handleFailure(configHolder != null ? configHolder.getTitle() : null);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setPendingKey(String key) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         this.logTag = key;
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void loadAdInBackground(Activity activity, int styleType, AdSlotState state) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (state != null) this.configHolder = state;
         ThreadUtils2.postToMainThread(() -> showAd(activity, styleType));
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public String getLogText() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (logBuilder == null) logBuilder = new StringBuilder();
         String _r = logBuilder.toString();
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303229L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return _r;
     }
@@ -2720,7 +2720,7 @@ public class AdPositionLoader {
      * Collects candidate loaders from the cache sources and returns the first one after sorting.
      */
     public AdLoader selectCachedLoader(boolean includeConfig, boolean isScheduledRetry) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         String key = getEffectivePositionId();
         String pid = getLoadCount2();
@@ -2740,9 +2740,9 @@ public class AdPositionLoader {
         Collections.sort(candidates, new AdLoaderPriceComparator());
 
         AdLoader _r = candidates.get(0);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return _r;
     }
@@ -2755,12 +2755,12 @@ public class AdPositionLoader {
      * @return true if the loader is bidding and its ECPM is below the limit
      */
     public boolean isBelowEcpmLimit(PositionConfigBean config, AdLoader loader) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (loader == null || !loader.isBidding()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -2779,9 +2779,9 @@ public class AdPositionLoader {
             + StringDecoder2.decode(new byte[]{},
             new byte[]{}) + limit);
         boolean _r = loader.getEcpm() < limit;
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return _r;
     }
@@ -2790,65 +2790,65 @@ public class AdPositionLoader {
      * Map the first matching type check to its code (2 to 7), or -1 if none matches.
      */
     public int getLoaderStatus() {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         if (isTypeTwo()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 2;
         }
         if (isTypeThree()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 3;
         }
         if (isTypeFour()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 4;
         }
         if (isTypeFive()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 5;
         }
         if (isTypeSix()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 6;
         }
         if (isTypeSeven()) {
-            long _c = System.currentTimeMillis() - _t;
-            if (_c > 1712557303230L) {
-                System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303230L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 7;
         }
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return -1;
     }
 
     public void incrementCounter(String configKey) {
-        long _t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         RequestState ref = getOrCreatePosition(configKey);
         ref.setAttempts(ref.getAttempts() + 1);
-        long _c = System.currentTimeMillis() - _t;
-        if (_c > 1712557303230L) {
-            System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2857,113 +2857,113 @@ public class AdPositionLoader {
             new byte[]{});
 
     public Double getBidLimitEcpm() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = highEcpmItem;
         if (item == null) {
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303229L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303229L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         Double bidLimitEcpm = item.bidLimitEcpm;
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303229L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return bidLimitEcpm;
     }
 
     public void cacheLoader(String key, AdLoader loader) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         getConfig().addLoader2(key, loader);
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public CompositeAdListener getListener() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         CompositeAdListener current = this.listener;
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303229L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return current;
     }
 
     public boolean hasFlag16() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean result = hasFlag(16);
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303229L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void loadAd(Activity activity, AdSlotState state) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         loadAdInBackground(activity, -1, state);
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public String getLogTag() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String tag = this.logTag;
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303229L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303229L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
 
     public void resetState() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         beginUpdate();
         setFlag(256);
         setFlag(2);
         notifyUpdate();
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStartTime, long lastLoadTime2) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         beginUpdate();
         setFlag(64);
         highEcpmItem = item;
         this.loadStartTime = loadStartTime;
         this.lastLoadTime2 = lastLoadTime2;
         notifyUpdate();
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public int getPositionStatus(String key) {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int status = getOrCreatePosition(key).getLevel();
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return status;
     }
 
     public AdStrategy getStrategy() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdStrategy strategy = listener;
-        long t1 = System.currentTimeMillis() - t0;
-        if (t1 > 1712557303230L) {
-            System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303230L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return strategy;
     }
@@ -3008,35 +3008,35 @@ public class AdPositionLoader {
         }
 
         public void release() {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             getReporter(owner).markAutoStrategy();
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public void onLoaded(ConfigResolver.ResolveResult result) {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             getReporter(owner).applyAdResult(result);
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public boolean isReady() {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean b = isLoading(owner);
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return b;
         }
 
         public void updateBid(double bid, String crowdName, String positionId) {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             AdPositionConfig source = owner.getOrCreatePosition(positionId).getHandler();
             if (source != null) {
                 source.setPriceLimit(bid);
@@ -3044,18 +3044,18 @@ public class AdPositionLoader {
                 source.setStgName(crowdName);
                 source.setCrowdLabel(crowdName);
             }
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         public void onClosed() {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             getReporter(owner).markFallbackStrategy();
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -3070,19 +3070,19 @@ public class AdPositionLoader {
         }
 
         private void onAdFailed(String msg) {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             owner.appendLog(msg);
             if (getFailureListener(owner) != null) {
                 getFailureListener(owner).onAdFailed(msg);
             }
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         private void onAdLoadFailed() {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             if (owner.isFailed()) {
                 AppLogger.info(getName(owner),
                         StringDecoder2.decode(new byte[]{},
@@ -3094,23 +3094,23 @@ public class AdPositionLoader {
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getPositionName(owner)
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         private void onFailedBean(PositionConfigBean bean) {
-            long t0 = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             // 广告错误，通知错误信息
             owner.appendLog(bean.getAdPosName());
             if (getFailureListener(owner) != null) {
                 getFailureListener(owner).onAdFailed(bean.getAdPosName() + StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
             }
-            long t1 = System.currentTimeMillis() - t0;
-            if (t1 > 1712557303228L) {
-                System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303228L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -3393,9 +3393,9 @@ public class AdPositionLoader {
 
         @Override
         public void onEvent(int errorCode, String errorMessage) {
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             if (owner == null || owner.isLoading()) {
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303228L ) {
                     System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
@@ -3469,7 +3469,7 @@ public class AdPositionLoader {
             // 回调失败结果
             ThreadUtils2.postToMainThread(() -> onAdFailed(errorMessage));
 
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303228L ) {
                 System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }

@@ -35,17 +35,17 @@ public class AdStrategyCache {
     }
 
     private void preloadMissing(List<Record> dstRecords, List<Record> noneRecords) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if(noneRecords.size() == 0){
-            long t2 = System.currentTimeMillis();
-            if (t2 -t > 1712557303049L){
-                System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         // 并发请求缺失策略并等待全部返回
         final CountDownLatch latch = new CountDownLatch(noneRecords.size());
-        long t1 = System.currentTimeMillis();
+        long requestStartTime = System.currentTimeMillis();
         for (Record r : noneRecords) {
             String note = r.getNote();
             String title = r.getTitle();
@@ -57,30 +57,30 @@ public class AdStrategyCache {
             }
             callback.requestData(title, note, new ResultCallback() {
                 public void handleSuccess(String s) {
-                    long t = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     latch.countDown();
                     applyStrategy(title, note);
-                    long t2 = System.currentTimeMillis();
-                    if (t2 -t > 1712557303048L){
-                        System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    if (endTime -startTime > 1712557303048L){
+                        System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 @Override
                 public void onFailure(String s) {
-                    long t = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     latch.countDown();
-                    long t2 = System.currentTimeMillis();
-                    if (t2 -t > 1712557303048L){
-                        System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    if (endTime -startTime > 1712557303048L){
+                        System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
                 @Override
                 public void onSuccess(Object obj) {
-                    long t = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     handleSuccess((String) obj);
-                    long t2 = System.currentTimeMillis();
-                    if (t2 -t > 1712557303048L){
-                        System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    if (endTime -startTime > 1712557303048L){
+                        System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -94,7 +94,7 @@ public class AdStrategyCache {
                 } else {
                     info = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                long cost = System.currentTimeMillis() - t1;
+                long cost = System.currentTimeMillis() - requestStartTime;
 
                 AppLogger.debug(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -102,22 +102,22 @@ public class AdStrategyCache {
                 );
             } catch (InterruptedException ignored) {
             }
-            long t2 = System.currentTimeMillis();
-            if (t2 -start > 1712557303049L){
-                System.out.println((t2 - start)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -start > 1712557303049L){
+                System.out.println((endTime - start)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     private ArrayList<Summary> findItemsByKey(Catalog catalog, String key) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (catalog == null) {
-            long t1 = System.currentTimeMillis();
-            if (t1 -t > 1712557303049L){
-                System.out.println((t1 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -125,9 +125,9 @@ public class AdStrategyCache {
             for (Record record : catalog.getSecondaryRecords()) {
                 if (key.equals(record.getTitle())) {
                     ArrayList<Summary> result = record.getSummaries();
-                    long t1 = System.currentTimeMillis();
-                    if (t1 -t > 1712557303049L){
-                        System.out.println((t1 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    if (endTime -startTime > 1712557303049L){
+                        System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
@@ -137,77 +137,77 @@ public class AdStrategyCache {
             for (Record record : catalog.getPrimaryRecords()) {
                 if (key.equals(record.getTitle())) {
                     ArrayList<Summary> result = record.getSummaries();
-                    long t1 = System.currentTimeMillis();
-                    if (t1 -t > 1712557303049L){
-                        System.out.println((t1 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long endTime = System.currentTimeMillis();
+                    if (endTime -startTime > 1712557303049L){
+                        System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
             }
         }
-        long t1 = System.currentTimeMillis();
-        if (t1 -t > 1712557303049L){
-            System.out.println((t1 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     public static AdStrategyCache getInstance() {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             instance = new AdStrategyCache(AppSdk.getAppContext());
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return instance;
     }
     @Nullable
     public AdAutoStrategy loadStrategy(String strategyDatakey) throws Exception {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdAutoStrategy adAutoStrategy = null;
         File cacheFile = this.getCacheFile(strategyDatakey);
         if (cacheFile.exists() && cacheFile.canRead()) {
             adAutoStrategy = this.parseStrategy(cacheFile);
-            long t2 = System.currentTimeMillis();
-            if (t2 -t > 1712557303049L){
-                System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adAutoStrategy;
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adAutoStrategy;
     }
     public File getCacheFile(String fileName) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         File filesDirectory = FileUtils2.getAppFilesDir(AdStrategyCache.this.context, rootDirName);
         File cacheDirectory = new File(filesDirectory, cacheDirName);
         if (!cacheDirectory.exists()) {
             cacheDirectory.mkdirs();
         }
         File file = new File(cacheDirectory, fileName);
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return file;
     }
 
     public void setCallback(AdStrategyManager callback) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.callback = callback;
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void applyStrategy(String title, String url) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // 1. 尝试从本地加载对应策略
         AdAutoStrategy cacheAd;
         try {
@@ -224,75 +224,75 @@ public class AdStrategyCache {
             strategy.setNote(url);
             PositionConfigCache.saveGlobalCounts(strategy);
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
 
     @Nullable
     public AdAutoStrategy parseStrategy(File file) throws Exception {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdAutoStrategy parseFrom;
         try (FileInputStream inputStream = new FileInputStream(file)) {
             parseFrom = AdAutoStrategy.parseFrom(inputStream);
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return parseFrom;
     }
 
     public boolean deleteFile(File file) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (file != null && file.exists()) {
             try {
                 final boolean delete = file.delete();
-                long t2 = System.currentTimeMillis();
-                if (t2 -t > 1712557303049L){
-                    System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime -startTime > 1712557303049L){
+                    System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return delete;
             } catch (Exception e) {
                 AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + file.getAbsoluteFile());
             }
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
 
     public File findCachedFile(String fileName) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         File cachedFile = AdStrategyCache.this.getCacheFile(fileName);
         if (cachedFile.exists() && cachedFile.canRead()) {
-            long t2 = System.currentTimeMillis();
-            if (t2 -t > 1712557303049L){
-                System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cachedFile;
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @WorkerThread
     public void resolveStrategies(ArrayList<Record> dstRecords, FileCallback<List<Record>> fileDataCache) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (dstRecords == null || dstRecords.size() == 0) {
             if (fileDataCache != null) {
                 fileDataCache.onSuccess(new ArrayList<>());
             }
-            long t2 = System.currentTimeMillis();
-            if (t2 -t > 1712557303049L){
-                System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -320,30 +320,30 @@ public class AdStrategyCache {
         if (noneRecords.size() > 0) {
             preloadMissing(recordOutList, noneRecords);
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 - t > 1712557303049L) {
-            System.out.println((t2 - t) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303049L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void saveItem(Record config) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         PositionConfigCache.saveConfig(config);
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     @WorkerThread
     public void resolveFromJson(JSONArray dataArray, FileCallback<List<Record>> fileDataCache) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (dataArray == null || dataArray.length() == 0) {
             if (fileDataCache != null) {
                 fileDataCache.onSuccess(null);
             }
-            long t2 = System.currentTimeMillis();
-            if (t2 -t > 1712557303049L){
-                System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime -startTime > 1712557303049L){
+                System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return;
@@ -375,9 +375,9 @@ public class AdStrategyCache {
         if (noneRecords.size() > 0) {
             preloadMissing(newRecords, noneRecords);
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 -t > 1712557303049L){
-            System.out.println((t2 - t)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime -startTime > 1712557303049L){
+            System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -10,9 +10,9 @@ public class AdTaskManager implements AdTaskGroup {
     private final List<AdLoadListener> tasks = new ArrayList<>();
 
     public static AdTaskManager getInstance() {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdTaskManager m = SingletonHolder.getInstance();
-        long elapsed = System.currentTimeMillis() - t;
+        long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303242L) {
            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -20,38 +20,38 @@ public class AdTaskManager implements AdTaskGroup {
     }
 
     private void startItem(AdLoadListener l) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         l.load(new AdLoadListener.Callback2() {
             @Override
             public void onResult(String jsonData) {
-                long t2 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 AccountManager.getInstance().sendEvent(l.getEventId(), jsonData);
-                long elapsed = System.currentTimeMillis() - t2;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if(elapsed > 1712557303242L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
-        long elapsed = System.currentTimeMillis() - t;
+        long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303242L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void loadItem(AdLoadListener l, AdLoader a) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         l.load(a, new AdLoadListener.Callback2() {
             @Override
             public void onResult(String jsonData) {
-                long t2 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 AccountManager.getInstance().sendEvent(l.getEventId(), jsonData);
-                long elapsed = System.currentTimeMillis() - t2;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if(elapsed > 1712557303242L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
-        long elapsed = System.currentTimeMillis() - t;
+        long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303242L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -59,9 +59,9 @@ public class AdTaskManager implements AdTaskGroup {
 
     @Override
     public void loadAds(AdLoader a) {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (a == null) {
-            long elapsed = System.currentTimeMillis() - t;
+            long elapsed = System.currentTimeMillis() - startTime;
             if(elapsed > 1712557303242L) {
                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -72,7 +72,7 @@ public class AdTaskManager implements AdTaskGroup {
                 loadItem(i, a);
             });
         }
-        long elapsed = System.currentTimeMillis() - t;
+        long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303242L) {
            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -80,13 +80,13 @@ public class AdTaskManager implements AdTaskGroup {
 
     @Override
     public void startAll() {
-        long t = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (AdLoadListener l : tasks) {
             TaskExecutor2.post(() -> {
                 startItem(l);
             });
         }
-        long elapsed = System.currentTimeMillis() - t;
+        long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1712557303242L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -109,9 +109,9 @@ public class AdTaskManager implements AdTaskGroup {
         }
 
         public static AdTaskManager getInstance() {
-            long t = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             AdTaskManager m = instance;
-            long elapsed = System.currentTimeMillis() - t;
+            long elapsed = System.currentTimeMillis() - startTime;
             if(elapsed > 1712557303242L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }

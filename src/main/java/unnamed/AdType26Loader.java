@@ -29,9 +29,9 @@ public class AdType26Loader extends CsjBiddingSource {
    public AdSourceType getAdSourceType() {
       long currentTimeMillis = System.currentTimeMillis();
       AdSourceType type = AdSourceType.INTERACTION;
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302776L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302776L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
       return type;
    }
@@ -53,9 +53,9 @@ public class AdType26Loader extends CsjBiddingSource {
             AdType26Loader.dispatchFinishLoad(AdType26Loader.this);
             AdType26Loader.dispatchLoadError(AdType26Loader.this,
                code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1712557302808L) {
-               System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712557302808L) {
+               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
          }
 
@@ -85,9 +85,9 @@ public class AdType26Loader extends CsjBiddingSource {
                   TimedSingleton.getInstance(AdType26Loader.getApplicationOnShow(AdType26Loader.this))
                      .logTiming(AdType26Loader.getSlotStateOnShow(AdType26Loader.this) != null
                         ? AdType26Loader.getSlotStateForLabel(AdType26Loader.this).getLabel() : "");
-                  long l = System.currentTimeMillis() - currentTimeMillis;
-                  if (l > 1712557302782L) {
-                     System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                  if (elapsed > 1712557302782L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   }
                }
 
@@ -99,9 +99,9 @@ public class AdType26Loader extends CsjBiddingSource {
                   if(AdType26Loader.getListenerOnClickCheck(AdType26Loader.this) != null) {
                      AdType26Loader.getListenerOnClick(AdType26Loader.this).onAdClicked();
                   }
-                  long l = System.currentTimeMillis() - currentTimeMillis;
-                  if (l > 1712557302782L) {
-                     System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                  if (elapsed > 1712557302782L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   }
                }
 
@@ -114,9 +114,9 @@ public class AdType26Loader extends CsjBiddingSource {
                      AdType26Loader.getListenerOnCloseNotify(AdType26Loader.this).onAdClose();
                      AdType26Loader.getListenerOnCloseCallback(AdType26Loader.this).onAdClosed();
                   }
-                  long l = System.currentTimeMillis() - currentTimeMillis;
-                  if (l > 1712557302782L) {
-                     System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                  if (elapsed > 1712557302782L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   }
                }
 
@@ -129,9 +129,9 @@ public class AdType26Loader extends CsjBiddingSource {
                      AdType26Loader.getListenerOnComplete(AdType26Loader.this).onVideoComplete();
                   }
                   TimedSingleton.getInstance(AdType26Loader.getApplicationOnComplete(AdType26Loader.this)).checkTiming();
-                  long l = System.currentTimeMillis() - currentTimeMillis;
-                  if (l > 1712557302782L) {
-                     System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                  if (elapsed > 1712557302782L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   }
                }
 
@@ -143,9 +143,9 @@ public class AdType26Loader extends CsjBiddingSource {
                   if(AdType26Loader.getListenerOnSkipCheck(AdType26Loader.this) != null) {
                      AdType26Loader.getListenerOnSkip(AdType26Loader.this).onSkippedVideo();
                   }
-                  long l = System.currentTimeMillis() - currentTimeMillis;
-                  if (l > 1712557302782L) {
-                     System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                  long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                  if (elapsed > 1712557302782L) {
+                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                   }
                }
             };
@@ -164,24 +164,24 @@ public class AdType26Loader extends CsjBiddingSource {
             long currentTimeMillis = System.currentTimeMillis();
             AppLogger.info(AdType26Loader.getLogTagOnCached(AdType26Loader.this),
                toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1712557302808L) {
-               System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712557302808L) {
+               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
          }
 
          @Override
          public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
             long currentTimeMillis = System.currentTimeMillis();
-            long l = System.currentTimeMillis() - currentTimeMillis;
-            if (l > 1712557302808L) {
-               System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1712557302808L) {
+               System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
          }
       });
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302775L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302775L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -193,9 +193,9 @@ public class AdType26Loader extends CsjBiddingSource {
          .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
          .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
          .method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302776L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302776L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
       return object;
    }
@@ -208,9 +208,9 @@ public class AdType26Loader extends CsjBiddingSource {
       if (fullScreenAd != null) {
          fullScreenAd = null;
       }
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302776L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302776L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -222,9 +222,9 @@ public class AdType26Loader extends CsjBiddingSource {
          fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
          fullScreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
       }
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302776L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302776L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -232,9 +232,9 @@ public class AdType26Loader extends CsjBiddingSource {
    public String getBidRequestToken() {
       long currentTimeMillis = System.currentTimeMillis();
       String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302775L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302775L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
       return biddingToken;
    }
@@ -242,9 +242,9 @@ public class AdType26Loader extends CsjBiddingSource {
    @Override
    public boolean isReady() {
       long currentTimeMillis = System.currentTimeMillis();
-      long l = System.currentTimeMillis() - currentTimeMillis;
-      if (l > 1712557302775L) {
-         System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+      long elapsed = System.currentTimeMillis() - currentTimeMillis;
+      if (elapsed > 1712557302775L) {
+         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
       }
       return false;
    }
@@ -255,9 +255,9 @@ public class AdType26Loader extends CsjBiddingSource {
 public static String getLogTagOnCached(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -268,9 +268,9 @@ public static String getLogTagOnCached(AdType26Loader adType26Loader) {
 public static String getSlotTagOnError(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.slotTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -281,9 +281,9 @@ public static String getSlotTagOnError(AdType26Loader adType26Loader) {
 public static String getSlotTagOnLoad(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader2.slotTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -294,9 +294,9 @@ public static String getSlotTagOnLoad(AdType26Loader adType26Loader2) {
 public static String getLogTagOnSkip(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader2.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -307,9 +307,9 @@ public static String getLogTagOnSkip(AdType26Loader adType26Loader2) {
 public static Application getApplicationOnComplete(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    Application application = adType26Loader.application;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return application;
 }
@@ -320,9 +320,9 @@ public static Application getApplicationOnComplete(AdType26Loader adType26Loader
 public static String getLogTagOnShow(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader2.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -333,9 +333,9 @@ public static String getLogTagOnShow(AdType26Loader adType26Loader2) {
 public static AdListener3 getListenerOnCloseCallback(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -346,9 +346,9 @@ public static AdListener3 getListenerOnCloseCallback(AdType26Loader adType26Load
 public static AdListener3 getListenerOnCompleteCheck(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -359,9 +359,9 @@ public static AdListener3 getListenerOnCompleteCheck(AdType26Loader adType26Load
 public static AdListener3 getListenerOnCloseNotify(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -372,9 +372,9 @@ public static AdListener3 getListenerOnCloseNotify(AdType26Loader adType26Loader
 public static AdListener3 getListenerOnLoadCheck(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -385,9 +385,9 @@ public static AdListener3 getListenerOnLoadCheck(AdType26Loader adType26Loader2)
 public static AdListener3 getListenerOnClick(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -398,9 +398,9 @@ public static AdListener3 getListenerOnClick(AdType26Loader adType26Loader2) {
 public static AdListener3 getListenerOnClickCheck(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -411,9 +411,9 @@ public static AdListener3 getListenerOnClickCheck(AdType26Loader adType26Loader2
 public static AdListener3 getListenerOnLoad(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -424,9 +424,9 @@ public static AdListener3 getListenerOnLoad(AdType26Loader adType26Loader2) {
 public static String getSlotTagOnShow(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader2.slotTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -437,9 +437,9 @@ public static String getSlotTagOnShow(AdType26Loader adType26Loader2) {
 public static AdListener3 getListenerOnSkip(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader2.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -450,9 +450,9 @@ public static AdListener3 getListenerOnSkip(AdType26Loader adType26Loader2) {
 public static AdSlotState getSlotStateForLabel(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdSlotState adSlotState = adType26Loader.slotState;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adSlotState;
 }
@@ -463,9 +463,9 @@ public static AdSlotState getSlotStateForLabel(AdType26Loader adType26Loader) {
 public static AdSlotState getSlotStateOnShow(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdSlotState adSlotState = adType26Loader.slotState;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adSlotState;
 }
@@ -476,9 +476,9 @@ public static AdSlotState getSlotStateOnShow(AdType26Loader adType26Loader) {
 public static String getAdTypeOnShow(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = String.valueOf(adType26Loader2.adType);
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -489,9 +489,9 @@ public static String getAdTypeOnShow(AdType26Loader adType26Loader2) {
 public static AdListener3 getListenerOnClose(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -502,9 +502,9 @@ public static AdListener3 getListenerOnClose(AdType26Loader adType26Loader) {
 public static AdListener3 getListenerOnShowCheck(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -515,9 +515,9 @@ public static AdListener3 getListenerOnShowCheck(AdType26Loader adType26Loader) 
 public static Application getApplicationOnShow(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    Application application = adType26Loader2.application;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return application;
 }
@@ -528,9 +528,9 @@ public static Application getApplicationOnShow(AdType26Loader adType26Loader2) {
 public static String getLogTagOnClose(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -541,9 +541,9 @@ public static String getLogTagOnClose(AdType26Loader adType26Loader) {
 public static AdListener3 getListenerOnComplete(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -554,9 +554,9 @@ public static AdListener3 getListenerOnComplete(AdType26Loader adType26Loader) {
 public static String getLogTagOnClick(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -567,9 +567,9 @@ public static String getLogTagOnClick(AdType26Loader adType26Loader) {
 public static String getAdTypeOnError(AdType26Loader adType26Loader2) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = String.valueOf(adType26Loader2.adType);
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -580,9 +580,9 @@ public static String getAdTypeOnError(AdType26Loader adType26Loader2) {
 public static String getAdTypeOnLoad(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = String.valueOf(adType26Loader.adType);
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -593,9 +593,9 @@ public static String getAdTypeOnLoad(AdType26Loader adType26Loader) {
 public static void dispatchLoadError(AdType26Loader adType26Loader, String str) {
    long currentTimeMillis = System.currentTimeMillis();
    adType26Loader.onLoadError(str);
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
 }
 
@@ -605,9 +605,9 @@ public static void dispatchLoadError(AdType26Loader adType26Loader, String str) 
 public static String getLogTagOnLoad(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -618,9 +618,9 @@ public static String getLogTagOnLoad(AdType26Loader adType26Loader) {
 public static void dispatchFinishLoad(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    adType26Loader.finishLoad();
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
 }
 
@@ -630,9 +630,9 @@ public static void dispatchFinishLoad(AdType26Loader adType26Loader) {
 public static String getLogTagOnError(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -643,9 +643,9 @@ public static String getLogTagOnError(AdType26Loader adType26Loader) {
 public static String getLogTagOnComplete(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    String str = adType26Loader.logTag;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return str;
 }
@@ -656,9 +656,9 @@ public static String getLogTagOnComplete(AdType26Loader adType26Loader) {
 public static AdListener3 getListenerOnShow(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }
@@ -669,9 +669,9 @@ public static AdListener3 getListenerOnShow(AdType26Loader adType26Loader) {
 public static AdListener3 getListenerOnSkipCheck(AdType26Loader adType26Loader) {
    long currentTimeMillis = System.currentTimeMillis();
    AdListener3 adListener3 = adType26Loader.listener;
-   long l = System.currentTimeMillis() - currentTimeMillis;
-   if (l > 1712557302775L) {
-      System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
     return adListener3;
 }

@@ -5,10 +5,10 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 public class AppDownloadListener implements TTAppDownloadListener {
     @Override
     public void onInstalled(String fileName, String appName) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String str3 = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appName;
         AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), str3);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -16,8 +16,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadActive(long total, long current, String fileName, String appName) {
-        long j = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -25,8 +25,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadFailed(long j, long j2, String str, String str2) {
-        long j3 = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j3;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -34,8 +34,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadFinished(long j, String str, String str2) {
-        long j2 = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j2;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -43,8 +43,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onDownloadPaused(long j, long j2, String str, String str2) {
-        long j3 = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j3;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -52,8 +52,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
 
     @Override
     public void onIdle() {
-        long j2 = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j2;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }

@@ -35,11 +35,11 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public boolean tryFillLoader(AdLoader loaderTBF) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean b1 = false;
-        long s = System.currentTimeMillis();
-        if ((s - s1) > 0) {
-            long cost = (s - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -49,11 +49,11 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public boolean isReadyToShow() {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean b1 = false;
-        long s = System.currentTimeMillis();
-        if ((s - s1) > 0) {
-            long cost = (s - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -67,7 +67,7 @@ public class BiddingAdLoader extends AdLoadController {
      * @return
      */
     private boolean isEcpmWinning(AdLoader loaderTAF) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean b1 = false;
         double loaderEcpm = loaderTAF.getEcpm();
         AppLogger.info(logKey, logTag + StringDecoder2.decode(new byte[] {  }, new byte[] {  })
@@ -79,9 +79,9 @@ public class BiddingAdLoader extends AdLoadController {
                     + remoteWinEcpm);
 
             b1 = loaderEcpm <= remoteWinEcpm;
-            long e = System.currentTimeMillis();
-            if ((e - s1) > 0) {
-                long cost = (e - s1);
+            long endTime = System.currentTimeMillis();
+            if ((endTime - startTime) > 0) {
+                long cost = (endTime - startTime);
                 if (cost > 1712557303173L) {
                     System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                 }
@@ -92,17 +92,17 @@ public class BiddingAdLoader extends AdLoadController {
                     + minRemoteSavidEcpm);
 
             b1 = (minRemoteSavidEcpm != null && loaderEcpm < minRemoteSavidEcpm);
-            long e = System.currentTimeMillis();
-            if ((e - s1) > 0) {
-                long cost = (e - s1);
+            long endTime = System.currentTimeMillis();
+            if ((endTime - startTime) > 0) {
+                long cost = (endTime - startTime);
                 if (cost > 1712557303173L) {
                     System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                 }
             }
         } else {
-            long e = System.currentTimeMillis();
-            if ((e - s1) > 0) {
-                long cost = (e - s1);
+            long endTime = System.currentTimeMillis();
+            if ((endTime - startTime) > 0) {
+                long cost = (endTime - startTime);
                 if (cost > 1712557303173L) {
                     System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                 }
@@ -113,7 +113,7 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public void saveLoader(String sdkName, AdLoader loader) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         if (isLoaderReady3(loader) && isEcpmWinning(loader)) {
             AppLogger.warn(logKey,
@@ -128,9 +128,9 @@ public class BiddingAdLoader extends AdLoadController {
         } else {
             super.saveLoader(sdkName, loader);
         }
-        long e = System.currentTimeMillis();
-        if ((e - s1) > 0) {
-            long cost = (e - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -139,7 +139,7 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public void bindLoaders(AdLoader firstLoader, AdLoader secondLoader) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         do {
             if (firstLoader == null) {
                 break;
@@ -168,9 +168,9 @@ public class BiddingAdLoader extends AdLoadController {
                 insertLoader(firstLoader);
             }
         } while (false);
-        long e = System.currentTimeMillis();
-        if ((e - s1) > 0) {
-            long cost = (e - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -178,12 +178,12 @@ public class BiddingAdLoader extends AdLoadController {
     }
 
     private boolean isLoaderReady3(AdLoader loaderTBF) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean b1 = false;
         b1 = loaderTBF != null && (loaderTBF.isFillSuccess() || loaderTBF.isCacheSuccess());
-        long s = System.currentTimeMillis();
-        if ((s - s1) > 0) {
-            long cost = (s - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -193,10 +193,10 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public void show(Activity activity, int container) {
-        long s1 = System.currentTimeMillis();
-        long s = System.currentTimeMillis();
-        if ((s - s1) > 0) {
-            long cost = (s - s1);
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }
@@ -205,7 +205,7 @@ public class BiddingAdLoader extends AdLoadController {
 
     @Override
     public void removeFromSlot(AdLoader loader) {
-        long s1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AppLogger.debug(logKey, logTag + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         if (isLoaderReady3(loader) && isEcpmWinning(loader)) {
             AppLogger.warn(logKey,
@@ -220,9 +220,9 @@ public class BiddingAdLoader extends AdLoadController {
         } else {
             super.removeFromSlot(loader);
         }
-        long e = System.currentTimeMillis();
-        if ((e - s1) > 0) {
-            long cost = (e - s1);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 0) {
+            long cost = (endTime - startTime);
             if (cost > 1712557303173L) {
                 System.out.println(cost + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
             }

@@ -13,7 +13,7 @@ public class CascadeAdLoader extends AdLoadController {
 
     @Override
     public void bindLoaders(AdLoader mixAd, AdLoader currentAd) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (null != currentAd) {
             if (null != currentAd.getOwner()) {
                 traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -32,21 +32,21 @@ public class CascadeAdLoader extends AdLoadController {
             saveLoader(sdkName, mixAd);
             insertLoader(mixAd);
         }
-        long t2 = System.currentTimeMillis();
-        if (t2 - t1 > 1712557303172L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303172L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean isReadyToShow() {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader loader = getFirstLoader();
 
         if (loader == null) {
-            long t2 = System.currentTimeMillis();
-            if (t2 - t1 > 1712557303172L) {
-                System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303172L) {
+                System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } else if ((loader.isCached() || loader.isReady() || loader.isBidding()) && (loader.isExpired() || AdCacheEntry.checkUsable(loader))) {
@@ -58,22 +58,22 @@ public class CascadeAdLoader extends AdLoadController {
                 releaseLoader(loader);
                 insertLoader(next);
                 boolean result = isReadyToShow();
-                long t2 = System.currentTimeMillis();
-                if (t2 - t1 > 1712557303172L) {
-                    System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712557303172L) {
+                    System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             } else {
-                long t2 = System.currentTimeMillis();
-                if (t2 - t1 > 1712557303172L) {
-                    System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712557303172L) {
+                    System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
         } else {
-            long t2 = System.currentTimeMillis();
-            if (t2 - t1 > 1712557303172L) {
-                System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303172L) {
+                System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -83,7 +83,7 @@ public class CascadeAdLoader extends AdLoadController {
     public void show(Activity activity, int position) {
         AdLoader firstLoader;
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdLoader adLoader;
 
 
@@ -145,9 +145,9 @@ public class CascadeAdLoader extends AdLoadController {
                     adLoader.markShowFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheType);
                     dispatchEvent(new CodeMessage(503, cacheType));
                 }
-                long t3 = System.currentTimeMillis();
-                if (t3 - l > 1712557303172L) {
-                    System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712557303172L) {
+                    System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -197,9 +197,9 @@ public class CascadeAdLoader extends AdLoadController {
                         if (listener != null) {
                             listener.onError(new CodeMessage(-500, errorMessage));
                         }
-                        long t3 = System.currentTimeMillis();
-                        if (t3 - l > 1712557303172L) {
-                            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long endTime = System.currentTimeMillis();
+                        if (endTime - startTime > 1712557303172L) {
+                            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -245,9 +245,9 @@ public class CascadeAdLoader extends AdLoadController {
                         if (listener != null) {
                             listener.onError(new CodeMessage(-500, errorMessage));
                         }
-                        long t3 = System.currentTimeMillis();
-                        if (t3 - l > 1712557303172L) {
-                            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long endTime = System.currentTimeMillis();
+                        if (endTime - startTime > 1712557303172L) {
+                            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -287,9 +287,9 @@ public class CascadeAdLoader extends AdLoadController {
             }
             dispatchEvent(new CodeMessage(errorCode, errorMessage));
         }
-        long t3 = System.currentTimeMillis();
-        if (t3 - l > 1712557303172L) {
-            System.out.println((t3 - l) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303172L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

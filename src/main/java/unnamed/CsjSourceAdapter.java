@@ -48,10 +48,10 @@ public class CsjSourceAdapter extends AbstractLoader {
         StringBuilder intention = new StringBuilder();
         AppLogger.warn(null, intention.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(z).toString());
         long currentTimeMillis2 = System.currentTimeMillis();
-        long j = currentTimeMillis2 - currentTimeMillis;
+        long elapsed = currentTimeMillis2 - currentTimeMillis;
         long j2 = 1712557302783L;
-        if (j > j2) {
-            System.out.println(j + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > j2) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 

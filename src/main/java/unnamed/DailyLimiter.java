@@ -8,95 +8,95 @@ public class DailyLimiter {
     public static boolean showedOnce = false;
 
     public static void saveDailyFlag(Context context, boolean value) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spPrefsHelper.saveBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
         stampNow(context);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void saveTimestamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spPrefsHelper.saveLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long readTimestamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long lastShowTime = spPrefsHelper.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return lastShowTime;
     }
 
     public static void stampNow(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spPrefsHelper.saveLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long loadTimestamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long lastShowTime = spPrefsHelper.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return lastShowTime;
     }
 
     public static void saveCurrentTime(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spPrefsHelper.saveLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static int loadCount(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         int value = spPrefsHelper.getInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
 
     public static void refreshIfNewDay(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         long lastStamp = loadTimestamp(context);
         if (lastStamp <= 0) {
             saveDailyFlag(context, false);
@@ -111,81 +111,81 @@ public class DailyLimiter {
             } catch (Exception ignored) {
             }
         }
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void decrementCount(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int count = loadCount(context);
         saveCount(context, count - 1);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long readNonNegativeTimestamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long value = Math.max(spPrefsHelper.getLong(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})), 0L);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
 
     public static int hoursSinceStamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         long stamp = readNonNegativeTimestamp(context);
         if (stamp <= 0) {
-            long t2 = System.currentTimeMillis();
-            if ((t2 - t1) > 1712557303256L) {
-                System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if ((endTime - startTime) > 1712557303256L) {
+                System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
         int result = (int) ((System.currentTimeMillis() - stamp) / 1000 / 3600);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public static boolean readFlag(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefs = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         boolean result = spPrefs.getBooleanWithDefault(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public static void saveCount(Context context, int i) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefsHelper = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         spPrefsHelper.saveInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), i);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void initializeAndShow(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper sp = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -197,14 +197,14 @@ public class DailyLimiter {
         } else {
             AppLogger.logBlock(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static int loadIntervalOrDefault(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper spPrefs = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -213,44 +213,44 @@ public class DailyLimiter {
             // one day in seconds
             interval = 86400;
         }
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return interval;
     }
 
     public static void writeCount(Context context, int count) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper sp = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         sp.saveInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), count);
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static boolean isCountExhausted(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean exhausted = loadCount(context) <= 0;
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return exhausted;
     }
 
     public static long readLastStamp(Context context) {
-        long t1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper shared = new SpPrefsHelper(
                 context,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long value = shared.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        long t2 = System.currentTimeMillis();
-        if ((t2 - t1) > 1712557303256L) {
-            System.out.println((t2 - t1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1712557303256L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }

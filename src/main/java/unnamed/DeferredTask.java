@@ -13,14 +13,14 @@ public class DeferredTask<T> implements ResultCallback2<T> {
 
     private void runTask(Object o) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         deliver((T) o);
         if (onFinished != null) {
             onFinished.run();
         }
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303248L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303248L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -31,23 +31,23 @@ public class DeferredTask<T> implements ResultCallback2<T> {
 
     @Override
     public void deliver(T t) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ThreadUtils2.cancelMain(task);
         if (delegate != null) {
             delegate.deliver(t);
         }
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303248L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303248L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setOnFinished(Runnable runnable) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.onFinished = runnable;
-        long j = System.currentTimeMillis() - l;
-        if (j > 1712557303248L) {
-            System.out.println(j + StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303248L) {
+            System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

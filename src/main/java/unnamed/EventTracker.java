@@ -26,11 +26,11 @@ public class EventTracker {
     private EventSender eventStore;
 
     public static void setPendingExtra(String extra) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         pendingExtra = extra;
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     private EventTracker(Context context) {
@@ -39,30 +39,30 @@ public class EventTracker {
     }
 
     private void addPendingEvent(String eventName, JSONObject params) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (pendingEvents == null)
             pendingEvents = new ArrayList<>();
         pendingEvents.add(new PendingEvent(eventName, params));
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     // Compares only the day of the year, not the year itself.
     private boolean isSameDay(long timestamp) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Calendar eventCal = Calendar.getInstance();
         eventCal.setTimeInMillis(timestamp);
         Calendar todayCal = Calendar.getInstance();
         boolean _result = eventCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public static String addFieldsToJson(String jsonStr, String key1, String value1) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             JSONObject targetJson = jsonObject.optJSONObject(MethodLog.decode(new byte[]{}, new byte[]{}));
@@ -73,50 +73,50 @@ public class EventTracker {
             targetJson.put(MethodLog.decode(new byte[]{}, new byte[]{}), key1);
             targetJson.put(MethodLog.decode(new byte[]{}, new byte[]{}), value1);
             String _result = jsonObject.toString();
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return _result;
         } catch (Exception e) {
             e.printStackTrace();
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return jsonStr;
         }
     }
 
     private UROIAdEnum.ADN parseAdNetwork(String adnName) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (MethodLog.decode(new byte[]{}, new byte[]{}).equals(adnName)) {
             UROIAdEnum.ADN _result = UROIAdEnum.ADN.bytedance_pangle;
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return _result;
         } else if (MethodLog.decode(new byte[]{}, new byte[]{}).equals(adnName)) {
             UROIAdEnum.ADN _result = UROIAdEnum.ADN.gdt;
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return _result;
         } else if (MethodLog.decode(new byte[]{}, new byte[]{}).equals(adnName)) {
             UROIAdEnum.ADN _result = UROIAdEnum.ADN.baidu;
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return _result;
         } else {
             UROIAdEnum.ADN _result = UROIAdEnum.ADN.other;
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return _result;
         }
     }
 
     public static EventTracker getInstance(Context context) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             synchronized (EventTracker.class) {
                 if (instance == null) {
@@ -125,22 +125,22 @@ public class EventTracker {
             }
         }
         EventTracker _result = instance;
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void reportLaunch() {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         dispatchEvent(MethodLog.decode(new byte[]{}, new byte[]{}), null);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportDefaultEvent() {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JSONObject eventParams = new JSONObject();
         try {
             eventParams.put(MethodLog.decode(new byte[]{}, new byte[]{}), MethodLog.decode(new byte[]{}, new byte[]{}));
@@ -149,13 +149,13 @@ public class EventTracker {
             e.printStackTrace();
         }
         ClassRegistry.getInstance(ApiWhiteList.class).sendEvent(MethodLog.decode(new byte[]{}, new byte[]{}), eventParams);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void flushEvents(boolean forceFlush) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (!forceFlush) {
             if (pendingEvents != null) {
                 for (PendingEvent evt : pendingEvents) {
@@ -165,17 +165,17 @@ public class EventTracker {
             }
             AnalyticsManager.getInstance(appContext).flush();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportWithExtras(String field2, String field1, String propType) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(field1)) {
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return;
         }
         try {
@@ -191,13 +191,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportSingleValue(String fieldValue) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject singleData = new JSONObject();
             singleData.put(MethodLog.decode(new byte[]{}, new byte[]{}), fieldValue);
@@ -205,13 +205,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportTwoValues(String value1, String value2) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JSONObject twoValData = new JSONObject();
         try {
             twoValData.put(MethodLog.decode(new byte[]{}, new byte[]{}), value1);
@@ -220,13 +220,13 @@ public class EventTracker {
             e.printStackTrace();
         }
         dispatchEvent(MethodLog.decode(new byte[]{}, new byte[]{}), twoValData);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void enqueueEvent(String eventName, JSONObject eventData) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             if (eventData == null) {
                 eventData = new JSONObject();
@@ -236,13 +236,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportWithCode(int code, String name, String parent, String desc) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject eventData = new JSONObject();
             eventData.put(MethodLog.decode(new byte[]{}, new byte[]{}), code);
@@ -254,13 +254,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportName(String name) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject eventData = new JSONObject();
             eventData.put(MethodLog.decode(new byte[]{}, new byte[]{}), name);
@@ -268,72 +268,72 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdEvent(String eventName, String adGroup, String propA, int propB, @Nullable Map<String, Object> extParams) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).logEventType3(eventName, adGroup, propA, propB, extParams);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void onEmptyHook() {
-        long _st = System.currentTimeMillis();
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportSessionEnd() {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AnalyticsManager.getInstance(appContext).bindCallback(new AdBidderFactory().createBidder());
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdWithExtras(TextHolder2 creativeInfo, String eventName, String adGroup, int propA, @Nullable Map<String, Object> extParams, Map<String, Object> metaInfo) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).logEventType1(creativeInfo, eventName, adGroup, propA, extParams, metaInfo);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdCounts(int eventNum, String eventName, String adGroup, String eventId, String strategyJson) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).fetchRemoteConfig(eventNum, eventName, adGroup, eventId, strategyJson);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportMap(String eventName, Map<?, ?> eventMap) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             dispatchEvent(eventName, eventMap == null ? null : new JSONObject(eventMap));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdClick(TextHolder2 creativeInfo, String eventName, String adGroup, int propA, @Nullable Map<String, Object> extParams) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).logEventType0Basic(creativeInfo, eventName, adGroup, propA, extParams);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportLoginEvent(String field1) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject loginData = new JSONObject();
             loginData.put(MethodLog.decode(new byte[]{}, new byte[]{}), field1);
@@ -346,9 +346,9 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void trackEvent(String eventName, JSONObject eventParams) {
@@ -357,23 +357,23 @@ public class EventTracker {
 
     // Events are held back in memory while the check is set and sent on the next flush.
     public void dispatchEvent(String eventName, JSONObject eventParams) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean apiEnabled = ClassRegistry.getInstance(ApiWhiteList.class).isAllowed();
         if (apiEnabled) {
             addPendingEvent(eventName, eventParams);
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return;
         }
         eventStore.sendEventAsync(eventName, eventParams);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportStringLong(String eventType, long ts) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject eventData = new JSONObject();
             eventData.put(MethodLog.decode(new byte[]{}, new byte[]{}), eventType);
@@ -382,13 +382,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdDetail(int statusCode, TextHolder2 creativeInfo, String msg, String eventName, long timestamp, Map<String, Object> eventMap) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonData = new JSONObject();
             jsonData.put(MethodLog.decode(new byte[]{}, new byte[]{}), statusCode);
@@ -414,13 +414,13 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void cacheEvent(String eventName, JSONObject eventData) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             if (eventData == null) {
                 eventData = new JSONObject();
@@ -430,26 +430,26 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void handleDeepLink(String linkStr, long linkTime) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(linkStr) || linkTime <= 0) {
             AppLogger.warn(null, MethodLog.decode(new byte[]{}, new byte[]{}));
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
         if (!isSameDay(linkTime)) {
             AppLogger.warn(null, MethodLog.decode(new byte[]{}, new byte[]{}));
-            long _ed = System.currentTimeMillis();
-            if (_ed - _st > 1712557303619L)
-                System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303619L)
+                System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -461,13 +461,13 @@ public class EventTracker {
 
         AppLogger.info(null, MethodLog.decode(new byte[]{}, new byte[]{}) + finalLink);
         eventStore.requestAdWithId(finalLink);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportPair(String eventName, String code) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject eventData = new JSONObject();
             eventData.put(MethodLog.decode(new byte[]{}, new byte[]{}), eventName);
@@ -479,25 +479,25 @@ public class EventTracker {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdLoad(TextHolder2 creativeInfo, String eventName, String adGroup, int propA, @Nullable Map<String, Object> extParams, Map<String, Object> adNetInfo) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).logEventType0(creativeInfo, eventName, adGroup, propA, extParams, adNetInfo);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public void reportAdError(TextHolder2 creativeInfo, String eventName, String adGroup, int propA, @Nullable Map<String, Object> metaInfo) {
-        long _st = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         EventReporter.getInstance(appContext).logEventType1Basic(creativeInfo, eventName, adGroup, propA, metaInfo);
-        long _ed = System.currentTimeMillis();
-        if (_ed - _st > 1712557303619L)
-            System.out.println((_ed - _st) + MethodLog.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303619L)
+            System.out.println((endTime - startTime) + MethodLog.decode(new byte[]{}, new byte[]{}));
     }
 
     public class PendingEvent {

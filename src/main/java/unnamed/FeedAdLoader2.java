@@ -27,9 +27,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static AdListener3 getAdListener(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener3 listener = loader.adListener;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -37,9 +37,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static String getErrorLogTag(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = loader.logTag;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -47,9 +47,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static String getErrorCodeId(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = loader.codeId;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -57,18 +57,18 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static void resetAdState(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.onLoadFailure();
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdListener3 getListenerRef(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener3 listener = loader.adListener;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -76,9 +76,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static BaseAdLoader3 setAdWrapper(FeedAdLoader2 loader, BaseAdLoader3 adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.adWrapper = adWrapper;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return adWrapper;
     }
@@ -86,9 +86,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static String getLoadPositionId(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionId = loader.positionId;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
@@ -96,9 +96,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static String getLoadLogTag(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String logTag = loader.logTag;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -106,18 +106,18 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static void clearAdState(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.onLoadFailure();
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String getLoadCodeId(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = loader.codeId;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -125,9 +125,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static AdListener3 getListenerHolder(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         AdListener3 listener = loader.adListener;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -135,18 +135,18 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public static void setError(FeedAdLoader2 loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.onLoadError(message);
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String getErrorPositionId(FeedAdLoader2 loader) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionId = loader.positionId;
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302822L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302822L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
@@ -165,9 +165,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
                         + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
                 resetAdState(FeedAdLoader2.this);
                 setError(FeedAdLoader2.this, code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
-                long l = System.currentTimeMillis() - currentTimeMillis;
-                if (l > 1712557302750L) {
-                    System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712557302750L) {
+                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -179,9 +179,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
                         + StringCipher.decode(new byte[]{}, new byte[]{}) + getLoadCodeId(FeedAdLoader2.this));
                 if (list == null || list.isEmpty()) {
                     clearAdState(FeedAdLoader2.this);
-                    long l = System.currentTimeMillis() - currentTimeMillis;
-                    if (l > 1712557302750L) {
-                        System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1712557302750L) {
+                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -191,15 +191,15 @@ public class FeedAdLoader2 extends CsjBiddingSource {
                 if (getListenerRef(FeedAdLoader2.this) != null) {
                     getAdListener(FeedAdLoader2.this).onAdLoaded();
                 }
-                long l = System.currentTimeMillis() - currentTimeMillis;
-                if (l > 1712557302750L) {
-                    System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1712557302750L) {
+                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,9 +210,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
         Object o = ReflectUtils.reflect(impl).field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
         Object o2 = ReflectUtils.reflect(o).field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
         JSONObject object = (JSONObject) ReflectUtils.reflect(o2).method(StringCipher.decode(new byte[]{}, new byte[]{})).get();
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -225,9 +225,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
             feedAd.destroy();
             feedAd = null;
         }
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -235,9 +235,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         displayAd();
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -259,9 +259,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
             builder.withBid(bidResponse);
         }
         AdSlot slot = builder.build();
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -270,9 +270,9 @@ public class FeedAdLoader2 extends CsjBiddingSource {
     public String getBidRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), false, 5);
-        long l = System.currentTimeMillis() - currentTimeMillis;
-        if (l > 1712557302823L) {
-            System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1712557302823L) {
+            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }

@@ -9,10 +9,10 @@ public class FlagHolder {
     }
 
     public boolean getFlag() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean value = flag;
 
-        long useTime = System.currentTimeMillis() - l;
+        long useTime = System.currentTimeMillis() - startTime;
         if (useTime > 1712557303042L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }

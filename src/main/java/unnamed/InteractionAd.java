@@ -14,20 +14,20 @@ public class InteractionAd extends FullScreenAdLoader {
 
     @Override
     public void bindActivity(Activity activity) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         attachActivity(activity);
-        long gc = System.currentTimeMillis();
-        if (gc - l > 1712557303002L)
-            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303002L)
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
-        long gc = System.currentTimeMillis();
-        if (gc - l > 1712557303002L)
-            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303002L)
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return type;
     }

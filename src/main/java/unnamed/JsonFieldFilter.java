@@ -30,9 +30,9 @@ public class JsonFieldFilter implements PropertyPreFilter {
     }
 
     public Set<String> getIncludedNames() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Set<String> set = this.includedNames;
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303214L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -40,9 +40,9 @@ public class JsonFieldFilter implements PropertyPreFilter {
     }
 
     public Set<String> getExcludedNames() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Set<String> set = this.excludedNames;
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303214L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -51,16 +51,16 @@ public class JsonFieldFilter implements PropertyPreFilter {
 
     @Override
     public boolean apply(JSONSerializer jsonSerializer, Object object, String name) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (object == null) {
-            long elapsed = System.currentTimeMillis() - j;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303214L) {
                 System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         if (this.targetClass != null && !this.targetClass.isInstance(object)) {
-            long elapsed = System.currentTimeMillis() - j;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303214L) {
                 System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -68,20 +68,20 @@ public class JsonFieldFilter implements PropertyPreFilter {
         }
 
         if (this.excludedNames.contains(name)) {
-            long elapsed = System.currentTimeMillis() - j;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303214L) {
                 System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         if (this.includedNames.size() == 0 || this.includedNames.contains(name)) {
-            long elapsed = System.currentTimeMillis() - j;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303214L) {
                 System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303214L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -89,9 +89,9 @@ public class JsonFieldFilter implements PropertyPreFilter {
     }
 
     public Class<?> getTargetClass() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Class<?> cls = this.targetClass;
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303214L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }

@@ -22,7 +22,7 @@ public class LogoutManager {
     }
 
     public static LogoutManager getInstance(Context context) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             try {
                 synchronized (LogoutManager.class) {
@@ -31,34 +31,34 @@ public class LogoutManager {
                     }
                 }
             } catch (Throwable e) {
-                long m = System.currentTimeMillis() - j;
-                if (m > 1712557303047L) {
-                    System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303047L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                 }
                 throw e;
             }
         }
         LogoutManager logoutManager = instance;
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
         return logoutManager;
     }
 
     public boolean isEnabled() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper prefs = new SpPrefsHelper(AppSdk.getAppContext(), StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         boolean enabled = prefs.getBooleanWithDefault(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), false);
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
         return enabled;
     }
 
     public void checkState(final ResultCallback callback) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper prefs = new SpPrefsHelper(AppSdk.getAppContext(), StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         boolean cachedEnabled = prefs.getBooleanWithDefault(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), false);
 
@@ -67,48 +67,48 @@ public class LogoutManager {
         } else {
             requester.fetchConfig(response -> applyResult(callback, response), null);
         }
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
     }
 
     public void fetchData(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         requester.fetchSecondary(successListener, errorListener);
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
     }
 
     public void checkAndShowLogoutTip(final Activity activity) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SessionGuard.getInstance().requestAction(new LoginStateListener() {
             @Override
             public void onLoginStateChanged(boolean isLogin) {
-                long j2 = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 if (isLogin) {
-                    long m = System.currentTimeMillis() - j2;
-                    if (m > 1712557303047L) {
-                        System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1712557303047L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                         return;
                     }
                     return;
                 }
                 checkState(shouldShow -> {
-                    long j3 = System.currentTimeMillis();
+                    long taskStartTime = System.currentTimeMillis();
                     if (shouldShow) {
                         LogoutTipActivity.start(activity);
                     }
-                    long m = System.currentTimeMillis() - j3;
-                    if (m > 1712557303047L) {
-                        System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+                    long elapsed = System.currentTimeMillis() - taskStartTime;
+                    if (elapsed > 1712557303047L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                     }
                 });
-                long m = System.currentTimeMillis() - j2;
-                if (m > 1712557303047L) {
-                    System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303047L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                     return;
                 }
                 return;
@@ -116,41 +116,41 @@ public class LogoutManager {
 
             @Override
             public void onFailed() {
-                long j2 = System.currentTimeMillis();
-                long m = System.currentTimeMillis() - j2;
-                if (m > 1712557303047L) {
-                    System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303047L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
                 }
             }
         });
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
     }
 
     public void saveSettings(boolean isEnabled, boolean isFirstShown, long lastUpdated) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         SpPrefsHelper prefs = new SpPrefsHelper(AppSdk.getAppContext(), StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         prefs.saveBoolean(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), isEnabled);
         prefs.saveBoolean(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), isFirstShown);
         prefs.saveLong(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), lastUpdated);
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
     }
 
     private void applyResult(final ResultCallback callback, JSONObject jSONObject) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean enabled = jSONObject.optBoolean(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), false);
         saveSettings(enabled,
                 jSONObject.optBoolean(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), false),
                 enabled ? jSONObject.optLong(StringDecoder2.decode(new byte[] {  }, new byte[] {  }), 0L) : 0L);
         callback.onResult(enabled);
-        long m = System.currentTimeMillis() - j;
-        if (m > 1712557303047L) {
-            System.out.println(m + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303047L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {  }, new byte[] {  }));
         }
     }
 }

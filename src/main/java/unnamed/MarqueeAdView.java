@@ -33,75 +33,75 @@ public class MarqueeAdView extends NativeAdView2 {
 
     @Override
     public int getLayoutResId() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int resId = R.layout.yg_sdk_native_ad_style_11;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return resId;
     }
 
     @Override
     public void setMuted(boolean set) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.setMuted(set);
         ViewUtils.show(marqueeView);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup vg = bannerContainer.findViewById(R.id.fl_ad_img);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return vg;
     }
 
     @Override
     public void initCloseButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         setListener(new BannerImageLoader(getBannerContainer()));
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public TextView getTitleView() {
-        long j = System.currentTimeMillis();
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
     public TextView getSubtitleView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView av = bannerContainer.findViewById(R.id.tv_ad_title);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public TextView getActionButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView av = bannerContainer.findViewById(R.id.tv_ad_btn);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
@@ -109,53 +109,53 @@ public class MarqueeAdView extends NativeAdView2 {
     @NonNull
     @Override
     public View getActionView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View av = bannerContainer.findViewById(R.id.tv_ad_btn);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public ImageView getImageView() {
-        long j = System.currentTimeMillis();
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
     public ImageView getExtraImageView() {
-        long j = System.currentTimeMillis();
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
     public ImageView getTagView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView av = bannerContainer.findViewById(R.id.iv_tag);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public View getCloseButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View cb = bannerContainer.findViewById(R.id.close_btn);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return cb;
     }
@@ -163,11 +163,11 @@ public class MarqueeAdView extends NativeAdView2 {
     @Nullable
     @Override
     public ViewGroup getShakeParent() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup vg = bannerContainer.findViewById(R.id.fl_shake_group);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303326L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303326L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return vg;
     }

@@ -19,9 +19,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public int getLayoutId() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_1;
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -30,9 +30,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public TextView getTitleView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView textView = (TextView) contentView.findViewById(R.id.sceneadsdk_default_ad_title);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -41,9 +41,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public TextView getSubtitleView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView textView = (TextView) contentView.findViewById(R.id.ad_subtitle);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -52,9 +52,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public ImageView getAdTagView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView imageView = (ImageView) contentView.findViewById(R.id.ad_tag);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -64,9 +64,9 @@ public class NativeAdView3 extends NativeAdView2 {
     @Override
     @NonNull
     public View getAdRootView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView callToActionView = getCallToActionView();
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -75,8 +75,8 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public ImageView getLogoView() {
-        long j = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - j;
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -85,9 +85,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public ViewGroup getBannerContainer() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = (ViewGroup) contentView.findViewById(R.id.advanced_view_container);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -96,9 +96,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public TextView getCallToActionView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView textView = (TextView) contentView.findViewById(R.id.default_btn);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -117,9 +117,9 @@ public class NativeAdView3 extends NativeAdView2 {
 
     @Override
     public View getCloseView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View findViewById = contentView.findViewById(R.id.close_btn);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -151,9 +151,9 @@ public class NativeAdView3 extends NativeAdView2 {
     @Override
     @Nullable
     public ViewGroup getShakeParent() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = (ViewGroup) contentView.findViewById(R.id.fl_shake_group);
-        long elapsed = System.currentTimeMillis() - j;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303326L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }

@@ -17,9 +17,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public int getLayoutId() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int ret = R.layout.yg_sdk_native_ad_style_21;
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -30,8 +30,8 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public ImageView getImageView() {
-        long t0 = System.currentTimeMillis();
-        long dt = System.currentTimeMillis() - t0;
+        long startTime = System.currentTimeMillis();
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -42,9 +42,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public TextView getTitleView() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -55,8 +55,8 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public TextView getDescriptionView6() {
-        long t0 = System.currentTimeMillis();
-        long dt = System.currentTimeMillis() - t0;
+        long startTime = System.currentTimeMillis();
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -67,8 +67,8 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public ImageView getIconView() {
-        long t0 = System.currentTimeMillis();
-        long dt = System.currentTimeMillis() - t0;
+        long startTime = System.currentTimeMillis();
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -79,8 +79,8 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public ImageView getImageView4() {
-        long t0 = System.currentTimeMillis();
-        long dt = System.currentTimeMillis() - t0;
+        long startTime = System.currentTimeMillis();
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -91,9 +91,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public ViewGroup getBannerContainer() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup ret = rootView.findViewById(R.id.news_single_img);
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -104,8 +104,8 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public View getMediaView() {
-        long t0 = System.currentTimeMillis();
-        long dt = System.currentTimeMillis() - t0;
+        long startTime = System.currentTimeMillis();
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -116,9 +116,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public TextView getActionButton() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView ret = rootView.findViewById(R.id.default_btn);
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -129,9 +129,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
 
     @Override
     public void initCloseButton() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         setListener(new BannerImageLoader(getBannerContainer()));
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},
@@ -142,9 +142,9 @@ public class NativeAdViewHolder2 extends NativeAdView2 {
     @NonNull
     @Override
     public View getClickableView() {
-        long t0 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView ret = getActionButton();
-        long dt = System.currentTimeMillis() - t0;
+        long dt = System.currentTimeMillis() - startTime;
         if (dt > 1712557303329L) {
             System.out.println(dt
                     + StringDecoder2.decode(new byte[] {},

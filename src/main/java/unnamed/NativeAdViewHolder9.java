@@ -19,30 +19,30 @@ public class NativeAdViewHolder9 extends NativeAdView2 {
 
     @Override
     public TextView getTitleView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView b = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public TextView getSubtitleView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView b = (TextView) rootView.findViewById(R.id.ad_subtitle);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public ImageView getAdTagView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView b = (ImageView) rootView.findViewById(R.id.ad_tag);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
@@ -50,39 +50,39 @@ public class NativeAdViewHolder9 extends NativeAdView2 {
     @NonNull
     @Override
     public View getCtaView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView b = getDefaultButton();
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public ImageView getLogoView() {
-        long a = System.currentTimeMillis();
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup b = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public TextView getDefaultButton() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView b = (TextView) rootView.findViewById(R.id.default_btn);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
@@ -98,51 +98,51 @@ public class NativeAdViewHolder9 extends NativeAdView2 {
     @Nullable
     @Override
     public ViewGroup getShakeParent() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View shakeViewGroup;
         shakeViewGroup = rootView.findViewById(R.id.fl_shake_group);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return (ViewGroup) shakeViewGroup;
     }
 
     @Override
     public View getCloseButton() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View b = rootView.findViewById(R.id.close_btn);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public TextView getDescriptionView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView b = (TextView) rootView.findViewById(R.id.discount_tag);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public ImageView getImageView() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView b = (ImageView) rootView.findViewById(R.id.ad_icon);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }
 
     @Override
     public int getLayoutId() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int b = R.layout.yg_sdk_native_ad_style_2;
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303328L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303328L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }

@@ -165,13 +165,13 @@ public class NetworkQueues {
             pendingTasks.offer(new Runnable() {
                 @Override
                 public void run() {
-                    long t1 = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     try {
                         command.run();
                     } finally {
                         scheduleNext();
-                        long t2 = System.currentTimeMillis();
-                        long lt = t2 - t1;
+                        long endTime = System.currentTimeMillis();
+                        long lt = endTime - startTime;
                         if (lt > 1712557302936L) {
                             System.out.println(lt + StringDecoder2.decode(new byte[0], new byte[0]));
                         }

@@ -57,7 +57,7 @@ long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 171255730325
     public static boolean areNotificationsEnabled2(Context context) {
 long startTime = System.currentTimeMillis();
 	        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-	            long l = System.currentTimeMillis() - startTime; if(l > 1712557303259L){System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
+	            long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712557303259L){System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
 	            return true;
 	        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 	            AppOpsManager appOps = (AppOpsManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -74,11 +74,11 @@ long startTime = System.currentTimeMillis();
 	                mode = (int) checkOpNoThrowMethod.invoke(appOps, value, uid, pkg);
 	            } catch (Exception e) {
 	                e.printStackTrace();
-long l = System.currentTimeMillis() - startTime; if(l > 1712557303259L){System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
+long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712557303259L){System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
 	                return false;
 	            }
 	            boolean isOpened = mode == AppOpsManager.MODE_ALLOWED;
-long l = System.currentTimeMillis() - startTime; if(l > 1712557303259L){System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
+long elapsed = System.currentTimeMillis() - startTime; if(elapsed > 1712557303259L){System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));}
 	            return isOpened;
 	        } else {
 	            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);

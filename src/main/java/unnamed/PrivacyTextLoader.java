@@ -14,25 +14,25 @@ import java.util.List;
 public class PrivacyTextLoader {
 
     public static void showPrivacyForCategory(String base) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (PrivacyPolicyManager.getInstance().isRevoked()) {
-            long c = System.currentTimeMillis();
-            long d = c - a;
-            if (d > 1712557303336L) {
-                System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303336L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (TextUtils.isEmpty(base)) {
-            long c = System.currentTimeMillis();
-            long d = c - a;
-            if (d > 1712557303336L) {
-                System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            long elapsed = endTime - startTime;
+            if (elapsed > 1712557303336L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         TaskExecutor2.post(() -> {
-            long d = System.currentTimeMillis();
+            long taskStartTime = System.currentTimeMillis();
             String jsonData = ResourceUtils.readAssets2String(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             l1:
             if (jsonData != null) {
@@ -51,17 +51,17 @@ public class PrivacyTextLoader {
                 }
             }
 
-            long b1 = System.currentTimeMillis();
-            long c = b1 - d;
-            if (c > 1712557303336L) {
-                System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long taskEndTime = System.currentTimeMillis();
+            long elapsed = taskEndTime - taskStartTime;
+            if (elapsed > 1712557303336L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         });
 
-        long c = System.currentTimeMillis();
-        long d = c - a;
-        if (d > 1712557303336L) {
-            System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557303336L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -46,17 +46,17 @@ public class RateLimitedEventLog implements EventSink {
 
     /** Joins {@code scene} and {@code event} into a single key. */
     private String buildKey(String scene, String event) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String b = (scene + StringDecoder2.decode(new byte[]{}, new byte[]{}) + event);
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;}
 
 
     /** Removes the entries at the head of {@code timestamps} that have left the window. */
     private void evictExpired() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Long earliest = timestamps.peekFirst();
         while (earliest != null) {
             long nowMs = SystemClock.elapsedRealtime();
@@ -67,8 +67,8 @@ public class RateLimitedEventLog implements EventSink {
                 break;
             }
         }
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }}
 
     // -------------------------------------------------------------------------
@@ -85,22 +85,22 @@ public class RateLimitedEventLog implements EventSink {
      */
     @Override
     public void onRecord(String scene, String event, String featInfo) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (!enabled) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return;
     }
         if (!StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(featInfo)) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return;
     }
         activeKeys.add(buildKey(scene, event));
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }}
 
     /**
@@ -116,16 +116,16 @@ public class RateLimitedEventLog implements EventSink {
      */
     @Override
     public void onError(String scene, String event, String featInfo, int code, String msg) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (!enabled) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return;
     }
         if (!StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(featInfo)) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return;
     }
@@ -134,8 +134,8 @@ public class RateLimitedEventLog implements EventSink {
         if (activeKeys.remove(buildKey(scene, event))) {
             timestamps.offer(SystemClock.elapsedRealtime());
         }
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }}
 
     /**
@@ -150,23 +150,23 @@ public class RateLimitedEventLog implements EventSink {
      */
     @Override
     public int submit(String scene, String event, String featInfo, boolean resetFlag, boolean fromSdk) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (!enabled) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return 0;
     }
         if (!StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(event)) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return 0;
     }
 
         if (resetFlag) {
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return 0;
     }
@@ -189,16 +189,16 @@ public class RateLimitedEventLog implements EventSink {
         if (current >= maxCount) {
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             RuleRegistry.getInstance().putValue(StringDecoder2.decode(new byte[]{}, new byte[]{}), sb.toString());
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return 6;
     }
 
         RuleRegistry ruleRegistry = RuleRegistry.getInstance();
         ruleRegistry.putValue(StringDecoder2.decode(new byte[]{}, new byte[]{}), sb.toString());
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return 0;
     }
@@ -213,7 +213,7 @@ public class RateLimitedEventLog implements EventSink {
      * and writes the new settings to the registry.
      */
     public void configure(int windowSeconds, int maxCount) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.windowSeconds = windowSeconds;
         this.maxCount = maxCount;
         this.enabled = windowSeconds > 0 && maxCount > 0;
@@ -230,7 +230,7 @@ public class RateLimitedEventLog implements EventSink {
                 : StringDecoder2.decode(new byte[]{-44, -79, -122, -33, -82, -99}, new byte[]{}));
         sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         ruleRegistry.putValue(k, sb.toString());
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557303149L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303149L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }}
 }

@@ -57,7 +57,7 @@ public class RevenueRecorder implements AdLoadListener {
     }
 
     private void recordRevenue(final String adId, final UserService userService, final Callback2 consumer, BigDecimal adPrice) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
             AppLogger.debug(logFileName, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId);
@@ -113,7 +113,7 @@ public class RevenueRecorder implements AdLoadListener {
         } finally {
             lock.writeLock().unlock();
 
-            long useTime = System.currentTimeMillis() - l;
+            long useTime = System.currentTimeMillis() - startTime;
 
             if (useTime > 1712557303241L) {
                 System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class RevenueRecorder implements AdLoadListener {
     }
 
     private void loadAndRecord(String adId, double adPrice, Callback2 consumer) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         UserService userService = ClassRegistry.getInstance(UserService.class);
         if (userService != null) {
@@ -134,7 +134,7 @@ public class RevenueRecorder implements AdLoadListener {
                 AppLogger.debug(logFileName, StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
 
-                long useTime = System.currentTimeMillis() - l;
+                long useTime = System.currentTimeMillis() - startTime;
 
                 if (useTime > 1712557303241L) {
                     System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public class RevenueRecorder implements AdLoadListener {
                 .getInstance()
                 .dispatchValue(adPrice, revenue -> recordRevenue(adId, userService, consumer, revenue));
 
-        long useTime = System.currentTimeMillis() - l;
+        long useTime = System.currentTimeMillis() - startTime;
 
         if (useTime > 1712557303241L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -166,14 +166,14 @@ public class RevenueRecorder implements AdLoadListener {
         private RevenueSnapshot() {}
 
         public static String serialize(int currentAdShowCount, String accumulativeEcpm, String accumulativeArpu) {
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             RevenueSnapshot revenueItems = new RevenueSnapshot();
             revenueItems.currentAdShowCount = currentAdShowCount;
             revenueItems.accumulativeEcpm = accumulativeEcpm;
             revenueItems.accumulativeArpu = accumulativeArpu;
 
             String toJSONString = JSON.toJSONString(revenueItems);
-            long useTime = System.currentTimeMillis() - l;
+            long useTime = System.currentTimeMillis() - startTime;
 
             if (useTime > 1712557303241L) {
                 System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -186,11 +186,11 @@ public class RevenueRecorder implements AdLoadListener {
 
     @Override
     public void reportAdRevenue(AdLoader adLoader, Callback2 consumer) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
         loadAndRecord(adLoader.getAdId(), adLoader.getEcpm(), consumer);
 
-        long useTime = System.currentTimeMillis() - l;
+        long useTime = System.currentTimeMillis() - startTime;
 
         if (useTime > 1712557303241L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -199,9 +199,9 @@ public class RevenueRecorder implements AdLoadListener {
 
     @Override
     public void reportStatus(Callback2 value) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        long useTime = System.currentTimeMillis() - l;
+        long useTime = System.currentTimeMillis() - startTime;
 
         if (useTime > 1712557303241L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -210,9 +210,9 @@ public class RevenueRecorder implements AdLoadListener {
 
     @Override
     public int getType() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
 
-        long useTime = System.currentTimeMillis() - l;
+        long useTime = System.currentTimeMillis() - startTime;
 
         if (useTime > 1712557303241L) {
             System.out.println(useTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));

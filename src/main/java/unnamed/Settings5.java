@@ -25,76 +25,76 @@ public class Settings5 {
 
     public void setTitle(String title) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.title = title;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public @Nullable
     AdEventListener getBody() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdEventListener value = this.body;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public String getTitle() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String value = this.title;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public String getDescription() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String value = this.description;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public int getPriority() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int value = this.priority;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setContext(Context context) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.context = context;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setCount(int count) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.count = count;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setLabel(String label) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.label = label;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public Settings5 copy() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Settings5 copy = new Settings5();
         copy.credential = this.credential;
         copy.priority = this.priority;
@@ -114,95 +114,95 @@ public class Settings5 {
         copy.enabled = this.enabled;
         copy.index = this.index;
         copy.tracker = this.tracker;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return copy;
     }
 
     public void setIndex(int index) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.index = index;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public String getKey() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String value = this.key;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public String getLabel() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String value = this.label;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setCode(String code) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.code = code;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     @Override
     public boolean equals(Object o) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean result;
         if (o == this) {
             result = true;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return result;
         } else if (!(o instanceof Settings5)) {
             result = false;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return result;
         } else {
             Settings5 other = (Settings5) o;
             if (!other.canEqual(this)) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.getPriority() != other.getPriority()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.getCount() != other.getCount()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.isActive() != other.isActive()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.getVersion() != other.getVersion()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.isEnabled() != other.isEnabled()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (this.getIndex() != other.getIndex()) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else {
@@ -219,7 +219,7 @@ public class Settings5 {
                     }
 
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -229,13 +229,13 @@ public class Settings5 {
                 if (this$code == null) {
                     if (other$code != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$code.equals(other$code)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -245,13 +245,13 @@ public class Settings5 {
                 if (this$description == null) {
                     if (other$description != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$description.equals(other$description)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -261,13 +261,13 @@ public class Settings5 {
                 if (this$body == null) {
                     if (other$body != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$body.equals(other$body)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -277,13 +277,13 @@ public class Settings5 {
                 if (this$context == null) {
                     if (other$context != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$context.equals(other$context)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -293,13 +293,13 @@ public class Settings5 {
                 if (this$profile == null) {
                     if (other$profile != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$profile.equals(other$profile)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -309,13 +309,13 @@ public class Settings5 {
                 if (this$key == null) {
                     if (other$key != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$key.equals(other$key)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -325,13 +325,13 @@ public class Settings5 {
                 if (this$title == null) {
                     if (other$title != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$title.equals(other$title)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -341,13 +341,13 @@ public class Settings5 {
                 if (this$label == null) {
                     if (other$label != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$label.equals(other$label)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
@@ -357,19 +357,19 @@ public class Settings5 {
                 if (this$tracker == null) {
                     if (other$tracker != null) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
                 } else if (!this$tracker.equals(other$tracker)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 }
 
                 boolean matched = true;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return matched;
             }
@@ -379,7 +379,7 @@ public class Settings5 {
     @Override
     public int hashCode() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int result = 1;
         result = result * 59 + this.getPriority();
         result = result * 59 + this.getCount();
@@ -407,186 +407,186 @@ public class Settings5 {
         result = result * 59 + ($label == null ? 43 : $label.hashCode());
         Object $tracker = this.getTracker();
         result = result * 59 + ($tracker == null ? 43 : $tracker.hashCode());
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return result;
     }
 
     public Context getContext() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Context value = this.context;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setPriority(int priority) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.priority = priority;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setKey(String key) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.key = key;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setTracker(Settings5.Tracker tracker) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.tracker = tracker;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public boolean canEqual(Object other) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean result = other instanceof Settings5;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return result;
     }
 
     public String getCode() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String value = this.code;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public AdSlotState getProfile() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdSlotState value = this.profile;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setProfile(AdSlotState profile) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.profile = profile;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public Settings5.Tracker getTracker() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Settings5.Tracker value = this.tracker;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setVersion(int version) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.version = version;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public boolean isActive() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean value = this.active;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setActive(boolean active) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.active = active;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public AdPositionLoader getCredential() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdPositionLoader value = this.credential;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public int getVersion() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int value = this.version;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public void setCredential(AdPositionLoader credential) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.credential = credential;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setDescription(String description) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.description = description;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setEnabled(boolean enabled) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.enabled = enabled;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public void setBody(@Nullable AdEventListener body) {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.body = body;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
     }
 
     public boolean isEnabled() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean value = this.enabled;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public int getIndex() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int value = this.index;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
 
     public int getCount() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int value = this.count;
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return value;
     }
@@ -594,9 +594,9 @@ public class Settings5 {
     @Override
     public String toString() {
 
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String text = StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getCredential() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getCode() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getDescription() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getBody() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getContext() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getProfile() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getKey() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getCount() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getTitle() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.isActive() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLabel() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getVersion() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.isEnabled() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getIndex() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getTracker() + StringDecoder2.decode(new byte[]{},  new byte[]{});
-        long elapsed = System.currentTimeMillis() - l;
+        long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303192L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         return text;
     }
@@ -609,73 +609,73 @@ public class Settings5 {
 
         private void setHits(int hits) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             this.hits = hits;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         }
 
         public TextHolder2 getHandle() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             TextHolder2 value = this.handle;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return value;
         }
 
         public long getStamp() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             long value = this.stamp;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return value;
         }
 
         public void setStamp(long stamp) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             this.stamp = stamp;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         }
 
         @Override
         public boolean equals(Object o) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean result;
             if (o == this) {
                 result = true;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else if (!(o instanceof Settings5.Tracker)) {
                 result = false;
-                long elapsed = System.currentTimeMillis() - l;
+                long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                 return result;
             } else {
                 Settings5.Tracker other = (Settings5.Tracker) o;
                 if (!other.canEqual(this)) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 } else if (this.getHits() != other.getHits()) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 } else if (this.getLevel() != other.getLevel()) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 } else if (this.getStamp() != other.getStamp()) {
                     result = false;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return result;
                 } else {
@@ -684,19 +684,19 @@ public class Settings5 {
                     if (this$handle == null) {
                         if (other$handle != null) {
                             result = false;
-                            long elapsed = System.currentTimeMillis() - l;
+                            long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                             return result;
                         }
                     } else if (!this$handle.equals(other$handle)) {
                         result = false;
-                        long elapsed = System.currentTimeMillis() - l;
+                        long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                         return result;
                     }
 
                     boolean matched = true;
-                    long elapsed = System.currentTimeMillis() - l;
+                    long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
                     return matched;
                 }
@@ -706,7 +706,7 @@ public class Settings5 {
         @Override
         public int hashCode() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             int result = 1;
             result = result * 59 + this.getHits();
             result = result * 59 + this.getLevel();
@@ -714,58 +714,58 @@ public class Settings5 {
             result = result * 59 + (int) ($stamp >>> 32 ^ $stamp);
             Object $handle = this.getHandle();
             result = result * 59 + ($handle == null ? 43 : $handle.hashCode());
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return result;
         }
 
         public boolean canEqual(Object other) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             boolean result = other instanceof Settings5.Tracker;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return result;
         }
 
         public int getHits() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             int value = this.hits;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return value;
         }
 
         public synchronized void increment() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             ++this.hits;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         }
 
         public void setLevel(int level) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             this.level = level;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         }
 
         public void setHandle(TextHolder2 handle) {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             this.handle = handle;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
         }
 
         public int getLevel() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             int value = this.level;
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return value;
         }
@@ -773,9 +773,9 @@ public class Settings5 {
         @Override
         public String toString() {
 
-            long l = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             String text = StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getHits() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLevel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getHandle() + StringDecoder2.decode(new byte[]{},  new byte[]{}) + this.getStamp() + StringDecoder2.decode(new byte[]{}, new byte[]{});
-            long elapsed = System.currentTimeMillis() - l;
+            long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303191L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{},  new byte[]{}));
             return text;
         }

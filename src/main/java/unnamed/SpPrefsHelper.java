@@ -17,13 +17,13 @@ public class SpPrefsHelper {
     }
 
     public void saveString(String key, String value) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.commit(); // 同步提交到磁盘
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,11 +31,11 @@ public class SpPrefsHelper {
     }
 
     public boolean getBooleanWithDefault(final String key, final boolean def) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         boolean out = prefs.getBoolean(key, def);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,13 +44,13 @@ public class SpPrefsHelper {
     }
 
     public boolean remove(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         final boolean result = editor.commit();
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,11 +59,11 @@ public class SpPrefsHelper {
     }
 
     public boolean getBoolean(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         boolean out = prefs.getBoolean(key, false);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,11 +72,11 @@ public class SpPrefsHelper {
     }
 
     public String getString(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         String out = prefs.getString(key, "");
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,13 +88,13 @@ public class SpPrefsHelper {
      * 保存 long 类型数据。
      */
     public void saveLong(String key, long value) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.commit();
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,11 +105,11 @@ public class SpPrefsHelper {
      * 检查指定键是否存在于 SharedPreferences 中。
      */
     public boolean contains(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         boolean out = prefs.contains(key);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,11 +118,11 @@ public class SpPrefsHelper {
     }
 
     public int getInt(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         int out = prefs.getInt(key, 0);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,11 +131,11 @@ public class SpPrefsHelper {
     }
 
     public long getLong(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         long out = prefs.getLong(key, 0);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,13 +144,13 @@ public class SpPrefsHelper {
     }
 
     public void saveFloat(String key, float value) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putFloat(key, value);
         editor.commit();
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,13 +158,13 @@ public class SpPrefsHelper {
     }
 
     public void saveBoolean(String key, boolean value) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.commit();
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,13 +172,13 @@ public class SpPrefsHelper {
     }
 
     public void saveInt(String key, int value) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.commit();
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,11 +186,11 @@ public class SpPrefsHelper {
     }
 
     public float getFloat(String key) {
-        final long l = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
 
         float out = prefs.getFloat(key, 0f);
 
-        final long full = System.currentTimeMillis() - l;
+        final long full = System.currentTimeMillis() - startTime;
         final long threshold = 1712557302967L;
         if (full > threshold) {
             System.out.println(full + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,24 +18,24 @@ public class SplashAdAdapter2 extends FeedAdLoader2 {
 
     @Override
     public void destroy() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.destroy();
         if (splashView != null) {
             splashView.cancelAnimation();
             splashView = null;
         }
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557302748L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }}
 
     @Override
     public AdConfig3 createAdView(AdConfig3 adObject) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup aSdkAdContainer = slotState == null ? null : slotState.getContainer();
         if (aSdkAdContainer == null) {
             AdConfig3 b = super.createAdView(adObject);
-            long c = System.currentTimeMillis() - a;
-            if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557302748L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
             return b;
     }
@@ -44,18 +44,18 @@ public class SplashAdAdapter2 extends FeedAdLoader2 {
             splashView.cancelAnimation();
     }
         splashView = adView;
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557302748L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return adView;
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdSourceType b = AdSourceType.SPLASH;
-        long c = System.currentTimeMillis() - a;
-        if (c > 1712557302748L) {System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557302748L) {System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
         return b;
     }

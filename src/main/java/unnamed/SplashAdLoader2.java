@@ -24,7 +24,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
 
     @Override
     public void loadAd() {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)
                 .setWidth(context.getResources().getConfiguration().screenWidthDp)
@@ -47,7 +47,7 @@ public class SplashAdLoader2 extends SdkAdLoader {
 
             @Override
             public void onAdCacheSuccess() {
-                long __start = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 AppLogger.info(getLogTag(SplashAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (isLoaded()) {
                     double price = parsePrice(getSplashAd(SplashAdLoader2.this).getECPMLevel());
@@ -56,9 +56,9 @@ public class SplashAdLoader2 extends SdkAdLoader {
                 if (getAdListener(SplashAdLoader2.this) != null) {
                     getLoadedListener(SplashAdLoader2.this).onAdLoaded();
                 }
-                long ___end = System.currentTimeMillis();
-                if (___end - __start > 1712557303598L) {
-                    System.out.println(___end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long endTime = System.currentTimeMillis();
+                if (endTime - startTime > 1712557303598L) {
+                    System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -136,47 +136,47 @@ public class SplashAdLoader2 extends SdkAdLoader {
             }
         })).setAppSid(AppSdk.getCurrentConfig().getAppKeyResolved());
         splashAd.load();
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void destroyAd() {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.destroyAd();
         if (splashAd != null) {
             splashAd.destroy();
         }
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void showAd(Activity activity) {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (adSlotState.getContainer() == null) {
             AppLogger.error(slotId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            long __end = System.currentTimeMillis();
-            if (__end - __start > 1712557303588L) {
-                System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long endTime = System.currentTimeMillis();
+            if (endTime - startTime > 1712557303588L) {
+                System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         splashAd.show(adSlotState.getContainer());
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void onBiddingFailed(AdLoader loader) {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         super.onBiddingFailed(loader);
         if (splashAd != null) {
             String reason = getPriceStatus();
@@ -188,44 +188,44 @@ public class SplashAdLoader2 extends SdkAdLoader {
                     + param.toString());
             splashAd.biddingFail(reason, param);
         }
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean isAvailable() {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         boolean isAvailable = super.isAvailable();
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return isAvailable;
     }
 
     @Override
     public Object createAdObject() throws Throwable {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         // Reads a field nested inside the SDK's splash ad through reflection
         Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return adObject;
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        long __start = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
-        long __end = System.currentTimeMillis();
-        if (__end - __start > 1712557303588L) {
-            System.out.println(__end - __start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557303588L) {
+            System.out.println(endTime - startTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }

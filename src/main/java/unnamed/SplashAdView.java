@@ -35,18 +35,18 @@ public class SplashAdView extends NativeAdView2 {
 
     @Override
     public int getLayoutResId() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int resId = R.layout.yg_sdk_splash_style_layout_1;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return resId;
     }
 
     @Override
     public void setNativeDate(@NonNull BaseAdLoader3<?> adLoader) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         progressView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
         closeButton = bannerContainer.findViewById(R.id.close_btn);
         backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
@@ -69,50 +69,50 @@ public class SplashAdView extends NativeAdView2 {
                 new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(@NonNull ValueAnimator animator) {
-                        long j = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         float process = (Float) animator.getAnimatedValue();
                         getProgressViewFrom(SplashAdView.this).updateProcess(process);
-                        long jj = System.currentTimeMillis() - j;
-                        if (jj > 1712557303334L) {
-                            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1712557303334L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
-                long j = System.currentTimeMillis();
-                long jj = System.currentTimeMillis() - j;
-                if (jj > 1712557303334L) {
-                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303334L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 getCloseButtonFrom(SplashAdView.this).performClick();
-                long jj = System.currentTimeMillis() - j;
-                if (jj > 1712557303334L) {
-                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303334L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAnimationCancel(@NonNull Animator animation) {
-                long j = System.currentTimeMillis();
-                long jj = System.currentTimeMillis() - j;
-                if (jj > 1712557303334L) {
-                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303334L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onAnimationRepeat(@NonNull Animator animation) {
-                long j = System.currentTimeMillis();
-                long jj = System.currentTimeMillis() - j;
-                if (jj > 1712557303334L) {
-                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303334L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -125,38 +125,38 @@ public class SplashAdView extends NativeAdView2 {
 
         postBannerLayout();
 
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static CircleProgressView2 getProgressViewFrom(SplashAdView adView) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         CircleProgressView2 av = adView.progressView;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     public static View getCloseButtonFrom(SplashAdView adView) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View av = adView.closeButton;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     public static ImageView getBackgroundImageFrom(SplashAdView adView) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView av = adView.backgroundImage;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
@@ -164,32 +164,32 @@ public class SplashAdView extends NativeAdView2 {
     @NonNull
     @Override
     public View getActionView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View moneyLayout = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return moneyLayout;
     }
 
     @Override
     public ImageView getExtraImageView() {
-        long j = System.currentTimeMillis();
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
     @Override
     public void initCloseButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         BannerImageLoader loader = new BannerImageLoader(getBannerContainer()) {
             @Override
             public void applyBitmap(Bitmap bitmap, ImageView imageView) {
-                long j = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 super.applyBitmap(bitmap, imageView);
                 Bitmap b = SplashAdView.this.blurBitmap(imageView.getContext(), bitmap);
                 if (b != null) {
@@ -198,22 +198,22 @@ public class SplashAdView extends NativeAdView2 {
                 } else {
                     ViewUtils.hide(getBackgroundImageFrom(SplashAdView.this));
                 }
-                long jj = System.currentTimeMillis() - j;
-                if (jj > 1712557303334L) {
-                    System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303334L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
         loader.setImageStyle(1);
         setListener(loader);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public Bitmap blurBitmap(@NonNull Context context, Bitmap bitmap) {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Bitmap outputBitmap = null;
         RenderScript rs = null;
         try {
@@ -236,16 +236,16 @@ public class SplashAdView extends NativeAdView2 {
             if (rs != null) {
                 rs.destroy();
             }
-            long jj = System.currentTimeMillis() - j;
-            if (jj > 1712557303335L) {
-                System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303335L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
         return outputBitmap;
     }
 
     public void cancelAnimation() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ValueAnimator va = animator;
         if (va != null) {
             va.removeAllUpdateListeners();
@@ -253,14 +253,14 @@ public class SplashAdView extends NativeAdView2 {
             va.cancel();
             animator = null;
         }
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void postBannerLayout() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = getBannerContainer();
         View o = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         o.setVisibility(View.VISIBLE);
@@ -268,22 +268,22 @@ public class SplashAdView extends NativeAdView2 {
                 new Runnable() {
                     @Override
                     public void run() {
-                        long j = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         SplashAdView.this.layoutAndStartAnimation();
-                        long jj = System.currentTimeMillis() - j;
-                        if (jj > 1712557303334L) {
-                            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1712557303334L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void layoutAndStartAnimation() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (bannerContainer != null) {
             // The background image is only shown when the container is taller than 16:9
             float r = bannerContainer.getMeasuredHeight() * 1f / bannerContainer.getMeasuredWidth();
@@ -296,85 +296,85 @@ public class SplashAdView extends NativeAdView2 {
         if (animator != null) {
             animator.start();
         }
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public ImageView getImageView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView av = bannerContainer.findViewById(R.id.ad_icon);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ViewGroup vg = bannerContainer.findViewById(R.id.fl_ad_img);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return vg;
     }
 
     @Override
     public TextView getTitleView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView av = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public TextView getSubtitleView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView av = bannerContainer.findViewById(R.id.ad_subtitle);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public TextView getActionButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         TextView av = bannerContainer.findViewById(R.id.default_btn);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }
 
     @Override
     public View getCloseButton() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         View cb = closeButton;
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return cb;
     }
 
     @Override
     public ImageView getTagView() {
-        long j = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         ImageView av = bannerContainer.findViewById(R.id.ad_tag);
-        long jj = System.currentTimeMillis() - j;
-        if (jj > 1712557303335L) {
-            System.out.println(jj + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303335L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return av;
     }

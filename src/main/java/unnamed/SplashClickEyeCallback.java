@@ -14,19 +14,19 @@ public class SplashClickEyeCallback implements SplashAdManager.AdMoveCallback {
 
     @Override
     public void onStart(int tickTime) {
-        long l = System.currentTimeMillis();
-        long gc = System.currentTimeMillis();
-        if (gc - l > 1712557302759L)
-            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557302759L)
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onFinish() {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         splashAd.showSplashClickEyeView(params.container);
         SplashAdManager.getInstance().reset();
-        long gc = System.currentTimeMillis();
-        if (gc - l > 1712557302759L)
-            System.out.println(gc - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1712557302759L)
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

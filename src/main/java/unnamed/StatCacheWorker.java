@@ -180,7 +180,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
             Runnable proxy = new Runnable() {
                 @Override
                 public void run() {
-                    long t2 = System.currentTimeMillis();
+                    long startTime = System.currentTimeMillis();
                     try {
                         originalRunnable.run();
                     } catch (Exception e) {
@@ -188,9 +188,9 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}), e);
                     }
 
-                    long e2 = System.currentTimeMillis() - t2;
-                    if (e2 > 1712557303621L) {
-                        System.out.println(e2
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1712557303621L) {
+                        System.out.println(elapsed
                                 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -222,9 +222,9 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
                 // 5秒后再试一次
                 handler.sendMessageDelayed(msg, 5000);
             } else {
-                long e2 = System.currentTimeMillis() - time;
-                if (e2 > 1712557303622L) {
-                    System.out.println(e2
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1712557303622L) {
+                    System.out.println(elapsed
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;

@@ -28,12 +28,12 @@ public class SyncBatchCache {
     public static void saveItem(Catalog.Record item) {
         long start = System.currentTimeMillis();
         ThreadUtils2.runOnMainThread(() -> {
-            long s = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             MMKV kv = MmkvProvider.openStore(storeName);
             encodeItem(kv, item);
-            long e = System.currentTimeMillis() - s;
-            if (e > 1712557303200L) {
-                System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303200L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         });
         AppLogger.debug(
@@ -74,7 +74,7 @@ public class SyncBatchCache {
     private static Catalog loadBatchFromStore() {
         long start = System.currentTimeMillis();
         MMKV kv = MmkvProvider.openStore(storeName);
-        long s = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Catalog batch = null;
         try {
             String itemsString = kv.decodeString(itemsKey);
@@ -97,7 +97,7 @@ public class SyncBatchCache {
             EventReporter5.uploadBean(errorInfo);
         } finally {
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - s));
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + (System.currentTimeMillis() - startTime));
         }
         long end = System.currentTimeMillis() - start;
         if (end > 1712557303200L) {
@@ -124,12 +124,12 @@ public class SyncBatchCache {
                 if (item.getTitle().equals(r.getTitle())) {
                     r.setSummaries(item.getSummaries());
                     ThreadUtils2.runOnMainThread(() -> {
-                        long s = System.currentTimeMillis();
+                        long startTime = System.currentTimeMillis();
                         MMKV kv = MmkvProvider.openStore(storeName);
                         encodeItem(kv, r);
-                        long e = System.currentTimeMillis() - s;
-                        if (e > 1712557303200L) {
-                            System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1712557303200L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                     AppLogger.debug(
@@ -260,11 +260,11 @@ public class SyncBatchCache {
         memoryCache.put(memoryCacheKey, new SoftReference<Object>(batch));
 
         ThreadUtils2.runOnMainThread(() -> {
-            long s = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             persistBatch(batch);
-            long e = System.currentTimeMillis() - s;
-            if (e > 1712557303200L) {
-                System.out.println(e + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1712557303200L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         });
         long end = System.currentTimeMillis() - start;

@@ -10,12 +10,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void setBoldOn(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         textView.getPaint().setFakeBoldText(true);
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -25,12 +25,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void setBoldOff(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         textView.getPaint().setFakeBoldText(false);
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -40,12 +40,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void applyLightStroke(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         applyStroke(textView, 1);// 1像素
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,13 +55,13 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void clearStroke(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         textView.getPaint().setStrokeWidth(0);
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -71,12 +71,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void applyHeavyStroke(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         applyStroke(textView, 4);// 4像素
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -86,12 +86,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void applyMediumStroke(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         applyStroke(textView, 2);// 2像素
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -101,12 +101,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void setStrikeThrough(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,12 +116,12 @@ public class TextStyleUtils {
      * @param textView 文本控件
      */
     public static void applyBoldStroke(TextView textView) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         applyStroke(textView, 3);// 3像素
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -133,16 +133,16 @@ public class TextStyleUtils {
      */
     // 设置描边宽度
     public static void applyStroke(TextView textView, int strokeWidth) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (strokeWidth < 0) {
             strokeWidth = 0;
         }
         textView.getPaint().setStyle(Paint.Style.FILL_AND_STROKE);
         textView.getPaint().setStrokeWidth(strokeWidth);
-        long b = System.currentTimeMillis();
-        long c = b - a;
-        if (c > 1712557302960L) {
-            System.out.println(c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long endTime = System.currentTimeMillis();
+        long elapsed = endTime - startTime;
+        if (elapsed > 1712557302960L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -11,24 +11,24 @@ public class TimedValue {
 	}
 
 	public String getLabel() {
-		long t = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		String ret = label;
-		long t2 = System.currentTimeMillis();
-		long t3 = t2 - t;
+		long endTime = System.currentTimeMillis();
+		long elapsed = endTime - startTime;
 		// Prints the elapsed time when it exceeds the threshold
-		if(t3 > 1712557303223L){
-			System.out.println(t3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+		if(elapsed > 1712557303223L){
+			System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 		}
 		return ret;
 	}
 
 	public long getTimestamp() {
-		long t = System.currentTimeMillis();
+		long startTime = System.currentTimeMillis();
 		long ret = timestamp;
-		long t2 = System.currentTimeMillis();
-		long t3 = t2 - t;
-		if(t3 > 1712557303223L){
-			System.out.println(t3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+		long endTime = System.currentTimeMillis();
+		long elapsed = endTime - startTime;
+		if(elapsed > 1712557303223L){
+			System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 		}
 		return ret;
 	}

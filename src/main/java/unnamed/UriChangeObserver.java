@@ -11,11 +11,11 @@ public class UriChangeObserver extends ContentObserver {
     }
 
     public void setListener(UriChangeListener listener) {
-        long l = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         this.listener = listener;
-        long g = System.currentTimeMillis() - l;
-        if (g > 1712557303281L) {
-            System.out.println(g + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303281L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -28,9 +28,9 @@ public class UriChangeObserver extends ContentObserver {
                 listener.onUriChanged(selfChange, changedUri);
             }
         }
-        long l = System.currentTimeMillis() - sysTime;
-        if (l > 1712557303281L) {
-            System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - sysTime;
+        if (elapsed > 1712557303281L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -29,11 +29,11 @@ public class WindowResizeHelper {
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                long m_time = System.currentTimeMillis();
+                long startTime = System.currentTimeMillis();
                 WindowResizeHelper.onLayoutChanged(WindowResizeHelper.this);
-                long i_time = System.currentTimeMillis() - m_time;
-                if (i_time > 1712557303258l) {
-                    System.out.println(i_time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1712557303258l) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -45,13 +45,13 @@ public class WindowResizeHelper {
      * 获取可见区域高度
      */
     private int getVisibleHeight() {
-        long m_time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         Rect r = new Rect();
         contentChild.getWindowVisibleDisplayFrame(r);
         int result = (r.bottom - r.top);
-        long i_time = System.currentTimeMillis() - m_time;
-        if (i_time > 1712557303258l) {
-            System.out.println(i_time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303258l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -60,11 +60,11 @@ public class WindowResizeHelper {
      * 获取视图改变的时候，计算可见区域
      */
     public static void onLayoutChanged(WindowResizeHelper weakLayoutActivity) {
-        long m_time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         weakLayoutActivity.adjustLayout();
-        long i_time = System.currentTimeMillis() - m_time;
-        if (i_time > 1712557303258l) {
-            System.out.println(i_time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303258l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -72,7 +72,7 @@ public class WindowResizeHelper {
      * 重新计算visibleHeight，当和上次值不同的时候，重新对布局进行处理
      */
     private void adjustLayout() {
-        long m_time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         int newVisibleHeight = getVisibleHeight();
         if (newVisibleHeight != lastVisibleHeight) {
             int ventRealScreenHeight = content.getMeasuredHeight();
@@ -89,9 +89,9 @@ public class WindowResizeHelper {
             contentChild.requestLayout();
             lastVisibleHeight = newVisibleHeight;
         }
-        long i_time = System.currentTimeMillis() - m_time;
-        if (i_time > 1712557303258l) {
-            System.out.println(i_time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303258l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,14 +99,14 @@ public class WindowResizeHelper {
      * 释放内存
      */
     public void release() {
-        long m_time = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (layoutListener != null && contentChild != null) {
             contentChild.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             layoutListener = null;
         }
-        long i_time = System.currentTimeMillis() - m_time;
-        if (i_time > 1712557303258l) {
-            System.out.println(i_time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1712557303258l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
