@@ -122,9 +122,9 @@ public class FullScreenAdLoader extends KsBiddingAd {
                     }
 
                     @Override
-                    public void onVideoPlayError(int i, int i1) {
+                    public void onVideoPlayError(int code, int extra) {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + i + StringDecoder4.decode(new byte[]{}, new byte[]{}) + i1);
+                        AppLogger.info(posId, StringDecoder4.decode(new byte[]{}, new byte[]{}) + code + StringDecoder4.decode(new byte[]{}, new byte[]{}) + extra);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303007L) {
                             System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));

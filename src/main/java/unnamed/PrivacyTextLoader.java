@@ -34,16 +34,16 @@ public class PrivacyTextLoader {
         TaskExecutor2.post(() -> {
             long taskStartTime = System.currentTimeMillis();
             String jsonData = ResourceUtils.readAssets2String(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            l1:
+            lookup:
             if (jsonData != null) {
                 try {
                     List<PrivacyConfigBean> arr = JSON.parseArray(jsonData, PrivacyConfigBean.class);
-                    for (PrivacyConfigBean i : arr) {
-                        if (i != null && base.equals(i.categoryIn)) {
-                            String key = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), i.categoryOut, i.content);
+                    for (PrivacyConfigBean config : arr) {
+                        if (config != null && base.equals(config.categoryIn)) {
+                            String key = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), config.categoryOut, config.content);
                             MmkvProvider.openStore(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                                     .encode(StringDecoder2.decode(new byte[]{}, new byte[]{}), key);
-                            break l1;
+                            break lookup;
                         }
                     }
                 } catch (Exception e) {

@@ -27,8 +27,8 @@ public class StatusBarHelper {
         long startTime = System.currentTimeMillis();
         try {
             if (res == null) {
-                int i1 = getDefaultStatusBarHeight();
-                return i1;
+                int defaultHeight = getDefaultStatusBarHeight();
+                return defaultHeight;
             }
             if (statusBarHeight <= 0) {
                 // Look up the dimension id through reflection first
