@@ -447,15 +447,15 @@ public class DeviceInfoBuilder {
         return deviceInfo;
     }
 
-    public static JsonObject addFlagParams(JsonObject originObj, boolean flag) {
-        final JsonObject nObj = new JsonObject();
+    public static JSONObject addFlagParams(JSONObject originObj, boolean flag) {
+        final JSONObject nObj = new JSONObject();
         try {
-            nObj.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+            nObj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
             int encryFlag = flag ? 0 : 1;
-            nObj.putInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), encryFlag);
+            nObj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), encryFlag);
 
 
-            nObj.putObject(StringDecoder2.decode(new byte[]{}, new byte[]{}), originObj);
+            nObj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), originObj);
             return nObj;
         } catch (Exception e) {
             e.printStackTrace();

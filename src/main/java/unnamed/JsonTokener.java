@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class JsonTokener {
     private int pos;
@@ -27,8 +29,8 @@ public class JsonTokener {
         return text.substring(i);
     }
 
-    private JsonArray readArray() throws JSONException {
-        JsonArray result = new JsonArray();
+    private JSONArray readArray() throws JSONException {
+        JSONArray result = new JSONArray();
         boolean hasTrailing = false;
         for (; ; ) {
             int i = nextClean();
@@ -95,8 +97,8 @@ public class JsonTokener {
         return ch;
     }
 
-    private JsonObject readObject() throws JSONException {
-        JsonObject result = new JsonObject();
+    private JSONObject readObject() throws JSONException {
+        JSONObject result = new JSONObject();
         int i = nextClean();
         if (i == '}') {
             return result;
@@ -139,7 +141,7 @@ public class JsonTokener {
             throw syntaxError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(literal)) {
-            return JsonObject.NULL;
+            return JSONObject.NULL;
         }
         if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(literal)) {
             return Boolean.TRUE;
