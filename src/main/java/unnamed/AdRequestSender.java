@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +26,7 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)
@@ -83,7 +85,7 @@ public class AdRequestSender extends BaseApi {
             } catch (Exception ignored) {}
         }
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy RetryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)
@@ -114,7 +116,7 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy RetryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import java.net.URLEncoder;
 
 import org.json.JSONArray;
@@ -177,7 +179,7 @@ public class ApiRequester extends BaseApi {
                     .setParams(requestConfig)
                     .setListener(onSuccess)
                     .setErrorListener(onFailure)
-                    .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
+                    .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F))
                     .build2();
 
             request.enqueue();

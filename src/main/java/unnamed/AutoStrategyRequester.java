@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -148,7 +149,7 @@ public class AutoStrategyRequester extends BaseApi {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build2();
         req.enqueue();
         long cost = System.currentTimeMillis() - st;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
@@ -39,7 +40,7 @@ public class ConfigRequest extends BaseApi {
                 .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build2();
         pr.enqueue();
 
@@ -106,7 +107,7 @@ public class ConfigRequest extends BaseApi {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build2();
 
         pr.enqueue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -23,7 +24,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         JSONObject request = new JSONObject();
         ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(decryptedUrl).params(request)
                 .success(listener).fail(errorListener).method(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
             System.out.println(execTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +84,7 @@ public class DefaultAdConfigRequester extends BaseApi {
             }
             ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(targetUrl).params(request)
                     .success(listener).fail(errorListener).method(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -104,7 +105,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         JSONObject postData = new JSONObject();
         ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(postData)
                 .success(listener).fail(errorListener).method(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
             System.out.println(execTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +126,7 @@ public class DefaultAdConfigRequester extends BaseApi {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
             ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(data)
                     .success(listener).fail(errorListener).method(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 3, 1.0f)).build()).send();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -23,7 +24,7 @@ public class JsonApiClient {
     public Callbacks.ErrorListener errorListener;
     public Context context;
     public RequestQueue requestQueue;
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public int method;
     public int retryCount;
 
@@ -94,7 +95,7 @@ public class JsonApiClient {
         if (this.retryPolicy != null) {
             request.setRetryPolicy(this.retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         AppLogger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +182,7 @@ public class JsonApiClient {
         private Callbacks.ErrorListener errorListener;
         private Context context;
         private RequestQueue requestQueue;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private int retryCount = 0;
 
         private RequestBuilder2(Context context) {
@@ -198,9 +199,9 @@ public class JsonApiClient {
             return errorListener;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(RequestBuilder2 builder) {
+        public static DefaultRetryPolicy getRetryPolicy(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            RequestRetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302933L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +310,7 @@ public class JsonApiClient {
             return this;
         }
 
-        public RequestBuilder2 setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public RequestBuilder2 setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long elapsed = System.currentTimeMillis() - startTime;

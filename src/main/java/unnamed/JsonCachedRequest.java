@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -149,10 +150,10 @@ public final class JsonCachedRequest extends JsonApiClient {
                 response -> handleSuccess(str, response),
                 error -> handleError(str, error), retryCount);
         if (retryPolicy != null){
-            RequestRetryPolicy retryPolicy2 = retryPolicy;
+            DefaultRetryPolicy retryPolicy2 = retryPolicy;
             request.setRetryPolicy(retryPolicy2);
         }else{
-            RequestRetryPolicy defaultRetryPolicy = new RequestRetryPolicy(30000, 0, 1.0f);
+            DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
             request.setRetryPolicy(defaultRetryPolicy);
 
         }
@@ -232,7 +233,7 @@ public final class JsonCachedRequest extends JsonApiClient {
             this.requestBuilder = createBuilder(appContext);
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             requestBuilder.setRetryPolicy(retryPolicy);
             long endTime = System.currentTimeMillis();

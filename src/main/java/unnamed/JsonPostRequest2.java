@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -54,7 +55,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
     }
 
     private void addRetryPolicy() {
-        setRetryPolicy(new RequestRetryPolicy(10000, 0, 0f));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0f));
     }
 
     public static JsonPostRequest2 createRequest(String url, JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -46,7 +47,7 @@ public class JsonRequestHelper extends BaseApi {
                     .setSuccessListener(listener)
                     .setErrorListener(listener2)
                     .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));
@@ -69,7 +70,7 @@ public class JsonRequestHelper extends BaseApi {
                 .setSuccessListener(listener)
                 .setErrorListener(listener2)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                 .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -33,7 +34,7 @@ public class JsonRequestHelper2 extends BaseApi {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(30_000, 1, 1.0f))
+                    .setRetryPolicy(new DefaultRetryPolicy(30_000, 1, 1.0f))
                     .build()).sendPlain();
         } catch (Exception e) {
             AppLogger.logException(TAG, e);

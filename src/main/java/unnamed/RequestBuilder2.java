@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import org.json.JSONObject;
 
 /**
@@ -37,7 +39,7 @@ public class RequestBuilder2 {
         enqueue();
     }
 
-    public RequestBuilder2 setRetryPolicy(RequestRetryPolicy retryPolicy) {
+    public RequestBuilder2 setRetryPolicy(DefaultRetryPolicy retryPolicy) {
         builder.setRetryPolicy(retryPolicy);
         return this;
     }

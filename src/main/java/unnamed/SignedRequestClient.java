@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -47,7 +49,7 @@ public class SignedRequestClient extends BaseApiClient {
       JSONObject body = DeviceInfoBuilder.wrapJsonPayload(requestBody, LogSwitch.isEnabled());
       ApiJsonRequest jsonRequest = new ApiJsonRequest(url, body, listener, errorListener);
       jsonRequest.setUseAltUrl(true);
-      jsonRequest.setRetryPolicy(new RequestRetryPolicy(5000, 0, 0.0F));
+      jsonRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
       RequestDispatcher.dispatch(jsonRequest);
       return RequestHandle.of(jsonRequest);
    }
