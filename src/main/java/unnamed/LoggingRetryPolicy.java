@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
-public class LoggingRetryPolicy extends BaseRetryPolicy {
+public class LoggingRetryPolicy extends DefaultRetryPolicy {
 
     public LoggingRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
     }
 
     @Override
-    public void onError(VolleyError error) throws VolleyError {
-        super.onError(error);
+    public void retry(VolleyError error) throws VolleyError {
+        super.retry(error);
         AppLogger.debug(ilI1.iIiil1(new byte[]{}, new byte[]{}),
                 ilI1.iIiil1(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
     }
