@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -170,7 +171,7 @@ public final class BidRequester extends BaseApi {
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new BaseJsonRequest(1, str, jSONObject, jSONObject2 -> {
+            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new JsonObjectRequest(1, str, jSONObject, jSONObject2 -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);

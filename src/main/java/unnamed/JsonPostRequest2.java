@@ -8,12 +8,13 @@ import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonPostRequest2 extends BaseJsonRequest {
+public class JsonPostRequest2 extends JsonObjectRequest {
     private String url;
     private String requestBody;
     public static final int DEFAULT_FLAG = 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -95,7 +96,7 @@ public class KuaishouBiddingClient extends BaseApi {
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + apiUrl);
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            BaseJsonRequest jsonRequest = new BaseJsonRequest(1, apiUrl, jsonObject,
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(1, apiUrl, jsonObject,
                     response -> {
                 long callbackStartTime = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
