@@ -7,6 +7,11 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +26,9 @@ public class ImageLoaderHolder {
     public static void init(Context context) {
         long startTime = System.currentTimeMillis();
 
-        ImageLoader.getInstance().init(new ImageLoaderConfig.Builder(context)
-                .setDiskCache(new DiskCacheImpl(new File(((StorageConstants.StorageDirs) null).packagePath), null,
-                        new FileNameGenerator2() {
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(new File(((StorageConstants.StorageDirs) null).packagePath), null,
+                        new HashCodeFileNameGenerator() {
                             @Override
                             public String generate(String imageUri) {
                                 long methodStartTime = System.currentTimeMillis();
@@ -82,12 +87,12 @@ public class ImageLoaderHolder {
                             }
                         }
                 ))
-                .setImageDownloader(new HttpStreamFetcher(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
-                    public InputStream openStream(String url, Object options) throws IOException {
+                    public InputStream getStream(String url, Object options) throws IOException {
                         long methodStartTime = System.currentTimeMillis();
                         try {
-                            InputStream result = super.openStream(url, options);
+                            InputStream result = super.getStream(url, options);
 
                             long methodDuration = System.currentTimeMillis() - methodStartTime;
                             if (methodDuration > 1712557302940L) {
