@@ -47,15 +47,15 @@ public class ChallengeAdController {
     }
 
     public boolean isGameTypeOne() {
-        return videoInit.gameType == 1;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_TREASURE_BOX;
     }
 
     public boolean isGameTypeTwo() {
-        return videoInit.gameType == 2;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_EXCITATION_TREASURE_BOX;
     }
 
     public boolean isGameTypeZero() {
-        return videoInit.gameType == 0;
+        return videoInit.gameType == VideoInitBean.GAME_TYPE_EXCITATION;
     }
 
     public String getAdIconUrl() {

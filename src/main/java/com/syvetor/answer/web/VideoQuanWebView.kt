@@ -106,7 +106,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
     private fun createVideoPlayer(data: VideoInitBean, webView: WebView) {
         // gameType 为 3 时使用挑战模式的视频视图
-        videoPlayer = if (data.gameType == 3) {
+        videoPlayer = if (data.gameType == VideoInitBean.GAME_TYPE_CHALLENGE) {
             ChallengeAnswerVideoView(context, webView, data)
         } else {
             AnswerVideoView(context, webView, data)
