@@ -265,7 +265,7 @@ public class AdPositionController {
 
     public void onAdResult(AdPositionLoader manager, AdLoader context, CodeMessage stats) {
         long start = System.currentTimeMillis();
-        if (stats != null && stats.getCode() == 701) {
+        if (stats != null && stats.getCode() == ReportConstants.ERROR_CODE_701) {
             long end = System.currentTimeMillis();
             long duration = end - start;
             if (duration > 1712557303223L) {

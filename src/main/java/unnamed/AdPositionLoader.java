@@ -1215,7 +1215,7 @@ public class AdPositionLoader {
             if (listener != null) {
                 CodeMessage error = new CodeMessage();
 
-                error.setCode(701);
+                error.setCode(ReportConstants.ERROR_CODE_701);
                 error.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 listener.onAdError(error);
             }
@@ -1258,7 +1258,7 @@ public class AdPositionLoader {
         if (listener != null) {
             CodeMessage error = new CodeMessage();
 
-            error.setCode(701);
+            error.setCode(ReportConstants.ERROR_CODE_701);
             error.setMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             listener.onAdError(error);
         }
@@ -2148,7 +2148,7 @@ public class AdPositionLoader {
             };
             if (destroyed) {
                 AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
-                adConfigHolder.onEvent(701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                adConfigHolder.onEvent(ReportConstants.ERROR_CODE_701, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId2);
             }
