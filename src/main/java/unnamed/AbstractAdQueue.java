@@ -1240,7 +1240,7 @@ public abstract class AbstractAdQueue {
     public void reportLoadFailure(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         CodeMessage loadError = new CodeMessage();
-        loadError.setCode(515);
+        loadError.setCode(ReportConstants.ERROR_CODE_515);
         loadError.setMessage(StringCipher.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(loadError);
         if (adLoader == null) {
@@ -1253,7 +1253,7 @@ public abstract class AbstractAdQueue {
         }
         EventReporter5.reportProductInfo(adLoader.getStatistics(),
                 adSlot != null ? adSlot.getPoolStatus() : null,
-                515, StringCipher.decode(new byte[]{}, new byte[]{}));
+                ReportConstants.ERROR_CODE_515, StringCipher.decode(new byte[]{}, new byte[]{}));
 
         long endTime = System.currentTimeMillis();
         long threshold = 1712557303160L;

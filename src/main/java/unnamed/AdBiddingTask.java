@@ -172,11 +172,11 @@ public class AdBiddingTask implements AdLoadAction2, ConfigCallback {
         }
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            onFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            onFailure(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             if (!(slotContext.nextChain instanceof AdSlot2)) {
                 AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                onFailure(-500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                onFailure(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 hasResult = true;

@@ -108,7 +108,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   self.hasFilled = false;
                   AdEventListener listener11 = self.dispatcher;
                   if (listener11 != null) {
-                     listener11.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                     listener11.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                   }
 
                   long elapsed11 = System.currentTimeMillis() - beginTime;
@@ -160,7 +160,7 @@ public class AdDisplayManager extends AdLoaderChain {
                   self.hasFilled = false;
                   AdEventListener listener10 = self.dispatcher;
                   if (listener10 != null) {
-                     listener10.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                     listener10.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                   }
 
                   long elapsed10 = System.currentTimeMillis() - beginTime;
@@ -221,7 +221,7 @@ public class AdDisplayManager extends AdLoaderChain {
                firstLoader.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + noAdReason);
                AdEventListener listener9 = self.dispatcher;
                if (listener9 != null) {
-                  listener9.onError(new CodeMessage(503, noAdReason));
+                  listener9.onError(new CodeMessage(ReportConstants.ERROR_CODE_503, noAdReason));
                }
             }
 

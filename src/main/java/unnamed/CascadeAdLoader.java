@@ -143,7 +143,7 @@ public class CascadeAdLoader extends AdLoadController {
                 } else {
                     AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     adLoader.markShowFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheType);
-                    dispatchEvent(new CodeMessage(503, cacheType));
+                    dispatchEvent(new CodeMessage(ReportConstants.ERROR_CODE_503, cacheType));
                 }
                 long t3 = System.currentTimeMillis();
                 if (t3 - l > 1712557303172L) {
@@ -195,7 +195,7 @@ public class CascadeAdLoader extends AdLoadController {
                         }
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
-                            listener.onError(new CodeMessage(-500, errorMessage));
+                            listener.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, errorMessage));
                         }
                         long t3 = System.currentTimeMillis();
                         if (t3 - l > 1712557303172L) {
@@ -243,7 +243,7 @@ public class CascadeAdLoader extends AdLoadController {
                         }
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
-                            listener.onError(new CodeMessage(-500, errorMessage));
+                            listener.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, errorMessage));
                         }
                         long t3 = System.currentTimeMillis();
                         if (t3 - l > 1712557303172L) {

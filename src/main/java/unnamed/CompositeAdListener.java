@@ -43,7 +43,7 @@ public class CompositeAdListener implements AdEventListener, AdStrategy {
     public void onAdErrorDefault() {
         long startTime = System.currentTimeMillis();
         CodeMessage errorMsg = new CodeMessage();
-        errorMsg.setCode(-500);
+        errorMsg.setCode(ReportConstants.ERROR_CODE_NEG_500);
         errorMsg.setMessage("");
         onAdError(errorMsg);
 

@@ -95,7 +95,7 @@ public class RewardVideoAdapter extends SdkAdLoader {
                         AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         listener.onRewardFinish();
                     } else {
-                        ((AdEventListener) listener).onAdShowFailed(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        ((AdEventListener) listener).onAdShowFailed(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     }
                 }
             }

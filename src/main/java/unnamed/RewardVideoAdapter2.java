@@ -143,7 +143,7 @@ public class RewardVideoAdapter2 extends CsjBiddingSource {
                         boolean isExpired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         String expire = isExpired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                         reportFailure(RewardVideoAdapter2.this, StringDecoder.decode(new byte[]{}, new byte[]{}) + expire);
-                        reportAdError(RewardVideoAdapter2.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        reportAdError(RewardVideoAdapter2.this, ReportConstants.ERROR_CODE_NEG_500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557302822L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

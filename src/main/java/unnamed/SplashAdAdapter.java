@@ -225,7 +225,7 @@ public class SplashAdAdapter extends GdtRewardVideoSource {
             splashAd.showAd(adSlotState.getContainer());
         } else {
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyAdError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyAdError(ReportConstants.ERROR_CODE_NEG_500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -195,7 +195,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             if (current == null) {
                 // 当前无广告实例
                 if (getAdSlot() != null && getAdSlot().isEnabled() && dispatcher != null) {
-                    dispatcher.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                    dispatcher.onError(new CodeMessage(ReportConstants.ERROR_CODE_506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 } else {
                     AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     dispatchEvent(new CodeMessage(509, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -237,10 +237,10 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                     AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
                     if (getAdSlot() != null && getAdSlot().isEnabled() && dispatcher != null) {
                         current.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        dispatcher.onError(new CodeMessage(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.onError(new CodeMessage(ReportConstants.ERROR_CODE_506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     } else {
                         current.setFailReason(StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
-                        dispatchEvent(new CodeMessage(503, reason));
+                        dispatchEvent(new CodeMessage(ReportConstants.ERROR_CODE_503, reason));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -278,7 +278,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
-                            listener.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                            listener.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303173L) {
@@ -325,7 +325,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
                         loading = false;
                         AdEventListener listener = dispatcher;
                         if (listener != null) {
-                            listener.onError(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                            listener.onError(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557303173L) {
@@ -354,7 +354,7 @@ public class SplashAdLoader3 extends AbstractAdQueue {
             radSecondLoader.showAd(activity, screenType);
         } else {
             AppLogger.infoAndSave(logKey, logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);
-            dispatchEvent(new CodeMessage(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            dispatchEvent(new CodeMessage(ReportConstants.ERROR_CODE_NEG_500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303173L) {
