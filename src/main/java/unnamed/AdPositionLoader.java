@@ -1469,7 +1469,7 @@ public class AdPositionLoader {
 
     public boolean isCacheEnabled() {
         long time2 = System.currentTimeMillis();
-        boolean hasFlag = hasFlag(4);
+        boolean hasFlag = hasFlag(BIT_FLAG_4);
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303229L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1509,7 +1509,7 @@ public class AdPositionLoader {
 
     public boolean isTestMode() {
         long time2 = System.currentTimeMillis();
-        boolean hasFlag = hasFlag(2048);
+        boolean hasFlag = hasFlag(BIT_FLAG_2048);
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303229L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1549,7 +1549,7 @@ public class AdPositionLoader {
 
     public boolean isLoaded() {
         long time2 = System.currentTimeMillis();
-        boolean hasFlag = hasFlag(1);
+        boolean hasFlag = hasFlag(BIT_FLAG_1);
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303229L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1668,7 +1668,7 @@ public class AdPositionLoader {
 
     public boolean hasPendingLoad() {
         long k = System.currentTimeMillis(); // TRACE
-        boolean result = hasFlag(256);
+        boolean result = hasFlag(BIT_FLAG_256);
         long elapsed = System.currentTimeMillis() - k; // TRACE
         if (elapsed > 1712557303229L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -1694,7 +1694,7 @@ public class AdPositionLoader {
         long k = System.currentTimeMillis(); // TRACE
         beginUpdate();
         setFlag(BIT_FLAG_2048);
-        setFlag(2);
+        setFlag(BIT_FLAG_2);
         notifyUpdate();
         long elapsed = System.currentTimeMillis() - k; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1703,7 +1703,7 @@ public class AdPositionLoader {
     public void softReset() {
         long k = System.currentTimeMillis(); // TRACE
         beginUpdate();
-        setFlag(2);
+        setFlag(BIT_FLAG_2);
         notifyUpdate();
         long elapsed = System.currentTimeMillis() - k; // TRACE
         if (elapsed > 1712557303230L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1903,7 +1903,7 @@ public class AdPositionLoader {
     public void resetForRetry() {
         long k = System.currentTimeMillis(); // TRACE
         beginUpdate();
-        setFlag(2);
+        setFlag(BIT_FLAG_2);
         setFlag(BIT_FLAG_128);
         notifyUpdate();
         long elapsed = System.currentTimeMillis() - k; // TRACE
@@ -2246,7 +2246,7 @@ public class AdPositionLoader {
 
     public boolean isRetryPending() {
         long start = System.currentTimeMillis();
-        boolean r = hasFlag(8);
+        boolean r = hasFlag(BIT_FLAG_8);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1712557303229L) {
             System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2557,7 +2557,7 @@ public class AdPositionLoader {
         long _t = System.currentTimeMillis();
 
         beginUpdate();
-        setFlag(32);
+        setFlag(BIT_FLAG_32);
         notifyUpdate();
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303229L) {
@@ -2593,7 +2593,7 @@ public class AdPositionLoader {
     public void markLoaderStale() {
         long _t = System.currentTimeMillis();
 
-        setFlag(16);
+        setFlag(BIT_FLAG_16);
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303229L) {
             System.out.println(_c + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2604,8 +2604,8 @@ public class AdPositionLoader {
         long _t = System.currentTimeMillis();
 
         beginUpdate();
-        setFlag(256);
-        setFlag(32);
+        setFlag(BIT_FLAG_256);
+        setFlag(BIT_FLAG_32);
         notifyUpdate();
         long _c = System.currentTimeMillis() - _t;
         if (_c > 1712557303230L) {
@@ -2639,7 +2639,7 @@ public class AdPositionLoader {
         long _t = System.currentTimeMillis();
 
         beginUpdate();
-        setFlag(8);
+        setFlag(BIT_FLAG_8);
         this.currentLoader = loader;
         notifyUpdate();
         long _c = System.currentTimeMillis() - _t;
@@ -2895,7 +2895,7 @@ public class AdPositionLoader {
 
     public boolean hasFlag16() {
         long t0 = System.currentTimeMillis();
-        boolean result = hasFlag(16);
+        boolean result = hasFlag(BIT_FLAG_16);
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303229L) {
             System.out.println(t1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2925,8 +2925,8 @@ public class AdPositionLoader {
     public void resetState() {
         long t0 = System.currentTimeMillis();
         beginUpdate();
-        setFlag(256);
-        setFlag(2);
+        setFlag(BIT_FLAG_256);
+        setFlag(BIT_FLAG_2);
         notifyUpdate();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1712557303230L) {
@@ -2937,7 +2937,7 @@ public class AdPositionLoader {
     public void setHighEcpmConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStartTime, long lastLoadTime2) {
         long t0 = System.currentTimeMillis();
         beginUpdate();
-        setFlag(64);
+        setFlag(BIT_FLAG_64);
         highEcpmItem = item;
         this.loadStartTime = loadStartTime;
         this.lastLoadTime2 = lastLoadTime2;
