@@ -594,10 +594,10 @@ public class BitmapImageUtils {
                     System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
-            } else if (i != 0) {
-                if (i == 1) {
+            } else if (i != MODE_TILE) {
+                if (i == MODE_STRETCH) {
                     drawBitmapStretch(canvas, bitmap, i2, i3, i4, i5, paint);
-                } else if (i == 2) {
+                } else if (i == MODE_CENTER) {
                     drawBitmapCenter(canvas, bitmap, i2, i3, i4, i5, paint);
                 }
             } else {
