@@ -61,7 +61,7 @@ public class DecimalUtils {
     }
 
     public static double divideDouble(double d, double d2) {
-        return divideScaled(d, d2, 10);
+        return divideScaled(d, d2, DEFAULT_SCALE);
     }
 
     public static double divideScaled(double d, double d2, int i) {
@@ -72,7 +72,7 @@ public class DecimalUtils {
     }
 
     public static String divideString(String str, String str2) {
-        return divideStringScaled(str, str2, 10);
+        return divideStringScaled(str, str2, DEFAULT_SCALE);
     }
 
     public static String divideStringScaled(String str, String str2, int i) {
