@@ -12,7 +12,7 @@ public final class StoragePermissionHelper {
     }
 
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity, int i, int[] iArr) {
-        if (i == 0) {
+        if (i == REQUEST_CODE_STORAGE) {
             if (PermissionChecker.allGranted(iArr)) {
                 mustCheckPermissionActivity.checkStorageNeedPermission();
             } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, STORAGE_PERMISSIONS)) {
@@ -20,7 +20,7 @@ public final class StoragePermissionHelper {
             }else{
                 mustCheckPermissionActivity.onStorageNeverAskAgain();
             }
-        } else if (i == 1) {
+        } else if (i == REQUEST_CODE_PHONE_STATE) {
             if (PermissionChecker.allGranted(iArr)) {
                 mustCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
             } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
