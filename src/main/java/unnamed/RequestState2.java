@@ -146,18 +146,18 @@ public class RequestState2 {
             case 506:
             case 507:
             case 504:
-                setSeverity(1);
+                setSeverity(SEVERITY_ONE);
                 break;
             case 509:
             case 500:
             case 505:
-                setSeverity(2);
+                setSeverity(SEVERITY_TWO);
                 break;
             default:
                 if (code >= 1000) {
-                    setSeverity(3);
+                    setSeverity(SEVERITY_THREE);
                 } else {
-                    setSeverity(4);
+                    setSeverity(SEVERITY_FOUR);
                 }
                 break;
         }
