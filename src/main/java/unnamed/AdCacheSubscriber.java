@@ -44,7 +44,7 @@ public class AdCacheSubscriber {
         AdConfig4 globalAdConfig = adConfig2Event.getConfigHolder();
 
         if (globalAdConfig != null && globalAdConfig.adReqFreqConfig != null) {
-            if (globalAdConfig.adReqFreqConfig.highPriceUnshowRecycleStatus == 1) {
+            if (globalAdConfig.adReqFreqConfig.highPriceUnshowRecycleStatus == AdConfig4.STATUS_ENABLED) {
                 if (adCacheMonitor == null) {
                     adCacheMonitor = new AdCacheMonitor();
                     adCacheMonitor.init();

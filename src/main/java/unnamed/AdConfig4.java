@@ -203,7 +203,7 @@ public class AdConfig4 {
 
         public boolean isPositionTypeLimited() {
             long startTime = System.currentTimeMillis();
-            boolean b = this.positionTypeLimitStatus != 0;
+            boolean b = this.positionTypeLimitStatus != STATUS_DISABLED;
             long endTime = System.currentTimeMillis();
             long elapsed = endTime - startTime;
             if (elapsed > 1712557303205l) {

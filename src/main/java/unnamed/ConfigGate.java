@@ -10,7 +10,7 @@ public class ConfigGate {
         long sumFinal = System.currentTimeMillis();
         boolean enabled = getConfigHolder() != null
                 && getConfigHolder().adReqFreqConfig != null
-                && getConfigHolder().adReqFreqConfig.highPriceUnshowRecycleStatus == 1;
+                && getConfigHolder().adReqFreqConfig.highPriceUnshowRecycleStatus == AdConfig4.STATUS_ENABLED;
         long sumFinal2 = System.currentTimeMillis();
         long sumDiff1 = sumFinal2-sumFinal;
         if(sumDiff1 > 1712557303244L){
