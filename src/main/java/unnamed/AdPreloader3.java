@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -178,7 +179,7 @@ public class AdPreloader3 {
                         System.out.println(runTimea + TextHolder2.from(new byte[]{}, new byte[]{}));
                     }
                 })
-                .method(1)
+                .method(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build()
                 .enqueue();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -76,7 +78,7 @@ public class AdReporter extends BaseApi {
         }
         ((RequestBuilder2) RequestBuilder2.newBuilder(this.appContext)
                 .url(endpoint).requestData(payload).success(
-                        successListener).fail(errorListener).method(1).build()).request();
+                        successListener).fail(errorListener).method(Request.Method.POST).build()).request();
         updateTimestamp(statsTimestamp);
         long elapsed = System.currentTimeMillis() - startNs;
         if (elapsed > 1712557303278L) {
@@ -122,7 +124,7 @@ public class AdReporter extends BaseApi {
                     new byte[]{}), StringDecoder2.decode(new byte[]{},
                     new byte[]{}) + actionType);
             ((RequestBuilder2) RequestBuilder2.newBuilder(this.appContext)
-                    .url(endpoint).requestData(payload).method(1).build()).request();
+                    .url(endpoint).requestData(payload).method(Request.Method.POST).build()).request();
             JSONObject attach = new JSONObject();
             try {
                 attach.put(StringDecoder2.decode(new byte[]{},

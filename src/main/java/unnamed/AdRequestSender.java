@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +34,7 @@ public class AdRequestSender extends BaseApi {
                 .setRetryPolicy(retryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
 
@@ -92,7 +93,7 @@ public class AdRequestSender extends BaseApi {
                 .setRetryPolicy(RetryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
         long endTime = System.currentTimeMillis();
@@ -123,7 +124,7 @@ public class AdRequestSender extends BaseApi {
                 .setRetryPolicy(RetryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
         long endTime = System.currentTimeMillis();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,7 +48,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -72,7 +74,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -104,7 +106,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -166,7 +168,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -188,7 +190,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -216,7 +218,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();
@@ -245,7 +247,7 @@ public class ApiRequestClient extends BaseApi {
                 .setParams(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()).sendPlain();
 
         long l2 = System.currentTimeMillis();

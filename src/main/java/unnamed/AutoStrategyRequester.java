@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -64,7 +65,7 @@ public class AutoStrategyRequester extends BaseApi {
                 AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(request.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(listener)
                 .setErrorListener(errorListener).build2();
         req.enqueue();
@@ -127,7 +128,7 @@ public class AutoStrategyRequester extends BaseApi {
                 AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(request.build())
                 .setUrl(url)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener(listener)
                 .setErrorListener(errorListener).build2();
         req.enqueue();
@@ -148,7 +149,7 @@ public class AutoStrategyRequester extends BaseApi {
                 .setListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build2();
         req.enqueue();

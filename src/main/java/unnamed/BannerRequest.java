@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -36,7 +38,7 @@ public class BannerRequest extends BaseApi {
                 .setParams(map)
                 .setSuccessListener(success)
                 .setErrorListener(error)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
@@ -73,7 +75,7 @@ public class BannerRequest extends BaseApi {
                 .setParams(null)
                 .setSuccessListener(success)
                 .setErrorListener(error)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
@@ -88,7 +90,7 @@ public class BannerRequest extends BaseApi {
                 .setParams(null)
                 .setSuccessListener(success)
                 .setErrorListener(error)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {
@@ -117,7 +119,7 @@ public class BannerRequest extends BaseApi {
                 .setParamsArray(result)
                 .setSuccessListener(success)
                 .setErrorListener(error)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build().sendPlain();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1712557303352L) {

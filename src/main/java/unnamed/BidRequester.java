@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -82,7 +83,7 @@ public final class BidRequester extends BaseApi {
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringHelper.orEmpty(appId)).setBundle(StringHelper.orEmpty(AppUtils.getAppPackageName())).setName(StringHelper.orEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder2.decode(new byte[]{}, new byte[]{})).setTagid(StringHelper.orEmpty(adId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(i).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getUserTags().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
-        ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(1).setListener((Callbacks.SuccessListener<GDTS2SBiddingBean.Resp>) response -> {
+        ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(Request.Method.POST).setListener((Callbacks.SuccessListener<GDTS2SBiddingBean.Resp>) response -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (AppLogger.isEnabled()) {
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
@@ -171,7 +172,7 @@ public final class BidRequester extends BaseApi {
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new JsonObjectRequest(1, str, jSONObject, jSONObject2 -> {
+            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new JsonObjectRequest(Request.Method.POST, str, jSONObject, jSONObject2 -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);

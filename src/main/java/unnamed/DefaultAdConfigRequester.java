@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -23,7 +24,7 @@ public class DefaultAdConfigRequester extends BaseApi {
                 : decryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject request = new JSONObject();
         ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(decryptedUrl).params(request)
-                .success(listener).fail(errorListener).method(1)
+                .success(listener).fail(errorListener).method(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
@@ -83,7 +84,7 @@ public class DefaultAdConfigRequester extends BaseApi {
                 request.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
             }
             ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(targetUrl).params(request)
-                    .success(listener).fail(errorListener).method(1)
+                    .success(listener).fail(errorListener).method(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -104,7 +105,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         }
         JSONObject postData = new JSONObject();
         ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(postData)
-                .success(listener).fail(errorListener).method(1)
+                .success(listener).fail(errorListener).method(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         long execTimeMillis = System.currentTimeMillis() - startTimeMillis;
         if (execTimeMillis > 1712557303055L) {
@@ -125,7 +126,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         try {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SessionManager.getInstance().getCounter());
             ((RequestBuilder2) RequestBuilder2.builder(AppSdk.getAppContext()).url(url).params(data)
-                    .success(listener).fail(errorListener).method(1)
+                    .success(listener).fail(errorListener).method(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f)).build()).send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -181,7 +182,7 @@ public class DefaultAdConfigRequester extends BaseApi {
         }
 
         ((ProtobufRequest) ProtobufRequest.create(AppSdk.getAppContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestMessage(reqBuilder.build()).setUrl(targetUrl).setMethod(1).setRetryPolicy(retryPolicy).setListener((Callbacks.SuccessListener<AdConfigProto.AdConfigResp>) response -> {
+                .setRequestMessage(reqBuilder.build()).setUrl(targetUrl).setMethod(Request.Method.POST).setRetryPolicy(retryPolicy).setListener((Callbacks.SuccessListener<AdConfigProto.AdConfigResp>) response -> {
             long respStartTimeMillis = System.currentTimeMillis();
             if (listener != null) {
                 PositionConfigBean result = AdConfigConverter.convertPositionConfig(response);

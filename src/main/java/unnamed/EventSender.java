@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class EventSender extends BaseApi {
@@ -53,7 +55,7 @@ public class EventSender extends BaseApi {
         long MilliTime = System.currentTimeMillis();
         createSession()
                 .setUrl(encryptWithSecret(adId))
-                .setMethod(0)
+                .setMethod(Request.Method.GET)
                 .setParams(null)
                 .setSuccessListener(result -> {
                     long MilliTime2 = System.currentTimeMillis();
@@ -87,7 +89,7 @@ public class EventSender extends BaseApi {
         }
         createSession()
                 .setUrl(encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{})))
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setParams(params)
                 .setSuccessListener(onSuccess)
                 .setErrorListener(onError)

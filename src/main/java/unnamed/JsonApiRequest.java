@@ -461,7 +461,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                     .setParams(body)
                     .setSuccessListener(success)
                     .setErrorListener(error)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .build()
                     .sendPlain();
         } finally {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class JsonPostRequest extends BaseApi {
@@ -20,7 +22,7 @@ public class JsonPostRequest extends BaseApi {
                     .setParams(postData)
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .build()
                     .sendPlain();
         } catch (Exception e) {

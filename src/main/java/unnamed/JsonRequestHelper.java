@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -46,7 +47,7 @@ public class JsonRequestHelper extends BaseApi {
                     .setUrl(requestUrl).setParams(json_param)
                     .setSuccessListener(listener)
                     .setErrorListener(listener2)
-                    .setMethod(1)
+                    .setMethod(Request.Method.POST)
                     .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()).sendPlain();
         } catch (JSONException e) {
@@ -69,7 +70,7 @@ public class JsonRequestHelper extends BaseApi {
                 .setUrl(requestUrl).setParams(json_param)
                 .setSuccessListener(listener)
                 .setErrorListener(listener2)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                 .build()).sendPlain();
         } catch (JSONException e) {

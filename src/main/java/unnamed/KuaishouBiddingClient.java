@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
@@ -40,7 +41,7 @@ public class KuaishouBiddingClient extends BaseApi {
                         .build()
                 )
                 .setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .setListener((Callbacks.SuccessListener<KuaiShouS2SBiddingBean.Resp>) resp -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
@@ -96,7 +97,7 @@ public class KuaishouBiddingClient extends BaseApi {
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + apiUrl);
             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            JsonObjectRequest jsonRequest = new JsonObjectRequest(1, apiUrl, jsonObject,
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, apiUrl, jsonObject,
                     response -> {
                 long callbackStartTime = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONObject;
 
 public class RemoteConfigFetcher extends BaseApi {
@@ -14,7 +16,7 @@ public class RemoteConfigFetcher extends BaseApi {
     public void fetchConfig(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(0).build().sendPlain();
+        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(Request.Method.GET).build().sendPlain();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1712557303_047L) {
@@ -37,7 +39,7 @@ public class RemoteConfigFetcher extends BaseApi {
     public void fetchSecondary(Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         String payload = encryptWithSecret(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(1).build().sendPlain();
+        createSession().setUrl(payload).setSuccessListener(onSuccess).setErrorListener(onError).setMethod(Request.Method.POST).build().sendPlain();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1712557303_047L) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -58,7 +60,7 @@ public class SessionApiClient extends BaseApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilder2.newBuilder(appContext).url(url).params(params).listener(success).errorListener(error).method(1)
+        RequestBuilder2.newBuilder(appContext).url(url).params(params).listener(success).errorListener(error).method(Request.Method.POST)
                 .build().enqueue();
         long end = System.currentTimeMillis();
         long span = end - start;
@@ -83,7 +85,7 @@ public class SessionApiClient extends BaseApi {
                 String tc1 = StringDecoder2.decode(new byte[] {}, new byte[] {});
                 System.out.println(sp1 + tc1);
             }
-        }).errorListener(error).method(1).build().enqueue();
+        }).errorListener(error).method(Request.Method.POST).build().enqueue();
         long end = System.currentTimeMillis();
         long span = end - start;
         if (span > 1712557303277L) {
@@ -105,7 +107,7 @@ public class SessionApiClient extends BaseApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilder2.newBuilder(appContext).url(url).params(params).listener(success).errorListener(error).method(1)
+        RequestBuilder2.newBuilder(appContext).url(url).params(params).listener(success).errorListener(error).method(Request.Method.POST)
                 .build().enqueue();
         long end = System.currentTimeMillis();
         long span = end - start;

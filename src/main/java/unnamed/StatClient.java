@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +26,7 @@ public class StatClient extends BaseApi {
                 .setParams(data)
                 .setSuccessListener(callback)
                 .setErrorListener(errListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
 

@@ -28,7 +28,7 @@ public final class TimedStringRequest extends BaseApiRequest<TimedStringRequest,
         long startTime = System.currentTimeMillis();
         Callbacks.SuccessListener successCallback = (Callbacks.SuccessListener<String>) response -> deliverResponse(requestId, response);
         Callbacks.ErrorListener errorCallback = error -> deliverError(requestId, error);
-        StringRequest request = new StringRequest(0, this.url, successCallback, errorCallback);
+        StringRequest request = new StringRequest(Request.Method.GET, this.url, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302932L) {
             System.out.println(elapsed + EncodedStrings.decode(new byte[]{}, new byte[]{}));

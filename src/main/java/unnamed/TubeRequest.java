@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -60,7 +61,7 @@ public class TubeRequest extends BaseApi {
             e.printStackTrace();
         }
         String event = encryptWithSessionKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
+        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(Request.Method.POST).successListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -102,7 +103,7 @@ public class TubeRequest extends BaseApi {
             e.printStackTrace();
         }
         String event = encryptWithSessionKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(1).successListener(new Callbacks.SuccessListener() {
+        ((RequestBuilder2) RequestBuilder2.builder(appContext).url(event).body(jsonObject).method(Request.Method.POST).successListener(new Callbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
