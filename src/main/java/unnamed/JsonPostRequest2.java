@@ -84,7 +84,7 @@ public class JsonPostRequest2 extends JsonObjectRequest {
             JSONObject resp = response.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int code = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int 废案 = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            if (code == 1 && 废案 == 0) {
+            if (code == ApiJsonRequest.SUCCESS_CODE && 废案 == 0) {
                 super.deliverResponse(response);
             } else {
                 super.deliverError(buildServerError(url, requestBody, response, resp, code));
