@@ -352,7 +352,7 @@ public class AdLoadQueue implements AdListController {
                 return;
             }
             AppLogger.info(tag, messagePrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            handler.obtainMessage(MSG_FAILED, -1, 0, null).sendToTarget();
+            handler.obtainMessage(MSG_FAILED, NO_SLOT, 0, null).sendToTarget();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303186L) {
