@@ -31,7 +31,7 @@ public class InterstitialAdAdapter extends GdtRewardVideoSource {
             resetState();
             recordError(errorMessage);
             if (AppSdk.getCurrentConfig().isDebugMode()) {
-                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adName + " " + errorMessage, 0).show();
+                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adName + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557302848L) {

@@ -15,7 +15,7 @@ public class LaunchActivityHandler extends BaseChainHandler {
             if (!TextUtils.isEmpty(optString) && optString.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (!(AdEnvironment.getCurrentConfig() == null || AdEnvironment.getCurrentConfig().initLibraries() == null)) {
                     Intent intent = new Intent(context, AdEnvironment.getCurrentConfig().initLibraries());
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -29,7 +29,7 @@ public class NativeAdTemplate extends NativeAdView2 {
                     ViewUtils.show(imageView);
                     ImageLoader.getInstance().display(imageList.get(i), imageView, ImageLoaderHolder.getImageLoader());
                 } else {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
             }
             ViewUtils.show(linearLayout);

@@ -9,6 +9,7 @@ import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -195,7 +196,7 @@ public final class WebBridgeApi {
         String toastMessage = json.optString(messageKey);
         if (TextUtils.isEmpty(toastMessage)) return;
 
-        TaskScheduler.runOnMainThread(() -> ToastPresenter.makeText(AppHelper.getApplication(), toastMessage, 0).show());
+        TaskScheduler.runOnMainThread(() -> ToastPresenter.makeText(AppHelper.getApplication(), toastMessage, Toast.LENGTH_SHORT).show());
     }
 
     public static void dismissLoading(LoadingV2Dialog loadingDialog){
