@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -47,7 +48,7 @@ public class NativeExpressAdLoader extends CsjBiddingSource {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(FloatRounding.roundToInt(screenWidth), FloatRounding.roundToInt(screenHeight))
                 .setImageAcceptedSize(screenWidth, screenHeight)
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
         if (!TextUtils.isEmpty(this.bidResponse)) {
             builder.withBid(this.bidResponse);
         }
