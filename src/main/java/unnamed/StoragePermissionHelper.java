@@ -7,23 +7,25 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissionHelper {
     private StoragePermissionHelper() {
     }
 
     public static void onRequestPermissionsResult(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity, int i, int[] iArr) {
         if (i == REQUEST_CODE_STORAGE) {
-            if (PermissionChecker.allGranted(iArr)) {
+            if (PermissionUtils.verifyPermissions(iArr)) {
                 mustCheckPermissionActivity.checkStorageNeedPermission();
-            } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, STORAGE_PERMISSIONS)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, STORAGE_PERMISSIONS)) {
                 mustCheckPermissionActivity.onStorageDenied();
             }else{
                 mustCheckPermissionActivity.onStorageNeverAskAgain();
             }
         } else if (i == REQUEST_CODE_PHONE_STATE) {
-            if (PermissionChecker.allGranted(iArr)) {
+            if (PermissionUtils.verifyPermissions(iArr)) {
                 mustCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
-            } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
                 mustCheckPermissionActivity.onStorageNotPhoneStateDenied();
             } else {
                 mustCheckPermissionActivity.onStorageNotPhoneStateNeverAskAgain();
@@ -32,9 +34,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity) {
-        if (PermissionChecker.hasPermissions(mustCheckPermissionActivity, STORAGE_PERMISSIONS)){
+        if (PermissionUtils.hasSelfPermissions(mustCheckPermissionActivity, STORAGE_PERMISSIONS)){
             mustCheckPermissionActivity.checkStorageNeedPermission();
-        }else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, STORAGE_PERMISSIONS)) {
+        }else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, STORAGE_PERMISSIONS)) {
             mustCheckPermissionActivity.onStorageShowRationale(new StorageRationaleCallback(mustCheckPermissionActivity));
         }else{
             ActivityCompat.requestPermissions(mustCheckPermissionActivity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
@@ -68,9 +70,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity mustCheckPermissionActivity) {
-        if (PermissionChecker.hasPermissions(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
             mustCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS)) {
             mustCheckPermissionActivity.onStorageNotPhoneStateShowRationale(new PhoneStateRationaleCallback(mustCheckPermissionActivity));
         } else {
             ActivityCompat.requestPermissions(mustCheckPermissionActivity, PHONE_STATE_PERMISSIONS, REQUEST_CODE_PHONE_STATE);

@@ -7,6 +7,8 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * 存储权限请求的帮助类
  */
@@ -26,9 +28,9 @@ public final class StoragePermissionHelper2 {
      * @param target 持有权限请求的 Activity
      */
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionChecker.hasPermissions(target, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(target, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
             target.onStorageShowRationale(new StorageCallback(target));
         } else {
             // 如果没有权限则请求获取权限
@@ -50,11 +52,11 @@ public final class StoragePermissionHelper2 {
     public static void handlePermissionResult(@NonNull AnswerCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case storageRequestCode:
-                if (PermissionChecker.isAllGranted(grantResults)) { // 判断是否全部授权， 如果全部授权则继续执行以下代码
+                if (PermissionUtils.verifyPermissions(grantResults)) { // 判断是否全部授权， 如果全部授权则继续执行以下代码
                     target.checkStorageNeedPermission();
                 } else {
                     // 判断是否为永久拒绝
-                    if (!PermissionChecker.shouldShowRationale(target, storagePermissions)) { // 永久拒绝
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) { // 永久拒绝
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -62,11 +64,11 @@ public final class StoragePermissionHelper2 {
                 }
                 break;
             case phoneStateRequestCode:
-                if (PermissionChecker.isAllGranted(grantResults)) { // 判断是否全部授权， 如果全部授权则继续执行以下代码
+                if (PermissionUtils.verifyPermissions(grantResults)) { // 判断是否全部授权， 如果全部授权则继续执行以下代码
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
                     // 判断是否为永久拒绝
-                    if (!PermissionChecker.shouldShowRationale(target, phoneStatePermissions)) { // 永久拒绝
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, phoneStatePermissions)) { // 永久拒绝
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();
@@ -82,9 +84,9 @@ public final class StoragePermissionHelper2 {
      * @param target 持有权限请求的 Activity
      */
     public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity target) {
-        if (PermissionChecker.hasPermissions(target, phoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, phoneStatePermissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(target, phoneStatePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, phoneStatePermissions)) {
             target.onStorageNotPhoneStateShowRationale(new PhoneStateCallback(target));
         } else {
             // 如果没有权限则请求获取权限
