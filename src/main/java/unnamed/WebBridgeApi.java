@@ -196,7 +196,7 @@ public final class WebBridgeApi {
         String toastMessage = json.optString(messageKey);
         if (TextUtils.isEmpty(toastMessage)) return;
 
-        TaskScheduler.runOnMainThread(() -> ToastPresenter.makeText(AppHelper.getApplication(), toastMessage, Toast.LENGTH_SHORT).show());
+        TaskScheduler.runOnMainThread(() -> Toast.makeText(AppHelper.getApplication(), toastMessage, Toast.LENGTH_SHORT).show());
     }
 
     public static void dismissLoading(LoadingV2Dialog loadingDialog){
