@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,14 +27,14 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy retryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setRetryPolicy(retryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
 
@@ -83,14 +86,14 @@ public class AdRequestSender extends BaseApi {
             } catch (Exception ignored) {}
         }
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy RetryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setRetryPolicy(RetryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
         long endTime = System.currentTimeMillis();
@@ -114,14 +117,14 @@ public class AdRequestSender extends BaseApi {
         AppLogger.debug(cacheKey, JsonHelper.formatJson(jsonObject.toString()));
 
         int timeoutMs= 15 * 1000;
-        RequestRetryPolicy RetryPolicy = new RequestRetryPolicy(timeoutMs, 1, 1f);
+        DefaultRetryPolicy RetryPolicy = new DefaultRetryPolicy(timeoutMs, 1, 1f);
         createSession()
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setRetryPolicy(RetryPolicy)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build()
                 .sendPlain();
         long endTime = System.currentTimeMillis();

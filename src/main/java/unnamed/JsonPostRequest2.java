@@ -2,17 +2,19 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonPostRequest2 extends BaseJsonRequest {
+public class JsonPostRequest2 extends JsonObjectRequest {
     private String url;
     private String requestBody;
     public static final int DEFAULT_FLAG = 1;
@@ -54,7 +56,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
     }
 
     private void addRetryPolicy() {
-        setRetryPolicy(new RequestRetryPolicy(10000, 0, 0f));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0f));
     }
 
     public static JsonPostRequest2 createRequest(String url, JSONObject jsonObject, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
@@ -82,7 +84,7 @@ public class JsonPostRequest2 extends BaseJsonRequest {
             JSONObject resp = response.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int code = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int 废案 = resp.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            if (code == 1 && 废案 == 0) {
+            if (code == ApiJsonRequest.SUCCESS_CODE && 废案 == 0) {
                 super.deliverResponse(response);
             } else {
                 super.deliverError(buildServerError(url, requestBody, response, resp, code));

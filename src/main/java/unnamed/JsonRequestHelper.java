@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -45,8 +47,8 @@ public class JsonRequestHelper extends BaseApi {
                     .setUrl(requestUrl).setParams(json_param)
                     .setSuccessListener(listener)
                     .setErrorListener(listener2)
-                    .setMethod(1)
-                    .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                    .setMethod(Request.Method.POST)
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));
@@ -68,8 +70,8 @@ public class JsonRequestHelper extends BaseApi {
                 .setUrl(requestUrl).setParams(json_param)
                 .setSuccessListener(listener)
                 .setErrorListener(listener2)
-                .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(15000, 1, 1f))
+                .setMethod(Request.Method.POST)
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                 .build()).sendPlain();
         } catch (JSONException e) {
             if (listener2 != null) listener2.onError(new VolleyError(e));
