@@ -38,13 +38,13 @@ public class BitmapImageUtils {
     public static final int MODE_STRETCH = 1;
     public static final int MODE_TILE = 0;
 
-    public static String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         long currentTimeMillis = System.currentTimeMillis();
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         String[] projection = {};
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(uri, projection, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder2.decode(new byte[]{}, new byte[]{})));
             }
@@ -67,12 +67,12 @@ public class BitmapImageUtils {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(split[0])) {
-                    String str2 = Environment.getExternalStorageDirectory() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + split[1];
+                    String path = Environment.getExternalStorageDirectory() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + split[1];
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1712557303260L) {
                         System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                    return str2;
+                    return path;
                 }
             } else if (isDownloadsDocument(uri)) {
                 String documentId = DocumentsContract.getDocumentId(uri);
@@ -83,18 +83,18 @@ public class BitmapImageUtils {
                 }
                 return dataColumn;
             } else if (isMediaDocument(uri)) {
-                String[] split2 = DocumentsContract.getDocumentId(uri).split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                String str3 = split2[0];
-                Uri uri2 = null;
-                if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(str3)) {
-                    uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(str3)) {
-                    uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(str3)) {
-                    uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                String[] split = DocumentsContract.getDocumentId(uri).split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                String type = split[0];
+                Uri contentUri = null;
+                if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
-                String dataColumn2 = getDataColumn(context, uri2, StringDecoder2.decode(new byte[]{}, new byte[]{}), new String[]{split2[1]});
+                String dataColumn2 = getDataColumn(context, contentUri, StringDecoder2.decode(new byte[]{}, new byte[]{}), new String[]{split[1]});
                 long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis4 > 1712557303260L) {
                     System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -133,9 +133,9 @@ public class BitmapImageUtils {
         return null;
     }
 
-    public static Bitmap scaleBitmapBy(Bitmap bitmap, float f) {
+    public static Bitmap scaleBitmapBy(Bitmap bitmap, float scale) {
         long currentTimeMillis = System.currentTimeMillis();
-        Bitmap scaleBitmap = scaleBitmap(bitmap, (int) (((float) bitmap.getWidth()) * f), (int) (((float) bitmap.getHeight()) * f));
+        Bitmap scaleBitmap = scaleBitmap(bitmap, (int) (((float) bitmap.getWidth()) * scale), (int) (((float) bitmap.getHeight()) * scale));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303260L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -153,10 +153,10 @@ public class BitmapImageUtils {
             }
             return documentPath;
         }
-        String str = null;
+        String path = null;
         if (uri != null) {
-            String uri2 = uri.toString();
-            if (uri2.substring(10, uri2.length()).startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+            String uriString = uri.toString();
+            if (uriString.substring(10, uriString.length()).startsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1712557303260L) {
                     System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -164,18 +164,18 @@ public class BitmapImageUtils {
                 return null;
             }
         }
-        String[] strArr = {};
-        Cursor query = context.getContentResolver().query(uri, strArr, null, null, null);
+        String[] projection = {};
+        Cursor query = context.getContentResolver().query(uri, projection, null, null, null);
         if (query != null) {
             query.moveToFirst();
-            str = query.getString(query.getColumnIndex(strArr[0]));
+            path = query.getString(query.getColumnIndex(projection[0]));
             query.close();
         }
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1712557303260L) {
             System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return path;
     }
 
     public static boolean isMediaDocument(Uri uri) {
@@ -188,10 +188,10 @@ public class BitmapImageUtils {
         return equals;
     }
 
-    public static Bitmap rotateBitmap(int i, Bitmap bitmap) {
+    public static Bitmap rotateBitmap(int degrees, Bitmap bitmap) {
         long currentTimeMillis = System.currentTimeMillis();
         Matrix matrix = new Matrix();
-        matrix.postRotate((float) i);
+        matrix.postRotate((float) degrees);
         Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303260L) {
@@ -200,19 +200,19 @@ public class BitmapImageUtils {
         return createBitmap;
     }
 
-    public static void fitMatrixToRect(Matrix matrix, int i, int i2, int i3, int i4, int i5, int i6) {
+    public static void fitMatrixToRect(Matrix matrix, int width, int height, int left, int top, int right, int bottom) {
         long currentTimeMillis = System.currentTimeMillis();
-        float f = (float) i3;
-        float f2 = (float) i4;
-        matrix.setTranslate(f, f2);
-        matrix.preScale((float) ((i5 - i3) * 1.01 / i), (float) ((i6 - i4) * 1.01 / i2));
+        float translateX = (float) left;
+        float translateY = (float) top;
+        matrix.setTranslate(translateX, translateY);
+        matrix.preScale((float) ((right - left) * 1.01 / width), (float) ((bottom - top) * 1.01 / height));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303260L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, float f) {
+    public static Bitmap getRoundedCornerBitmap(Bitmap bitmap, float radius) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bitmap == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -229,7 +229,7 @@ public class BitmapImageUtils {
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(-12434878);
-        canvas.drawRoundRect(rectF, f, f, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, rect, rect, paint);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -239,7 +239,7 @@ public class BitmapImageUtils {
         return createBitmap;
     }
 
-    public static void drawBitmapFit(Canvas canvas, Bitmap bitmap, int i, int i2, int i3, int i4, Paint paint) {
+    public static void drawBitmapFit(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bitmap == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -250,18 +250,18 @@ public class BitmapImageUtils {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int i5 = i3 - i;
-        int i6 = i4 - i2;
+        int targetWidth = right - left;
+        int targetHeight = bottom - top;
         canvas.save();
-        canvas.clipRect(i, i2, i3, i4);
-        if (i5 * height < i6 * width) {
-            float f2 = ((float) i6) / ((float) height);
-            canvas.translate(((float) i) + ((float) ((i5 - ((int) (((float) width) * f2))) / 2)), ((float) i2) + ((float) ((i6 - ((int) (((float) height) * f2))) / 2)));
-            canvas.scale(f2, f2);
+        canvas.clipRect(left, top, right, bottom);
+        if (targetWidth * height < targetHeight * width) {
+            float scale = ((float) targetHeight) / ((float) height);
+            canvas.translate(((float) left) + ((float) ((targetWidth - ((int) (((float) width) * scale))) / 2)), ((float) top) + ((float) ((targetHeight - ((int) (((float) height) * scale))) / 2)));
+            canvas.scale(scale, scale);
         } else {
-            float f = ((float) i5) / ((float) width);
-            canvas.translate(((float) i) + ((float) ((i5 - ((int) (((float) width) * f))) / 2)), ((float) i2) + ((float) ((i6 - ((int) (((float) height) * f))) / 2)));
-            canvas.scale(f, f);
+            float scale = ((float) targetWidth) / ((float) width);
+            canvas.translate(((float) left) + ((float) ((targetWidth - ((int) (((float) width) * scale))) / 2)), ((float) top) + ((float) ((targetHeight - ((int) (((float) height) * scale))) / 2)));
+            canvas.scale(scale, scale);
         }
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         canvas.restore();
@@ -271,47 +271,47 @@ public class BitmapImageUtils {
         }
     }
 
-    public static int getExifRotationDegrees(String str) {
+    public static int getExifRotationDegrees(String path) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i = 0;
+        int degrees = 0;
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
+            int attributeInt = new ExifInterface(path).getAttributeInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
             if (attributeInt != 3) {
                 if (attributeInt != 6) {
                     if (attributeInt == 8) {
-                        i = 270;
+                        degrees = 270;
                     }
                 } else {
-                    i = 90;
+                    degrees = 90;
                 }
             } else {
-                i = 180;
+                degrees = 180;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
+        AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + degrees);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303260L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return degrees;
     }
 
-    public static void drawBitmapTiled(Canvas canvas, Bitmap bitmap, int i, int i2, int i3, int i4, Paint paint) {
+    public static void drawBitmapTiled(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (bitmap.getWidth() <= i3 - i && bitmap.getHeight() <= i4 - i2) {
+        if (bitmap.getWidth() <= right - left && bitmap.getHeight() <= bottom - top) {
             BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            Rect rect = new Rect(0, 0, i3 - i, i4 - i2);
+            Rect rect = new Rect(0, 0, right - left, bottom - top);
             Shader shader = paint.getShader();
             paint.setShader(bitmapShader);
             canvas.save();
-            canvas.translate((float) i, (float) i2);
+            canvas.translate((float) left, (float) top);
             canvas.drawRect(rect, paint);
             paint.setShader(shader);
             canvas.restore();
         } else {
-            drawBitmapStretch(canvas, bitmap, i, i2, i3, i4, paint);
+            drawBitmapStretch(canvas, bitmap, left, top, right, bottom, paint);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303260L) {
@@ -320,13 +320,13 @@ public class BitmapImageUtils {
     }
 
     public static byte[] bitmapToPngBytes(Bitmap bitmap) {
-        byte[] bArr;
+        byte[] pngBytes;
         long currentTimeMillis = System.currentTimeMillis();
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            bArr = byteArrayOutputStream.toByteArray();
+            pngBytes = byteArrayOutputStream.toByteArray();
             try {
                 byteArrayOutputStream.close();
             } catch (IOException e) {
@@ -334,7 +334,7 @@ public class BitmapImageUtils {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            bArr = null;
+            pngBytes = null;
             if (byteArrayOutputStream != null) {
                 try {
                     byteArrayOutputStream.close();
@@ -360,26 +360,26 @@ public class BitmapImageUtils {
         if (currentTimeMillis3 > 1712557303260L) {
             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return bArr;
+        return pngBytes;
     }
 
-    public static void drawBitmapCenter(Canvas canvas, Bitmap bitmap, int i, int i2, int i3, int i4, Paint paint) {
+    public static void drawBitmapCenter(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
         long currentTimeMillis = System.currentTimeMillis();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int i5 = i3 - i;
-        int i6 = i4 - i2;
+        int targetWidth = right - left;
+        int targetHeight = bottom - top;
         canvas.save();
-        if (width <= i5 && height <= i6) {
-            canvas.translate(((float) i) + ((float) ((i5 - width) / 2)), ((float) i2) + ((float) ((i6 - height) / 2)));
-        } else if (i5 * height > i6 * width) {
-            float f = ((float) i6) / ((float) height);
-            canvas.translate(((float) i) + ((float) ((i5 - ((int) (((float) width) * f))) / 2)), ((float) i2) + ((float) ((i6 - ((int) (((float) height) * f))) / 2)));
-            canvas.scale(f, f);
+        if (width <= targetWidth && height <= targetHeight) {
+            canvas.translate(((float) left) + ((float) ((targetWidth - width) / 2)), ((float) top) + ((float) ((targetHeight - height) / 2)));
+        } else if (targetWidth * height > targetHeight * width) {
+            float scale = ((float) targetHeight) / ((float) height);
+            canvas.translate(((float) left) + ((float) ((targetWidth - ((int) (((float) width) * scale))) / 2)), ((float) top) + ((float) ((targetHeight - ((int) (((float) height) * scale))) / 2)));
+            canvas.scale(scale, scale);
         } else {
-            float f2 = ((float) i5) / ((float) width);
-            canvas.translate(((float) i) + ((float) ((i5 - ((int) (((float) width) * f2))) / 2)), ((float) i2) + ((float) ((i6 - ((int) (((float) height) * f2))) / 2)));
-            canvas.scale(f2, f2);
+            float scale = ((float) targetWidth) / ((float) width);
+            canvas.translate(((float) left) + ((float) ((targetWidth - ((int) (((float) width) * scale))) / 2)), ((float) top) + ((float) ((targetHeight - ((int) (((float) height) * scale))) / 2)));
+            canvas.scale(scale, scale);
         }
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         canvas.restore();
@@ -389,18 +389,18 @@ public class BitmapImageUtils {
         }
     }
 
-    public static Drawable combineDrawables(Context context, Drawable drawable, Drawable drawable2) {
+    public static Drawable combineDrawables(Context context, Drawable drawable, Drawable overlay) {
         long currentTimeMillis = System.currentTimeMillis();
         int intrinsicHeight = drawable.getIntrinsicHeight();
         int intrinsicWidth = drawable.getIntrinsicWidth();
         Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        int intrinsicHeight2 = drawable2.getIntrinsicHeight();
-        int intrinsicWidth2 = drawable2.getIntrinsicWidth();
+        int overlayHeight = overlay.getIntrinsicHeight();
+        int overlayWidth = overlay.getIntrinsicWidth();
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         drawable.draw(canvas);
-        drawable2.setBounds(0, 0, intrinsicWidth2, intrinsicHeight2);
-        drawable2.draw(canvas);
+        overlay.setBounds(0, 0, overlayWidth, overlayHeight);
+        overlay.draw(canvas);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(createBitmap);
         bitmapDrawable.setTargetDensity(context.getResources().getDisplayMetrics());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -410,11 +410,11 @@ public class BitmapImageUtils {
         return bitmapDrawable;
     }
 
-    public static Bitmap decodeRotatedBitmap(String str, int i, int i2) {
+    public static Bitmap decodeRotatedBitmap(String path, int reqWidth, int reqHeight) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            int exifRotationDegrees = getExifRotationDegrees(str);
-            Bitmap decodeSampledBitmap = decodeSampledBitmap(str, i, i2);
+            int exifRotationDegrees = getExifRotationDegrees(path);
+            Bitmap decodeSampledBitmap = decodeSampledBitmap(path, reqWidth, reqHeight);
             if (exifRotationDegrees != 0) {
                 decodeSampledBitmap = rotateBitmap(exifRotationDegrees, decodeSampledBitmap);
             }
@@ -433,20 +433,20 @@ public class BitmapImageUtils {
         }
     }
 
-    public static Drawable overlayBadgeDrawable(Context context, Drawable drawable, Drawable drawable2) {
+    public static Drawable overlayBadgeDrawable(Context context, Drawable drawable, Drawable badge) {
         long currentTimeMillis = System.currentTimeMillis();
         int intrinsicHeight = drawable.getIntrinsicHeight();
         int intrinsicWidth = drawable.getIntrinsicWidth();
         Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        int intrinsicHeight2 = drawable2.getIntrinsicHeight();
-        int intrinsicWidth2 = drawable2.getIntrinsicWidth();
+        int badgeHeight = badge.getIntrinsicHeight();
+        int badgeWidth = badge.getIntrinsicWidth();
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         drawable.draw(canvas);
         canvas.save();
-        canvas.translate((float) ((intrinsicWidth - intrinsicWidth2) - DensityUtil.dp2px(5.0f)), (float) DensityUtil.dp2px(5.0f));
-        drawable2.setBounds(0, 0, intrinsicWidth2, intrinsicHeight2);
-        drawable2.draw(canvas);
+        canvas.translate((float) ((intrinsicWidth - badgeWidth) - DensityUtil.dp2px(5.0f)), (float) DensityUtil.dp2px(5.0f));
+        badge.setBounds(0, 0, badgeWidth, badgeHeight);
+        badge.draw(canvas);
         canvas.restore();
         BitmapDrawable bitmapDrawable = new BitmapDrawable(createBitmap);
         bitmapDrawable.setTargetDensity(context.getResources().getDisplayMetrics());
@@ -457,8 +457,8 @@ public class BitmapImageUtils {
         return bitmapDrawable;
     }
 
-    public static Bitmap scaleCropBitmap(Bitmap bitmap, int i, int i2) {
-        Bitmap bitmap2;
+    public static Bitmap scaleCropBitmap(Bitmap bitmap, int targetWidth, int targetHeight) {
+        Bitmap result;
         long currentTimeMillis = System.currentTimeMillis();
         if (bitmap == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -469,7 +469,7 @@ public class BitmapImageUtils {
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        if (width == i && height == i2) {
+        if (width == targetWidth && height == targetHeight) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1712557303260L) {
                 System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -477,29 +477,29 @@ public class BitmapImageUtils {
             return bitmap;
         }
         Matrix matrix = new Matrix();
-        float f = ((float) i2) / ((float) height);
-        if (((float) width) * f < ((float) i)) {
-            f = ((float) i) / ((float) width);
+        float scale = ((float) targetHeight) / ((float) height);
+        if (((float) width) * scale < ((float) targetWidth)) {
+            scale = ((float) targetWidth) / ((float) width);
         }
-        matrix.postScale(f, f);
-        float f2 = (((float) width) * f) - ((float) i);
-        float f3 = (((float) height) * f) - ((float) i2);
-        if (f2 > 0.0f || f3 > 0.0f) {
-            int i3 = 0;
+        matrix.postScale(scale, scale);
+        float excessWidth = (((float) width) * scale) - ((float) targetWidth);
+        float excessHeight = (((float) height) * scale) - ((float) targetHeight);
+        if (excessWidth > 0.0f || excessHeight > 0.0f) {
+            int cropTop = 0;
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            int i4 = f2 > 0.0f ? ((int) f2) / 2 : 0;
-            if (f3 > 0.0f) {
-                i3 = ((int) f3) / 2;
+            int cropLeft = excessWidth > 0.0f ? ((int) excessWidth) / 2 : 0;
+            if (excessHeight > 0.0f) {
+                cropTop = ((int) excessHeight) / 2;
             }
-            bitmap2 = Bitmap.createBitmap(createBitmap, i4, i3, i, i2);
+            result = Bitmap.createBitmap(createBitmap, cropLeft, cropTop, targetWidth, targetHeight);
         } else {
-            bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+            result = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1712557303260L) {
             System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return bitmap2;
+        return result;
     }
 
     public static boolean isDownloadsDocument(Uri uri) {
@@ -512,21 +512,21 @@ public class BitmapImageUtils {
         return equals;
     }
 
-    public static Bitmap decodeSampledBitmap(String str, int i, int i2) {
+    public static Bitmap decodeSampledBitmap(String path, int reqWidth, int reqHeight) {
         Bitmap decodeStream;
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            File file = new File(str);
+            File file = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
-            int i3 = 1;
+            int sampleSize = 1;
             options.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-            while (options.outWidth / i3 / 2 >= i && options.outHeight / i3 / 2 >= i2) {
-                i3 *= 2;
+            while (options.outWidth / sampleSize / 2 >= reqWidth && options.outHeight / sampleSize / 2 >= reqHeight) {
+                sampleSize *= 2;
             }
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inSampleSize = i3;
-            decodeStream = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+            sampleOptions.inSampleSize = sampleSize;
+            decodeStream = BitmapFactory.decodeStream(new FileInputStream(file), null, sampleOptions);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             decodeStream = null;
@@ -538,7 +538,7 @@ public class BitmapImageUtils {
         return decodeStream;
     }
 
-    public static Bitmap getRoundedCroppedBitmap(Bitmap bitmap, float f, int i, int i2) {
+    public static Bitmap getRoundedCroppedBitmap(Bitmap bitmap, float radius, int targetWidth, int targetHeight) {
         long currentTimeMillis = System.currentTimeMillis();
         if (bitmap == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -550,32 +550,32 @@ public class BitmapImageUtils {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Rect rect = new Rect(0, 0, width, height);
-        if (width != i || height != i2) {
-            float f2 = ((float) i2) / ((float) height);
-            if (((float) width) * f2 < ((float) i)) {
-                f2 = ((float) i) / ((float) width);
+        if (width != targetWidth || height != targetHeight) {
+            float scale = ((float) targetHeight) / ((float) height);
+            if (((float) width) * scale < ((float) targetWidth)) {
+                scale = ((float) targetWidth) / ((float) width);
             }
-            float f3 = (((float) width) * f2) - ((float) i);
-            float f4 = (f2 * ((float) height)) - ((float) i2);
-            if (f3 > 0.0f || f4 > 0.0f) {
-                float f5 = ((float) width) - (((float) i) / f2);
-                int i4 = f5 > 0.0f ? ((int) f5) / 2 : 0;
-                float f6 = ((float) height) - (((float) i2) / f2);
-                int i3 = f6 > 0.0f ? ((int) f6) / 2 : 0;
-                rect.set(i4, i3, width - i4, height - i3);
+            float excessWidth = (((float) width) * scale) - ((float) targetWidth);
+            float excessHeight = (scale * ((float) height)) - ((float) targetHeight);
+            if (excessWidth > 0.0f || excessHeight > 0.0f) {
+                float cropWidth = ((float) width) - (((float) targetWidth) / scale);
+                int cropLeft = cropWidth > 0.0f ? ((int) cropWidth) / 2 : 0;
+                float cropHeight = ((float) height) - (((float) targetHeight) / scale);
+                int cropTop = cropHeight > 0.0f ? ((int) cropHeight) / 2 : 0;
+                rect.set(cropLeft, cropTop, width - cropLeft, height - cropTop);
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        Bitmap createBitmap = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         Paint paint = new Paint();
-        Rect rect3 = new Rect(0, 0, createBitmap.getWidth(), createBitmap.getHeight());
-        RectF rectF = new RectF(rect3);
+        Rect destRect = new Rect(0, 0, createBitmap.getWidth(), createBitmap.getHeight());
+        RectF rectF = new RectF(destRect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(-12434878);
-        canvas.drawRoundRect(rectF, f, f, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        canvas.drawBitmap(bitmap, rect, rect3, paint);
+        canvas.drawBitmap(bitmap, rect, destRect, paint);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712557303260L) {
             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -583,7 +583,7 @@ public class BitmapImageUtils {
         return createBitmap;
     }
 
-    public static void drawDrawableWithMode(Canvas canvas, Drawable drawable, int i, int i2, int i3, int i4, int i5, Paint paint) {
+    public static void drawDrawableWithMode(Canvas canvas, Drawable drawable, int mode, int left, int top, int right, int bottom, Paint paint) {
         long currentTimeMillis = System.currentTimeMillis();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -593,17 +593,17 @@ public class BitmapImageUtils {
                     System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
-            } else if (i != MODE_TILE) {
-                if (i == MODE_STRETCH) {
-                    drawBitmapStretch(canvas, bitmap, i2, i3, i4, i5, paint);
-                } else if (i == MODE_CENTER) {
-                    drawBitmapCenter(canvas, bitmap, i2, i3, i4, i5, paint);
+            } else if (mode != MODE_TILE) {
+                if (mode == MODE_STRETCH) {
+                    drawBitmapStretch(canvas, bitmap, left, top, right, bottom, paint);
+                } else if (mode == MODE_CENTER) {
+                    drawBitmapCenter(canvas, bitmap, left, top, right, bottom, paint);
                 }
             } else {
-                drawBitmapTiled(canvas, bitmap, i2, i3, i4, i5, paint);
+                drawBitmapTiled(canvas, bitmap, left, top, right, bottom, paint);
             }
         } else if (drawable instanceof NinePatchDrawable) {
-            drawable.setBounds(i2, i3, i4, i5);
+            drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -632,13 +632,13 @@ public class BitmapImageUtils {
         return equals;
     }
 
-    public static void drawBitmapStretch(Canvas canvas, Bitmap bitmap, int i, int i2, int i3, int i4, Paint paint) {
+    public static void drawBitmapStretch(Canvas canvas, Bitmap bitmap, int left, int top, int right, int bottom, Paint paint) {
         long currentTimeMillis = System.currentTimeMillis();
-        float width = ((float) (i3 - i)) / ((float) bitmap.getWidth());
-        float height = ((float) (i4 - i2)) / ((float) bitmap.getHeight());
+        float scaleX = ((float) (right - left)) / ((float) bitmap.getWidth());
+        float scaleY = ((float) (bottom - top)) / ((float) bitmap.getHeight());
         canvas.save();
-        canvas.translate((float) i, (float) i2);
-        canvas.scale(width, height);
+        canvas.translate((float) left, (float) top);
+        canvas.scale(scaleX, scaleY);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         canvas.restore();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -647,8 +647,8 @@ public class BitmapImageUtils {
         }
     }
 
-    public static Bitmap scaleBitmap(Bitmap bitmap, int i, int i2) {
-        Bitmap bitmap2;
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        Bitmap scaled;
         long currentTimeMillis = System.currentTimeMillis();
         if (bitmap == null) {
             Log.i(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -657,7 +657,7 @@ public class BitmapImageUtils {
                 System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return null;
-        } else if (i == bitmap.getWidth() && i2 == bitmap.getHeight()) {
+        } else if (width == bitmap.getWidth() && height == bitmap.getHeight()) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1712557303260L) {
                 System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -665,19 +665,19 @@ public class BitmapImageUtils {
             return bitmap;
         } else {
             try {
-                bitmap2 = Bitmap.createScaledBitmap(bitmap, i, i2, true);
+                scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
             } catch (OutOfMemoryError unused) {
                 Log.i(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                bitmap2 = null;
+                scaled = null;
             } catch (Exception unused2) {
                 Log.i(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                bitmap2 = null;
+                scaled = null;
             }
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1712557303260L) {
                 System.out.println(currentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return bitmap2;
+            return scaled;
         }
     }
 }

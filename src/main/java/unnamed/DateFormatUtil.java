@@ -14,34 +14,34 @@ public class DateFormatUtil {
     public static final String defaultDatePattern = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static Map<String, ThreadLocal<SimpleDateFormat>> formatCache = new HashMap<>();
 
-    public static String formatDate(Date date, String str, Locale locale) {
+    public static String formatDate(Date date, String pattern, Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str2 = "";
-        if (TextUtils.isEmpty(str)) {
-            str = defaultDatePattern;
+        String formatted = "";
+        if (TextUtils.isEmpty(pattern)) {
+            pattern = defaultDatePattern;
         }
-        SimpleDateFormat threadLocalFormat = getThreadLocalFormat(str, locale);
+        SimpleDateFormat threadLocalFormat = getThreadLocalFormat(pattern, locale);
         if (threadLocalFormat == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712557303345L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str2;
+            return formatted;
         }
         try {
-            str2 = threadLocalFormat.format(date);
+            formatted = threadLocalFormat.format(date);
         } catch (IllegalArgumentException unused) {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712557303345L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str2;
+        return formatted;
     }
 
-    public static String formatWithDefaultLocale(Date date, String str) {
+    public static String formatWithDefaultLocale(Date date, String pattern) {
         long currentTimeMillis = System.currentTimeMillis();
-        String formatDate = formatDate(date, str, Locale.getDefault());
+        String formatDate = formatDate(date, pattern, Locale.getDefault());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303345L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,40 +88,40 @@ public class DateFormatUtil {
         return formatWithDefaultLocale;
     }
 
-    public static String formatTimestamp(long j, String str) {
+    public static String formatTimestamp(long timeMillis, String pattern) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str2 = TextUtils.isEmpty(str) ? defaultDatePattern : str;
-        SimpleDateFormat threadLocalFormat = getThreadLocalFormat(str2, Locale.getDefault());
-        String str3 = "";
+        String datePattern = TextUtils.isEmpty(pattern) ? defaultDatePattern : pattern;
+        SimpleDateFormat threadLocalFormat = getThreadLocalFormat(datePattern, Locale.getDefault());
+        String formatted = "";
         if (threadLocalFormat == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712557303345L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str3;
+            return formatted;
         }
         try {
-            str3 = threadLocalFormat.format(Long.valueOf(j));
+            formatted = threadLocalFormat.format(Long.valueOf(timeMillis));
         } catch (IllegalArgumentException unused) {
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1712557303345L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str3;
+        return formatted;
     }
 
     // SimpleDateFormat is not thread-safe, so each pattern gets its own ThreadLocal
-    private static synchronized SimpleDateFormat getThreadLocalFormat(final String str, final Locale locale) {
+    private static synchronized SimpleDateFormat getThreadLocalFormat(final String pattern, final Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(str);
+        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(pattern);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal() {
                 public SimpleDateFormat createFormat() {
                     long currentTimeMillis = System.currentTimeMillis();
                     SimpleDateFormat simpleDateFormat = null;
                     try {
-                        simpleDateFormat = locale == null ? new SimpleDateFormat(str, Locale.getDefault()) : new SimpleDateFormat(str, locale);
+                        simpleDateFormat = locale == null ? new SimpleDateFormat(pattern, Locale.getDefault()) : new SimpleDateFormat(pattern, locale);
                     } catch (Exception unused) {
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -143,7 +143,7 @@ public class DateFormatUtil {
                 }
             };
             if (threadLocal.get() != null) {
-                formatCache.put(str, threadLocal);
+                formatCache.put(pattern, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = threadLocal.get();
