@@ -45,12 +45,12 @@ public class AdLoaderState {
     public boolean isFailed() {
 
         long startTime = System.currentTimeMillis();
-        boolean z = state == STATE_FAILED;
+        boolean failed = state == STATE_FAILED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303041L) {
             System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return failed;
     }
 
     /**
@@ -60,12 +60,12 @@ public class AdLoaderState {
     public boolean isExpired() {
 
         long startTime = System.currentTimeMillis();
-        boolean z = state == STATE_EXPIRED;
+        boolean expired = state == STATE_EXPIRED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303041L) {
             System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return expired;
     }
 
     /**
@@ -76,40 +76,40 @@ public class AdLoaderState {
 
         long startTime = System.currentTimeMillis();
         if (isReady()) {
-            String str = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            String description = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303041L) {
                 System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return description;
         } else if (isFailed()) {
-            String str2 = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            String description = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303041L) {
                 System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
-            return str2;
+            return description;
         } else if (isExpired()) {
-            String str3 = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            String description = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303041L) {
                 System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
-            return str3;
+            return description;
         } else if (isEmpty()) {
-            String str4 = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            String description = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303041L) {
                 System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
-            return str4;
+            return description;
         } else {
-            String str5 = StringDecoder4.decode(new byte[]{}, new byte[]{});
+            String description = StringDecoder4.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303041L) {
                 System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
             }
-            return str5;
+            return description;
         }
     }
 
@@ -120,12 +120,12 @@ public class AdLoaderState {
     public boolean isReady() {
 
         long startTime = System.currentTimeMillis();
-        boolean z = state == STATE_READY;
+        boolean ready = state == STATE_READY;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303041L) {
             System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return ready;
     }
 
     /**
@@ -135,12 +135,12 @@ public class AdLoaderState {
     public boolean isEmpty() {
 
         long startTime = System.currentTimeMillis();
-        boolean z = state == STATE_EMPTY;
+        boolean empty = state == STATE_EMPTY;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303041L) {
             System.out.println(elapsed + StringDecoder4.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return empty;
     }
 
 }

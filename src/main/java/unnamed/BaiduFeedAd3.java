@@ -25,8 +25,8 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd3(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, AdSlotState slot, String str) {
-        super(context, loader, configItem, listener, slot, str);
+    public BaiduFeedAd3(Context context, AbstractLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, AdSlotState slot, String slotType) {
+        super(context, loader, configItem, listener, slot, slotType);
         this.nativeManager = new BaiduNativeManager(context, this.placementId, true);
     }
 
@@ -49,11 +49,11 @@ public class BaiduFeedAd3 extends SdkAdLoader {
             }
 
             @Override
-            public void onNativeFail(int i, String str) {
+            public void onNativeFail(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String str2 = i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str;
-                AppLogger.error(BaiduFeedAd3.getCodeId(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str2);
-                BaiduFeedAd3.handleNativeFail(BaiduFeedAd3.this, str2);
+                String error = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message;
+                AppLogger.error(BaiduFeedAd3.getCodeId(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
+                BaiduFeedAd3.handleNativeFail(BaiduFeedAd3.this, error);
                 BaiduFeedAd3.releaseOnFail(BaiduFeedAd3.this);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712557303591L) {
@@ -90,11 +90,11 @@ public class BaiduFeedAd3 extends SdkAdLoader {
             }
 
             @Override
-            public void onNoAd(int i, String str) {
+            public void onNoAd(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String str2 = i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str;
-                AppLogger.error(BaiduFeedAd3.getNoAdTag(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str2);
-                BaiduFeedAd3.handleNoAd(BaiduFeedAd3.this, str2);
+                String error = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message;
+                AppLogger.error(BaiduFeedAd3.getNoAdTag(BaiduFeedAd3.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
+                BaiduFeedAd3.handleNoAd(BaiduFeedAd3.this, error);
                 BaiduFeedAd3.releaseOnNoAd(BaiduFeedAd3.this);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712557303591L) {
@@ -227,9 +227,9 @@ public class BaiduFeedAd3 extends SdkAdLoader {
         return true;
     }
 
-    public static void handleNoAd(BaiduFeedAd3 baiduFeedAd3, String str) {
+    public static void handleNoAd(BaiduFeedAd3 baiduFeedAd3, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd3.reportFailure(str);
+        baiduFeedAd3.reportFailure(error);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -238,22 +238,22 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getLogTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static String getCodeId(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static AdListener3 getListenerRef(BaiduFeedAd3 baiduFeedAd3) {
@@ -268,12 +268,12 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getPlacementId(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.placementId;
+        String placementId = baiduFeedAd3.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return placementId;
     }
 
     public static NativeResponse setAdResponse(BaiduFeedAd3 baiduFeedAd3, NativeResponse nativeResponse) {
@@ -286,9 +286,9 @@ public class BaiduFeedAd3 extends SdkAdLoader {
         return nativeResponse;
     }
 
-    public static void reportEcpm(BaiduFeedAd3 baiduFeedAd3, Double d) {
+    public static void reportEcpm(BaiduFeedAd3 baiduFeedAd3, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd3.setEcpm(d);
+        baiduFeedAd3.setEcpm(ecpm);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -306,12 +306,12 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getNoAdTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static AdListener3 getAdCallback(BaiduFeedAd3 baiduFeedAd3) {
@@ -326,22 +326,22 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getVideoFailTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static String getLoadTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static Context getContext(BaiduFeedAd3 baiduFeedAd3) {
@@ -354,18 +354,18 @@ public class BaiduFeedAd3 extends SdkAdLoader {
         return context;
     }
 
-    public static void handleNativeFail(BaiduFeedAd3 baiduFeedAd3, String str) {
+    public static void handleNativeFail(BaiduFeedAd3 baiduFeedAd3, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd3.reportFailure(str);
+        baiduFeedAd3.reportFailure(error);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void handleEmptyLoad(BaiduFeedAd3 baiduFeedAd3, String str) {
+    public static void handleEmptyLoad(BaiduFeedAd3 baiduFeedAd3, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd3.reportFailure(str);
+        baiduFeedAd3.reportFailure(error);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -374,12 +374,12 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getLpClosedTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static AdListener3 getCallbackRef(BaiduFeedAd3 baiduFeedAd3) {
@@ -403,12 +403,12 @@ public class BaiduFeedAd3 extends SdkAdLoader {
 
     public static String getVideoOkTag(BaiduFeedAd3 baiduFeedAd3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = baiduFeedAd3.codeId;
+        String codeId = baiduFeedAd3.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303600L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAd3 baiduFeedAd3) {

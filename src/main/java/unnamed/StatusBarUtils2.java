@@ -30,9 +30,9 @@ public class StatusBarUtils2 {
         return statusBarHeight;
     }
 
-    public static void setLightStatusBar(Activity activity, boolean z) {
+    public static void setLightStatusBar(Activity activity, boolean hideStatusBar) {
         long currentTimeMillis = System.currentTimeMillis();
-        StatusBarHelper.setStatusBarTranslucent(activity, z);
+        StatusBarHelper.setStatusBarTranslucent(activity, hideStatusBar);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303261L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -48,9 +48,9 @@ public class StatusBarUtils2 {
         }
     }
 
-    public static void setStatusBarColor(@NonNull Activity activity, boolean z, int i, int i2) {
+    public static void setStatusBarColor(@NonNull Activity activity, boolean useLightIcon, int color, int compatColor) {
         long currentTimeMillis = System.currentTimeMillis();
-        StatusBarHelper.applyStatusBarColor(activity, z, i, i2);
+        StatusBarHelper.applyStatusBarColor(activity, useLightIcon, color, compatColor);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303261L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
