@@ -36,12 +36,12 @@ public class AdViewManager {
         return showing;
     }
 
-    public boolean showAd(JSONObject obj) {
-        if (obj == null) {
+    public boolean showAd(JSONObject params) {
+        if (params == null) {
             return false;
         }
 
-        String codeId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String codeId = params.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(codeId)) {
             AdItem adItem = adCache.get(codeId);
             if (adItem != null) {
@@ -53,12 +53,12 @@ public class AdViewManager {
         return false;
     }
 
-    public boolean closeAd(JSONObject obj) {
-        if (obj == null) {
+    public boolean closeAd(JSONObject params) {
+        if (params == null) {
             return false;
         }
 
-        String codeId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String codeId = params.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(codeId)) {
             AdItem adItem = adCache.get(codeId);
             if (adItem != null) {
@@ -70,23 +70,23 @@ public class AdViewManager {
         return false;
     }
 
-    public void showCachedAd(JSONObject obj) throws JSONException {
+    public void showCachedAd(JSONObject params) throws JSONException {
         if (adCache == null) {
             return;
         }
 
-        String codeId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        int showMode = obj.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String codeId = params.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        int showMode = params.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         AdItem adItem = adCache.get(codeId);
         if (adItem != null && Boolean.TRUE.equals(adLoadedMap.get(codeId))) {
             TaskScheduler.post(() -> {
-                showOnTopActivity(showMode, obj, adItem);
+                showOnTopActivity(showMode, params, adItem);
             }, false);
         }
     }
 
-    private void showOnTopActivity(int showMode, JSONObject obj, AdItem adItem) {
+    private void showOnTopActivity(int showMode, JSONObject params, AdItem adItem) {
         if (destroyed) {
             return;
         }
@@ -95,7 +95,7 @@ public class AdViewManager {
             topActivity = activity;
         }
         if (showMode == 1) {
-            ComponentManager.Companion.getInstance().getAdProvider().showAdInActivity(topActivity, obj, adItem);
+            ComponentManager.Companion.getInstance().getAdProvider().showAdInActivity(topActivity, params, adItem);
         } else {
             adItem.show(topActivity);
         }
@@ -111,14 +111,14 @@ public class AdViewManager {
     }
 
 
-    public void requestShowAd(JSONObject obj, Runnable callback) {
-        if (obj == null) {
+    public void requestShowAd(JSONObject params, Runnable callback) {
+        if (params == null) {
             return;
         }
         if (adCache == null) {
             return;
         }
-        String codeId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String codeId = params.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AdItem adItem = adCache.get(codeId);
         if (adItem != null) {
             TaskScheduler.post(() -> putPendingAndShow(codeId, callback, adItem), false);
@@ -128,11 +128,11 @@ public class AdViewManager {
     /**
      * 预加载广告
      */
-    public AdItem loadAd(final JSONObject obj, final AdLoadListener2 callback) throws JSONException {
-        if (obj == null || adCache == null) {
+    public AdItem loadAd(final JSONObject params, final AdLoadListener2 callback) throws JSONException {
+        if (params == null || adCache == null) {
             return null;
         }
-        String codeId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        String codeId = params.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObj = new JSONObject();
         jsonObj.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), codeId);
 
@@ -309,10 +309,10 @@ public class AdViewManager {
                 }
             };
 
-            int controlType = obj.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+            int controlType = params.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
             if (controlType == 1) {
-                double adWidth = obj.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
-                double adHeight = obj.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+                double adWidth = params.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
+                double adHeight = params.optDouble(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
                 if (adWidth != -1 && adHeight != -1) {
 
                     // width and height are fractions of the screen size
@@ -324,7 +324,7 @@ public class AdViewManager {
                     adRequest.setContainer(container);
 
                     // 加载广告
-                    adItem = ComponentManager.Companion.getInstance().getAdProvider().createExpressAd(activity, obj, adListener4);
+                    adItem = ComponentManager.Companion.getInstance().getAdProvider().createExpressAd(activity, params, adListener4);
                     String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId;
                     adCache.put(codeId, adItem);
                 } else {
@@ -335,7 +335,7 @@ public class AdViewManager {
             } else {
                 // 广告加载
                 adItem = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequest, adListener4);
-                String adI1I1 = StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId;
+                String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId;
                 adCache.put(codeId, adItem);
             }
         }

@@ -15,28 +15,28 @@ import java.util.HashMap;
 public class BaiduInterstitialAdapter extends SdkAdLoader {
     private ExpressInterstitialAd expressAd;
 
-    public BaiduInterstitialAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem item, AdListener3 listener3, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, item, listener3, adSlotState, str);
+    public BaiduInterstitialAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem item, AdListener3 listener, AdSlotState adSlotState, String slotType) {
+        super(context, abstractLoader, item, listener, adSlotState, slotType);
     }
 
     public static String getSlotId(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static String getRequestId(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static AdListener3 getCloseListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
@@ -80,32 +80,32 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
 
     public static String getVideoFailTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static String getVideoSuccessTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static String getCacheFailTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static AdListener3 getExposureListener(BaiduInterstitialAdapter baiduInterstitialAdapter) {
@@ -130,27 +130,27 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
 
     public static String getCloseTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static String getLoadedTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
-    public static void reportEcpm(BaiduInterstitialAdapter baiduInterstitialAdapter, Double d) {
+    public static void reportEcpm(BaiduInterstitialAdapter baiduInterstitialAdapter, Double ecpm) {
         long currentTimeMil = System.currentTimeMillis();
-        baiduInterstitialAdapter.applyEcpm(d);
+        baiduInterstitialAdapter.applyEcpm(ecpm);
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,27 +159,27 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
 
     public static String getClickTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static String getNoAdTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
-    public static void reportNoAdFailure(BaiduInterstitialAdapter baiduInterstitialAdapter, int i, String str) {
+    public static void reportNoAdFailure(BaiduInterstitialAdapter baiduInterstitialAdapter, int code, String message) {
         long currentTimeMil = System.currentTimeMillis();
-        baiduInterstitialAdapter.recordFailure(i, str);
+        baiduInterstitialAdapter.recordFailure(code, message);
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,12 +218,12 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
 
     public static String getFailTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static ExpressInterstitialAd getExpressAdInstance(BaiduInterstitialAdapter baiduInterstitialAdapter) {
@@ -238,12 +238,12 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
 
     public static String getLpCloseTag(BaiduInterstitialAdapter baiduInterstitialAdapter) {
         long currentTimeMil = System.currentTimeMillis();
-        String s = baiduInterstitialAdapter.slotId;
+        String slotId = baiduInterstitialAdapter.slotId;
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return slotId;
     }
 
     public static void dispatchNoAdFailure(BaiduInterstitialAdapter baiduInterstitialAdapter) {
@@ -255,9 +255,9 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
         }
     }
 
-    public static void reportAdFailure(BaiduInterstitialAdapter baiduInterstitialAdapter, int i, String str) {
+    public static void reportAdFailure(BaiduInterstitialAdapter baiduInterstitialAdapter, int code, String message) {
         long currentTimeMil = System.currentTimeMillis();
-        baiduInterstitialAdapter.recordFailure(i, str);
+        baiduInterstitialAdapter.recordFailure(code, message);
         long elapsedTime = System.currentTimeMillis() - currentTimeMil;
         if (elapsedTime > 1712557303590L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,10 +300,10 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onNoAd(int i, String str) {
+            public void onNoAd(int code, String message) {
                 long currentTimeMil2 = System.currentTimeMillis();
                 AppLogger.info(BaiduInterstitialAdapter.getNoAdTag(BaiduInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                BaiduInterstitialAdapter.reportNoAdFailure(BaiduInterstitialAdapter.this, i, str);
+                BaiduInterstitialAdapter.reportNoAdFailure(BaiduInterstitialAdapter.this, code, message);
                 BaiduInterstitialAdapter.dispatchNoAdFailure(BaiduInterstitialAdapter.this);
                 long elapsedTime = System.currentTimeMillis() - currentTimeMil2;
                 if (elapsedTime > 1712557303592L) {
@@ -312,10 +312,10 @@ public class BaiduInterstitialAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onAdFailed(int i, String str) {
+            public void onAdFailed(int code, String message) {
                 long currentTimeMil2 = System.currentTimeMillis();
                 AppLogger.info(BaiduInterstitialAdapter.getFailTag(BaiduInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                BaiduInterstitialAdapter.reportAdFailure(BaiduInterstitialAdapter.this, i, str);
+                BaiduInterstitialAdapter.reportAdFailure(BaiduInterstitialAdapter.this, code, message);
                 BaiduInterstitialAdapter.dispatchFailure(BaiduInterstitialAdapter.this);
                 long elapsedTime = System.currentTimeMillis() - currentTimeMil2;
                 if (elapsedTime > 1712557303592L) {

@@ -211,9 +211,9 @@ public class PositionConfigCache {
         }
     }
 
-    public static boolean isBlocked(String str) {
+    public static boolean isBlocked(String positionId) {
         long startTime = System.currentTimeMillis();
-        boolean contains = blockedPositionIds.contains(str);
+        boolean contains = blockedPositionIds.contains(positionId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303199L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -221,18 +221,18 @@ public class PositionConfigCache {
         return contains;
     }
 
-    public static void cachePositionConfig(String str, PositionConfigBean positionConfigBean) {
+    public static void cachePositionConfig(String positionId, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
-        positionConfigCache.put(str, positionConfigBean);
+        positionConfigCache.put(positionId, positionConfigBean);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303199L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static PositionConfigBean getPositionConfig(String str) {
+    public static PositionConfigBean getPositionConfig(String positionId) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean storedConfig = loadPositionConfig(str);
+        PositionConfigBean storedConfig = loadPositionConfig(positionId);
         if (storedConfig != null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303199L) {
@@ -240,7 +240,7 @@ public class PositionConfigCache {
             }
             return storedConfig;
         }
-        PositionConfigBean cachedConfig = positionConfigCache.get(str);
+        PositionConfigBean cachedConfig = positionConfigCache.get(positionId);
         if (cachedConfig != null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303199L) {
@@ -255,9 +255,9 @@ public class PositionConfigCache {
         return cachedConfig;
     }
 
-    public static String getStgId(String str) {
+    public static String getStgId(String positionId) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean config = loadPositionConfig(str);
+        PositionConfigBean config = loadPositionConfig(positionId);
         if (config == null || !TextUtils.isEmpty(config.getLimitStg())) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303199L) {
@@ -509,12 +509,12 @@ public class PositionConfigCache {
         return catalog;
     }
 
-    public static void saveAdSourceConfigs(String str) {
+    public static void saveAdSourceConfigs(String sourceConfig) {
         long startTime = System.currentTimeMillis();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(sourceConfig)) {
             try {
                 MMKV mmkv = MmkvProvider.openStore(storeName);
-                String decrypted = JsonParser.decrypt(str);
+                String decrypted = JsonParser.decrypt(sourceConfig);
                 mmkv.encode(adSourceConfigsKey, decrypted);
             } catch (Exception e) {
             }
