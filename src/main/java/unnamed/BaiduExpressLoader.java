@@ -255,12 +255,12 @@ public class BaiduExpressLoader extends SdkAdLoader {
     @Override
     public Object createAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object obj = ReflectUtils.reflect(expressResponse).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
+        Object adObject = ReflectUtils.reflect(expressResponse).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return obj;
+        return adObject;
     }
 
     @Override

@@ -155,7 +155,7 @@ public class FeedAdLoader {
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         // Height not known yet: report it once the view has been laid out
-                                        final ViewTreeObserver.OnGlobalLayoutListener listener1 = () -> {
+                                        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
                                             int newHeight = adView.getHeight();
                                             try {
                                                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
@@ -178,8 +178,8 @@ public class FeedAdLoader {
                                         if (oldListener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
                                             adView.getViewTreeObserver().removeOnGlobalLayoutListener(((ViewTreeObserver.OnGlobalLayoutListener) oldListener));
                                         }
-                                        adView.setTag(listener1);
-                                        adView.getViewTreeObserver().addOnGlobalLayoutListener(listener1);
+                                        adView.setTag(layoutListener);
+                                        adView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                                     } else {
                                         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.pxToDp(height));
                                         String logStr = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -197,7 +197,7 @@ public class FeedAdLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
+            public void onAdFailed(String errMsg) {
                 if (destroyed) {
                     return;
                 }
@@ -210,7 +210,7 @@ public class FeedAdLoader {
                     listener.onResult(json.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                String logStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
             }
 
             @Override

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 public class InterstitialAdAdapter extends GdtRewardVideoSource {
     private UnifiedInterstitialAD interstitialAD;
 
-    public    InterstitialAdAdapter( Context context,AbstractLoader loader,PositionConfigBean.PositionConfigItem positionConfigItem,AdListener3 listener, AdSlotState adState, String str) {
-        super(context, loader, positionConfigItem, listener, adState, str);
+    public    InterstitialAdAdapter( Context context,AbstractLoader loader,PositionConfigBean.PositionConfigItem positionConfigItem,AdListener3 listener, AdSlotState adState, String slotType) {
+        super(context, loader, positionConfigItem, listener, adState, slotType);
     }
 
     @Override
@@ -191,9 +191,9 @@ public class InterstitialAdAdapter extends GdtRewardVideoSource {
                     }
 
                     @Override
-                    public void onVideoReady(long j) {
+                    public void onVideoReady(long videoDuration) {
                         long startTime = System.currentTimeMillis();
-                        AppLogger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + j);
+                        AppLogger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + videoDuration);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1712557302847L) {
                             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -348,11 +348,11 @@ public class InterstitialAdAdapter extends GdtRewardVideoSource {
     }
 
     @Override
-    public  void notifyStatus(String str, int i) {
+    public  void notifyStatus(String adnId, int price) {
         long startTime = System.currentTimeMillis();
         if (interstitialAD != null) {
-            AppLogger.debug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + str + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i);
-            interstitialAD.sendLossNotification(i, 1, str);
+            AppLogger.debug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getLoader().getMessage() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adnId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
+            interstitialAD.sendLossNotification(price, 1, adnId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302848L) {

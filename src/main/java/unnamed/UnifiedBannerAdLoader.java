@@ -187,9 +187,9 @@ public class UnifiedBannerAdLoader extends GdtRewardVideoSource {
         return _this.bannerView;
     }
 
-    public static boolean setLoadFailed(UnifiedBannerAdLoader _this, boolean z) {
-        _this.loadFailed = z;
-        return z;
+    public static boolean setLoadFailed(UnifiedBannerAdLoader _this, boolean loadFailed) {
+        _this.loadFailed = loadFailed;
+        return loadFailed;
     }
 
     public static AdListener3 getCloseListener(UnifiedBannerAdLoader _this) {
@@ -204,8 +204,8 @@ public class UnifiedBannerAdLoader extends GdtRewardVideoSource {
         return _this.listener;
     }
 
-    public static void reportError(UnifiedBannerAdLoader _this, String str) {
-        _this.recordError(str);
+    public static void reportError(UnifiedBannerAdLoader _this, String error) {
+        _this.recordError(error);
     }
 
     public static boolean isLoadFailed(UnifiedBannerAdLoader _this) {
