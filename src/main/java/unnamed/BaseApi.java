@@ -72,13 +72,13 @@ public abstract class BaseApi {
         return DeviceInfo3.buildRequestSign(DeviceInfo3.getSimSerial(), getApiKey(), contents);
     }
 
-    public <T extends BaseModel> void postRequest(Object obj, String model, Class<T> cls,
+    public <T extends BaseModel> void postRequest(Object tag, String model, Class<T> cls,
                                                   @Nullable Callback2<JSONObject> onSuccess, @NonNull Callback2<ResultWrapper<T>> onError){
-        ApiRequests.requestModel(this, obj, MODE_POST, model, cls, onSuccess, onError);
+        ApiRequests.requestModel(this, tag, MODE_POST, model, cls, onSuccess, onError);
     }
 
-    public <T extends BaseModel> void getRequest(Object obj, String model, Class<T> cls, @Nullable Callback2<JSONObject> onSuccess,
+    public <T extends BaseModel> void getRequest(Object tag, String model, Class<T> cls, @Nullable Callback2<JSONObject> onSuccess,
                                                  @NonNull Callback2<ResultWrapper<T>> onError){
-        ApiRequests.requestModel(this, obj, MODE_GET, model, cls, onSuccess, onError);
+        ApiRequests.requestModel(this, tag, MODE_GET, model, cls, onSuccess, onError);
     }
 }

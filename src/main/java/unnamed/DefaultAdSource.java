@@ -5,24 +5,24 @@ import android.content.Context;
 public class DefaultAdSource extends AbstractLoader {
     private String tagValue;
 
-    public DefaultAdSource(String str) {
-        this.tagValue = str;
+    public DefaultAdSource(String platform) {
+        this.tagValue = platform;
     }
 
     @Override
     public String getMessage() {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = this.tagValue;
+        String message = this.tagValue;
         // Elapsed-time check; the threshold is never reached in practice
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303213L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return str;
+        return message;
     }
 
     @Override
-    public boolean isAvailable(int i) {
+    public boolean isAvailable(int index) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303213L) {
@@ -32,7 +32,7 @@ public class DefaultAdSource extends AbstractLoader {
     }
 
     @Override
-    public boolean isCompatible(int i) {
+    public boolean isCompatible(int minAdVerCode) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303213L) {

@@ -7,8 +7,8 @@ public class LoaderTagger {
 	private String loaderTag = null;
 	private int randomId = IdGenerator.nextRandomId();
 
-	public LoaderTagger(String str) {
-		AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + str + StringDecoder2.decode(new byte[]{}, new byte[]{}) + randomId);
+	public LoaderTagger(String positionId) {
+		AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + randomId);
 	}
 
 	public void bindLoader(AdLoader adLoader) {
@@ -35,9 +35,9 @@ public class LoaderTagger {
 		}
 	}
 
-	public void tagLoaderChain(AbstractAdQueue adQueue, String str) {
+	public void tagLoaderChain(AbstractAdQueue adQueue, String positionId) {
 		long currentTimeMillis = System.currentTimeMillis();
-		AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + str + StringDecoder2.decode(new byte[]{}, new byte[]{}) + randomId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderTag);
+		AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + randomId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderTag);
 		AdLoader adLoader = null;
 		if (adQueue != null) {
 			adLoader = adQueue.firstLoader;

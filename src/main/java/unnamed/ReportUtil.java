@@ -19,20 +19,20 @@ public class ReportUtil {
     }
 
 
-    public static void reportString(String str) {
+    public static void reportString(String value) {
         try {
             JSONObject object = new JSONObject();
-            object.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+            object.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
             AnalyticsTracker.sendProfile(object, false);
         } catch (Exception ignore) {
         }
     }
 
-    public static void reportIfNotEmpty(String str) {
-        if (TextUtils.isEmpty(str)) return;
+    public static void reportIfNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) return;
         try {
             JSONObject object = new JSONObject();
-            object.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+            object.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
             AnalyticsTracker.sendProfile(object, false);
         } catch (Exception ignore) {
         }

@@ -52,11 +52,11 @@ public class StatClient extends BaseApi {
     @Override
     public String getApiKey() {
         long start = System.currentTimeMillis();
-        String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String apiKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long end = System.currentTimeMillis();
         if(end-start>1712557303057L) {
             System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return apiKey;
     }
 }
