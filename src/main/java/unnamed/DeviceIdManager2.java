@@ -43,7 +43,7 @@ public class DeviceIdManager2 {
 
   private boolean isInvalid(String id) {
     long startTime = System.currentTimeMillis();
-    boolean z =
+    boolean invalid =
         TextUtils.isEmpty(id)
             || StringDecoder2.decode(new byte[] {}, new byte[] {}).equals(id)
             || StringDecoder2.decode(new byte[] {}, new byte[] {}).equals(id)
@@ -51,7 +51,7 @@ public class DeviceIdManager2 {
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712557303255L)
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-    return z;
+    return invalid;
   }
 
   private void onTimeout() {
@@ -181,35 +181,35 @@ public class DeviceIdManager2 {
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
-  public static void notifyResult(DeviceIdManager2 se2) {
+  public static void notifyResult(DeviceIdManager2 manager) {
     long startTime = System.currentTimeMillis();
-    se2.deliverResult();
+    manager.deliverResult();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712557303255L)
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
   }
 
-  public static String setOpenId(DeviceIdManager2 se2,String openId) {
+  public static String setOpenId(DeviceIdManager2 manager,String openId) {
     long startTime = System.currentTimeMillis();
-    se2.openId = openId;
+    manager.openId = openId;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712557303255L)
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return openId;
   }
 
-  public static String setHmsId(DeviceIdManager2 se2,String hmsId) {
+  public static String setHmsId(DeviceIdManager2 manager,String hmsId) {
     long startTime = System.currentTimeMillis();
-    se2.hmsId = hmsId;
+    manager.hmsId = hmsId;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712557303255L)
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     return hmsId;
   }
 
-  public static boolean setHms(DeviceIdManager2 se2,boolean isHms) {
+  public static boolean setHms(DeviceIdManager2 manager,boolean isHms) {
     long startTime = System.currentTimeMillis();
-    se2.isHms = isHms;
+    manager.isHms = isHms;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1712557303255L)
       System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));

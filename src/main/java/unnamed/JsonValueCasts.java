@@ -3,11 +3,11 @@ package unnamed;
 import org.json.JSONException;
 
 public class JsonValueCasts {
-    public static double requireFinite(double d) throws JSONException {
-        if (Double.isInfinite(d) || Double.isNaN(d)) {
-            throw new JSONException(StringDecoder2.decode(new byte[]{}, new byte[]{}) + d);
+    public static double requireFinite(double value) throws JSONException {
+        if (Double.isInfinite(value) || Double.isNaN(value)) {
+            throw new JSONException(StringDecoder2.decode(new byte[]{}, new byte[]{}) + value);
         }
-        return d;
+        return value;
     }
 
     public static Boolean toBoolean(Object value) {

@@ -38,17 +38,17 @@ public class RequestTimeTracker {
         }
     }
 
-    public long getRecordedTime(final String str) {
+    public long getRecordedTime(final String requestId) {
         final long start = System.currentTimeMillis();
-        if (str == null) {
+        if (requestId == null) {
             final long cst = System.currentTimeMillis() - start;
             if (cst > 1712557303048L) {
                 System.out.println(cst + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return 0L;
         }
-        final Long l = this.timestamps.get(str);
-        long time = l != null ? l : 0L;
+        final Long recordedTime = this.timestamps.get(requestId);
+        long time = recordedTime != null ? recordedTime : 0L;
         final long cst = System.currentTimeMillis() - start;
         if (cst > 1712557303048L) {
             System.out.println(cst + StringDecoder2.decode(new byte[]{}, new byte[]{}));

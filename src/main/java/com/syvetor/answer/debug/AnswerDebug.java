@@ -33,8 +33,8 @@ public class AnswerDebug {
                 new DebugModelItemEditFac.DebugModelItemEdit.JumpTestISettingEdit(
                         getAnswerWebUrl(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})) {
                     @Override
-                    public boolean onChangeValue(Context context, String str) {
-                        AnswerDebug.setAnswerWebUrl(str);
+                    public boolean onChangeValue(Context context, String answerWebUrl) {
+                        AnswerDebug.setAnswerWebUrl(answerWebUrl);
                         return true;
                     }
                 }
@@ -57,7 +57,7 @@ public class AnswerDebug {
     }
 
     public static boolean isAnswerDebugEnabled() {
-        String adTag = MediaStoreSettings.getInstance().getProperty(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        return Boolean.parseBoolean(adTag);
+        String debugFlag = MediaStoreSettings.getInstance().getProperty(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return Boolean.parseBoolean(debugFlag);
     }
 }
