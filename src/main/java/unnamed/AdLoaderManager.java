@@ -17,23 +17,23 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public AdLoader createAdLoader(String str, String unitId, int i) {
+    public AdLoader createAdLoader(String positionId, String unitId, int eligibleType) {
         long currentTimeMillis = System.currentTimeMillis();
-        final String key = StringDecoder2.decode(new byte[]{},new byte[]{}) + str;
-        AdLoader orCreate2 = findAvailableLoader(key, unitId, i);
+        final String key = StringDecoder2.decode(new byte[]{},new byte[]{}) + positionId;
+        AdLoader loader = findAvailableLoader(key, unitId, eligibleType);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
             System.out.println(elapsedMillis + timingSuffix);
         }
-        return orCreate2;
+        return loader;
     }
 
     @Override
-    public String describeCache(String str) {
+    public String describeCache(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        final String key = keyPrefix + str;
+        final String key = keyPrefix + positionId;
         final String header = StringDecoder2.decode(new byte[]{},new byte[]{});
         final StringBuilder sb = new StringBuilder(header);
         final ConcurrentSkipListSet<AdCacheEntry> loaderSet = cache.get(key);
@@ -49,20 +49,20 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
                 sb.append(entrySeparator);
             }
         }
-        String sb2 = sb.toString();
+        String description = sb.toString();
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
             System.out.println(elapsedMillis + timingSuffix);
         }
-        return sb2;
+        return description;
     }
 
     @Override
-    public void removeLoaders(String str) {
+    public void removeLoaders(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        clearCache(keyPrefix + str);
+        clearCache(keyPrefix + positionId);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -71,9 +71,9 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public void addLoader2(String str, AdLoader adLoader) {
+    public void addLoader2(String positionId, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        putLoader(str, adLoader);
+        putLoader(positionId, adLoader);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -82,29 +82,29 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public void addLoaders(String str, AdCache adCache) {
-        long currentTimeMillis = System.currentTimeMillis();
-        final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        restoreLoaders(keyPrefix + str, adCache.getLoaderSet2(str));
-        final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsedMillis > 1712557303198L) {
-            final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
-            System.out.println(elapsedMillis + timingSuffix);
-        }
-    }
-
-    @Override
-    public AdLoader[] getLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
+    public void addLoaders(String positionId, AdCache adCache) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        String key = keyPrefix + str;
+        restoreLoaders(keyPrefix + positionId, adCache.getLoaderSet2(positionId));
+        final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsedMillis > 1712557303198L) {
+            final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
+            System.out.println(elapsedMillis + timingSuffix);
+        }
+    }
+
+    @Override
+    public AdLoader[] getLoaders(String positionId, @Nullable AdLoader adLoader, boolean preload) {
+        long currentTimeMillis = System.currentTimeMillis();
+        final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
+        String key = keyPrefix + positionId;
         AdLoader[] fetchTwoLoaders = fetchTwoLoaders(
                 AdLoadConfig.Builder.create(key)
                         .withFullScreen(true)
                         .withTag(null)
                         .withUnitId(null)
                         .withLoader(adLoader)
-                        .withPreload(z)
+                        .withPreload(preload)
                         .withSplashMode(true)
                         .build()
         );
@@ -117,10 +117,10 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public int getLoaderCount(String str, boolean z) {
+    public int getLoaderCount(String positionId, boolean includeUnused) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        int countLoaders = countLoaders(keyPrefix + str, z);
+        int countLoaders = countLoaders(keyPrefix + positionId, includeUnused);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -130,10 +130,10 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public void replaceLoader(String str, AdLoader adLoader) {
+    public void replaceLoader(String positionId, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        removeLoader(keyPrefix + str, adLoader);
+        removeLoader(keyPrefix + positionId, adLoader);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -142,11 +142,11 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public void putLoader(String str, AdLoader adLoader) {
+    public void putLoader(String positionId, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         adLoader.prepareForCache();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        addLoader3(keyPrefix + str, adLoader);
+        addLoader3(keyPrefix + positionId, adLoader);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -155,15 +155,15 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public AdLoader getLoader(String str, boolean z) {
+    public AdLoader getLoader(String positionId, boolean splashMode) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
         AdLoader fetchLoader = fetchLoader(
-                AdLoadConfig.Builder.create(keyPrefix + str)
+                AdLoadConfig.Builder.create(keyPrefix + positionId)
                         .withFullScreen(true)
                         .withLoader(null)
                         .withPreload(false)
-                        .withSplashMode(z)
+                        .withSplashMode(splashMode)
                         .build()
         );
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -175,10 +175,10 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public Set<AdCacheEntry> getLoaderSet(String str, boolean z) {
+    public Set<AdCacheEntry> getLoaderSet(String positionId, boolean removeExpired) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        Set<AdCacheEntry> loaders = getLoaders(keyPrefix + str, z);
+        Set<AdCacheEntry> loaders = getLoaders(keyPrefix + positionId, removeExpired);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -188,11 +188,11 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public AdLoader pollLoader(String str) {
+    public AdLoader pollLoader(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
         AdLoader fetchLoader = fetchLoader(
-                AdLoadConfig.Builder.create(keyPrefix + str)
+                AdLoadConfig.Builder.create(keyPrefix + positionId)
                         .withFullScreen(false)
                         .withLoader(null)
                         .withPreload(false)
@@ -207,15 +207,15 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public void onCacheEmptied(int i) {
+    public void onCacheEmptied(int adType) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (i > 0) {
-            final String str = logTag2;
+        if (adType > 0) {
+            final String tag = logTag2;
             final String messageStart = StringDecoder2.decode(new byte[]{},new byte[]{});
             final String messageEnd = StringDecoder2.decode(new byte[]{},new byte[]{});
-            AppLogger.debug(str, messageStart + i + messageEnd);
+            AppLogger.debug(tag, messageStart + adType + messageEnd);
             final PositionLoader instance = PositionLoader.getInstance();
-            instance.requestPoolLoad(String.valueOf(i), "");
+            instance.requestPoolLoad(String.valueOf(adType), "");
         }
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
@@ -237,10 +237,10 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public Set<AdCacheEntry> getLoaderSet2(String str) {
+    public Set<AdCacheEntry> getLoaderSet2(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        Set<AdCacheEntry> loaderSet = getLoaderSet(keyPrefix + str);
+        Set<AdCacheEntry> loaderSet = getLoaderSet(keyPrefix + positionId);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -250,14 +250,14 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public AdLoader getLoaderOrCreate(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
+    public AdLoader getLoaderOrCreate(String positionId, @Nullable AdLoader adLoader, boolean preload, boolean splashMode) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        AdLoadConfig config = AdLoadConfig.Builder.create(keyPrefix + str)
+        AdLoadConfig config = AdLoadConfig.Builder.create(keyPrefix + positionId)
                 .withFullScreen(true)
                 .withLoader(adLoader)
-                .withPreload(z)
-                .withSplashMode(z2)
+                .withPreload(preload)
+                .withSplashMode(splashMode)
                 .build();
         AdLoader fetchLoader = fetchLoader(config);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -269,10 +269,10 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
     }
 
     @Override
-    public boolean hasLoader(String str) {
+    public boolean hasLoader(String positionId) {
         long currentTimeMillis = System.currentTimeMillis();
         final String keyPrefix = StringDecoder2.decode(new byte[]{},new byte[]{});
-        boolean hasAvailableLoader = hasAvailableLoader(keyPrefix + str);
+        boolean hasAvailableLoader = hasAvailableLoader(keyPrefix + positionId);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557303198L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
@@ -281,7 +281,7 @@ public final class AdLoaderManager extends AdCacheManager2 implements AdLoaderSt
         return hasAvailableLoader;
     }
 
-    public AdLoaderManager(String str) {
-        super(str);
+    public AdLoaderManager(String tag) {
+        super(tag);
     }
 }

@@ -50,29 +50,29 @@ public class AppPrefs {
         return instance;
     }
 
-    public void setBooleanSynced(boolean z) {
+    public void setBooleanSynced(boolean flag) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
         store.putBoolean(StringDecoder2.decode(new byte[]{},
-                new byte[]{}), z);
+                new byte[]{}), flag);
         store.apply();
     }
 
-    public void saveBooleanFlag(boolean z) {
+    public void saveBooleanFlag(boolean flag) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
-        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), z);
+        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), flag);
         store.apply();
     }
 
-    public void saveBooleanOption(boolean z) {
+    public void saveBooleanOption(boolean flag) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
-        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), z);
+        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), flag);
         store.apply();
     }
 
-    public void saveBooleanSetting(boolean z) {
+    public void saveBooleanSetting(boolean flag) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
         store.putBoolean(StringDecoder2.decode(new byte[]{},
-                new byte[]{}), z);
+                new byte[]{}), flag);
         store.apply();
     }
 
@@ -139,9 +139,9 @@ public class AppPrefs {
         return getInstance().containsKey() && !getInstance().isFeatureEnabled();
     }
 
-    public void setString(String str) {
+    public void setString(String value) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
-        store.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+        store.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
         store.apply();
     }
 
@@ -192,10 +192,10 @@ public class AppPrefs {
                 || DateUtils2.daysBetween(curDate, str) > 55;
     }
 
-    public void saveMmkvString(String str) {
+    public void saveMmkvString(String value) {
         MmkvManager.getInstance().getMmkv(mmkvName)
                 .encode(StringDecoder2.decode(new byte[]{},
-                        new byte[]{}), str);
+                        new byte[]{}), value);
     }
 
     public String readMmkvValue() {
@@ -204,10 +204,10 @@ public class AppPrefs {
                         new byte[]{}));
     }
 
-    public void setMmkvString(String str) {
+    public void setMmkvString(String value) {
         MmkvManager.getInstance().getMmkv(mmkvName)
                 .encode(StringDecoder2.decode(new byte[]{},
-                        new byte[]{}), str);
+                        new byte[]{}), value);
     }
 
     public boolean isSettingOn() {
@@ -216,18 +216,18 @@ public class AppPrefs {
                         new byte[]{}), false);
     }
 
-    public void setFlagAndNotify(boolean z) {
+    public void setFlagAndNotify(boolean flag) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
-        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), z);
+        store.putBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), flag);
         store.apply();
 
         if (getStoredFlag()) {
-            EventBus.getDefault().postSticky(new SplashEvent(z));
+            EventBus.getDefault().postSticky(new SplashEvent(flag));
         }
     }
 
-    public void setCachedBool(boolean z) {
-        cache.put(cachedBoolKey, z);
+    public void setCachedBool(boolean flag) {
+        cache.put(cachedBoolKey, flag);
     }
 
     public boolean getCachedBoolean() {
@@ -270,9 +270,9 @@ public class AppPrefs {
                 .decodeString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void writeMmkvString(String str) {
+    public void writeMmkvString(String value) {
         MmkvManager.getInstance().getMmkv(mmkvName)
-                .encode(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+                .encode(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
     }
 
     public String getStoredText() {
@@ -286,10 +286,10 @@ public class AppPrefs {
                         new byte[]{}), "");
     }
 
-    public void setIntSetting(int i) {
+    public void setIntSetting(int num) {
         MediaStoreSettings.getInstance()
                 .putProperty(StringDecoder2.decode(new byte[]{},
-                        new byte[]{}), String.valueOf(i));
+                        new byte[]{}), String.valueOf(num));
     }
 
     public int getParsedIntSetting() {
@@ -311,9 +311,9 @@ public class AppPrefs {
                         new byte[]{}));
     }
 
-    public void putString(String str) {
+    public void putString(String value) {
         PreferenceStore.getInstance(AppHelper.getContext())
-                .putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+                .putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
     }
 
     public void setLongValue(long num) {
@@ -323,9 +323,9 @@ public class AppPrefs {
         store.apply();
     }
 
-    public void setStringAndSync(String str) {
+    public void setStringAndSync(String value) {
         PreferenceStore store = PreferenceStore.getInstance(AppHelper.getContext());
-        store.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+        store.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}), value);
         store.commit();
     }
 

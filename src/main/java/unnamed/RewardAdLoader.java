@@ -22,8 +22,8 @@ public class RewardAdLoader extends KsBiddingAd {
     private ArrayList<String> adKeys;
     private KsRewardVideoAd rewardAd;
 
-    public RewardAdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, str);
+    public RewardAdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String tag) {
+        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, tag);
         this.adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         ArrayList<String> arrayList = new ArrayList<>();
         this.adKeys = arrayList;
@@ -42,12 +42,12 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForDismiss(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static KsRewardVideoAd getRewardAd(RewardAdLoader rewardAdLoader) {
@@ -72,12 +72,12 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForError(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static KsRewardVideoAd setRewardAd(RewardAdLoader rewardAdLoader, KsRewardVideoAd ksRewardVideoAd) {
@@ -92,12 +92,12 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForSkip(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static AdPositionConfig positionConfigForKey(RewardAdLoader rewardAdLoader) {
@@ -112,12 +112,12 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String getAdKey(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.adKey;
+        String adKey = rewardAdLoader.adKey;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return adKey;
     }
 
     public static AdPositionConfig positionConfigForVerified(RewardAdLoader rewardAdLoader) {
@@ -130,9 +130,9 @@ public class RewardAdLoader extends KsBiddingAd {
         return adPositionConfig;
     }
 
-    public static void notifyPlayError(RewardAdLoader rewardAdLoader, String str) {
+    public static void notifyPlayError(RewardAdLoader rewardAdLoader, String reason) {
         long startTime = System.currentTimeMillis();
-        rewardAdLoader.onPlayError(str);
+        rewardAdLoader.onPlayError(reason);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -190,12 +190,12 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForClick(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener3 listenerForDismissCheck(RewardAdLoader rewardAdLoader) {
@@ -279,17 +279,17 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForExtraRewardWarning(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
-    public static void reportLoadError(RewardAdLoader rewardAdLoader, String str) {
+    public static void reportLoadError(RewardAdLoader rewardAdLoader, String reason) {
         long startTime = System.currentTimeMillis();
-        rewardAdLoader.reportFailure(str);
+        rewardAdLoader.reportFailure(reason);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -318,62 +318,62 @@ public class RewardAdLoader extends KsBiddingAd {
 
     public static String logTagForExtraReward(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForPlayError(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForReward(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForPlayStart(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForPlayEnd(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForLoad(RewardAdLoader rewardAdLoader) {
         long startTime = System.currentTimeMillis();
-        String str = rewardAdLoader.logTag;
+        String logTag = rewardAdLoader.logTag;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener3 listenerForSkipCheck(RewardAdLoader rewardAdLoader) {
@@ -396,9 +396,9 @@ public class RewardAdLoader extends KsBiddingAd {
         return adListener3;
     }
 
-    public static void reportEmptyLoad(RewardAdLoader rewardAdLoader, String str) {
+    public static void reportEmptyLoad(RewardAdLoader rewardAdLoader, String reason) {
         long startTime = System.currentTimeMillis();
-        rewardAdLoader.reportFailure(str);
+        rewardAdLoader.reportFailure(reason);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1712557303000L) {
             System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -449,11 +449,11 @@ public class RewardAdLoader extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildScene().build(), new KsLoadManager.RewardVideoAdListener() { 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.error(RewardAdLoader.logTagForError(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                AppLogger.error(RewardAdLoader.logTagForError(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 RewardAdLoader.releaseAfterError(RewardAdLoader.this);
-                RewardAdLoader.reportLoadError(RewardAdLoader.this, i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                RewardAdLoader.reportLoadError(RewardAdLoader.this, code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1712557302999L) {
                     System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -529,15 +529,15 @@ public class RewardAdLoader extends KsBiddingAd {
                 }
 
                 @Override
-                public void onExtraRewardVerify(@KsExtraRewardType int i) {
+                public void onExtraRewardVerify(@KsExtraRewardType int extraRewardType) {
                     long startTime = System.currentTimeMillis();
-                    AppLogger.info(RewardAdLoader.logTagForExtraReward(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
-                    if (i == 1) {
+                    AppLogger.info(RewardAdLoader.logTagForExtraReward(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType);
+                    if (extraRewardType == 1) {
                         if (RewardAdLoader.listenerForExtraRewardCheck(RewardAdLoader.this) != null && (RewardAdLoader.listenerForExtraRewardType(RewardAdLoader.this) instanceof AdEventListener)) {
                             ((AdEventListener) RewardAdLoader.listenerForExtraReward(RewardAdLoader.this)).onEvent(new AdEvent());
                         }
                     } else {
-                        AppLogger.warn(RewardAdLoader.logTagForExtraRewardWarning(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(RewardAdLoader.logTagForExtraRewardWarning(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                     long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1712557302999L) {
@@ -561,7 +561,7 @@ public class RewardAdLoader extends KsBiddingAd {
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i2) {
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                     long startTime = System.currentTimeMillis();
                     long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1712557302999L) {
@@ -596,12 +596,12 @@ public class RewardAdLoader extends KsBiddingAd {
                 }
 
                 @Override
-                public void onVideoPlayError(int i, int i2) {
+                public void onVideoPlayError(int code, int extra) {
                     long startTime = System.currentTimeMillis();
                     ActivityAdWrapper.getInstance().clearMatched(RewardAdLoader.getAdKey(RewardAdLoader.this));
-                    AppLogger.info(RewardAdLoader.logTagForPlayError(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i2);
-                    RewardAdLoader.notifyPlayError(RewardAdLoader.this, i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i2);
-                    RewardAdLoader.this.reportError(i, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i2);
+                    AppLogger.info(RewardAdLoader.logTagForPlayError(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extra);
+                    RewardAdLoader.notifyPlayError(RewardAdLoader.this, code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extra);
+                    RewardAdLoader.this.reportError(code, StringDecoder2.decode(new byte[]{}, new byte[]{}) + extra);
                     long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1712557302999L) {
                         System.out.println(endTime+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -626,7 +626,7 @@ public class RewardAdLoader extends KsBiddingAd {
                 }
 
                 @Override
-                public void onVideoSkipToEnd(long j) {
+                public void onVideoSkipToEnd(long playDuration) {
                     long startTime = System.currentTimeMillis();
                     AppLogger.info(RewardAdLoader.logTagForSkip(RewardAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (RewardAdLoader.listenerForSkipCheck(RewardAdLoader.this) != null) {
@@ -681,11 +681,11 @@ public class RewardAdLoader extends KsBiddingAd {
         }
     }
 
-    public void reportError(int i, String str) {
+    public void reportError(int code, String message) {
         long startTime = System.currentTimeMillis();
         if (this.listener != null) {
             if (this.listener instanceof AdEventListener) {
-                ((AdEventListener) this.listener).onError(new CodeMessage(i, str));
+                ((AdEventListener) this.listener).onError(new CodeMessage(code, message));
             } else {
                 this.listener.onAdError();
             }

@@ -24,8 +24,8 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
     public TTNativeExpressAd expressAd;
     public TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
-    public ToutiaoBannerExpressAd(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, str);
+    public ToutiaoBannerExpressAd(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String tag) {
+        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, tag);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
         AdSlot slot = createAdSlot();
         createAdNative2().loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i2, String str) {
-                handleLoadError(ToutiaoBannerExpressAd.this,(i2 + StringDecoder2.decode(new byte[0], new byte[0])) + str);
+            public void onError(int code, String message) {
+                handleLoadError(ToutiaoBannerExpressAd.this,(code + StringDecoder2.decode(new byte[0], new byte[0])) + message);
                 resetAfterError(ToutiaoBannerExpressAd.this);
             }
 
@@ -48,7 +48,7 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
                 expressAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i2) {
+                    public void onAdClicked(View view, int type) {
                         if (getAdListenerForClicked(ToutiaoBannerExpressAd.this) != null) {
                             getAdListenerForClick(ToutiaoBannerExpressAd.this).onAdClicked();
                         }
@@ -56,7 +56,7 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i2) {
+                    public void onAdShow(View view, int type) {
                         ToutiaoBannerExpressAd.setShown(ToutiaoBannerExpressAd.this, false);
                         setLoading(ToutiaoBannerExpressAd.this, false);
                         if (getAdListenerForRender(ToutiaoBannerExpressAd.this) != null) {
@@ -66,13 +66,13 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String str2, int i2) {
+                    public void onRenderFail(View view, String message, int code) {
                         notifyRenderFailed(ToutiaoBannerExpressAd.this);
                         AppLogger.error(getAdTag(ToutiaoBannerExpressAd.this), StringDecoder2.decode(new byte[0], new byte[0]));
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float f2, float f3) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         if (getAdListener(ToutiaoBannerExpressAd.this) != null) {
                             getAdListenerForLoad(ToutiaoBannerExpressAd.this).onAdLoaded();
                         }
@@ -109,7 +109,7 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
             }
 
             @Override
-            public void onSelected(int i2, String str, boolean z2) {
+            public void onSelected(int position, String value, boolean enforce) {
                 if (expressAd != null) {
                     ViewUtils.remove(expressAd.getExpressAdView());
                 }
@@ -136,17 +136,17 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
     }
 
     public final AdSlot createAdSlot() {
-        int i2;
+        int expressWidth;
         AdSlotState adSlotState = this.slotState;
         if (adSlotState == null || adSlotState.getContainer() == null) {
-            i2 = 320;
+            expressWidth = 320;
         } else {
             ViewGroup viewGroupContainer = this.slotState.getContainer();
             int width = viewGroupContainer.getWidth() - viewGroupContainer.getPaddingStart();
             int paddingEnd = width - viewGroupContainer.getPaddingEnd();
-            i2 = paddingEnd > 0 ? FloatRounding.roundToInt(paddingEnd) : 320;
+            expressWidth = paddingEnd > 0 ? FloatRounding.roundToInt(paddingEnd) : 320;
         }
-        AdSlot.Builder builderWithBid = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(i2, this.adHeight).setImageAcceptedSize(640, 320);
+        AdSlot.Builder builderWithBid = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(expressWidth, this.adHeight).setImageAcceptedSize(640, 320);
         if (!TextUtils.isEmpty(this.bidResponse)) {
             builderWithBid.withBid(this.bidResponse);
         }
@@ -204,14 +204,14 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
         return ttBannerExpressAd.adListener;
     }
 
-    public static boolean setLoading(ToutiaoBannerExpressAd ttBannerExpressAd, boolean z) {
-        ttBannerExpressAd.loading = z;
-        return z;
+    public static boolean setLoading(ToutiaoBannerExpressAd ttBannerExpressAd, boolean loading) {
+        ttBannerExpressAd.loading = loading;
+        return loading;
     }
 
-    public static boolean setShown(ToutiaoBannerExpressAd ttBannerExpressAd, boolean z) {
-        ttBannerExpressAd.shown = z;
-        return z;
+    public static boolean setShown(ToutiaoBannerExpressAd ttBannerExpressAd, boolean shown) {
+        ttBannerExpressAd.shown = shown;
+        return shown;
     }
 
     public static AdListener3 getAdListenerForRender(ToutiaoBannerExpressAd ttBannerExpressAd) {
@@ -222,8 +222,8 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
         ttBannerExpressAd.resetState();
     }
 
-    public static void handleLoadError(ToutiaoBannerExpressAd ttBannerExpressAd, String str) {
-        ttBannerExpressAd.reportLoadError(str);
+    public static void handleLoadError(ToutiaoBannerExpressAd ttBannerExpressAd, String reason) {
+        ttBannerExpressAd.reportLoadError(reason);
     }
 
     public static void resetAfterError(ToutiaoBannerExpressAd ttBannerExpressAd) {
