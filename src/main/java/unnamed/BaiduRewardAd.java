@@ -14,8 +14,8 @@ import java.util.HashMap;
 public class BaiduRewardAd extends SdkAdLoader {
     private RewardVideoAd rewardVideoAd;
 
-    public BaiduRewardAd(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, str);
+    public BaiduRewardAd(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String tag) {
+        super(context, abstractLoader, positionConfigItem, adListener3, adSlotState, tag);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class BaiduRewardAd extends SdkAdLoader {
             }
 
             @Override
-            public void onAdClose(float f) {
+            public void onAdClose(float playProgress) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.info(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (BaiduRewardAd.this.listener != null) {
@@ -75,10 +75,10 @@ public class BaiduRewardAd extends SdkAdLoader {
             }
 
             @Override
-            public void onAdFailed(String str) {
+            public void onAdFailed(String reason) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                AppLogger.error(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-                BaiduRewardAd.this.onLoadError(str);
+                AppLogger.error(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
+                BaiduRewardAd.this.onLoadError(reason);
                 BaiduRewardAd.this.loadNext();
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis2 > 1712557303598L) {
@@ -114,7 +114,7 @@ public class BaiduRewardAd extends SdkAdLoader {
             }
 
             @Override
-            public void onAdSkip(float f) {
+            public void onAdSkip(float playProgress) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.info(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (BaiduRewardAd.this.listener != null) {
@@ -144,8 +144,8 @@ public class BaiduRewardAd extends SdkAdLoader {
                 AppLogger.info(BaiduRewardAd.this.tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (BaiduRewardAd.this.isLoaded()) {
                     BaiduRewardAd baiduRewardAd = BaiduRewardAd.this;
-                    double dB = baiduRewardAd.parsePrice(baiduRewardAd.rewardVideoAd.getECPMLevel());
-                    BaiduRewardAd.this.updateEcpm(dB);
+                    double ecpmLevel = baiduRewardAd.parsePrice(baiduRewardAd.rewardVideoAd.getECPMLevel());
+                    BaiduRewardAd.this.updateEcpm(ecpmLevel);
                 }
                 if (BaiduRewardAd.this.listener != null) {
                     BaiduRewardAd.this.listener.onAdLoaded();
@@ -170,9 +170,9 @@ public class BaiduRewardAd extends SdkAdLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean z) {
+            public void onRewardVerify(boolean verified) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                if (z && BaiduRewardAd.this.listener != null) {
+                if (verified && BaiduRewardAd.this.listener != null) {
                     BaiduRewardAd.this.listener.onRewardFinish();
                 }
                 jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -198,12 +198,12 @@ public class BaiduRewardAd extends SdkAdLoader {
     @Override
     public Object getAdObject() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
+        Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         jCurrentTimeMillis = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis > 1712557303593L) {
             System.out.println(jCurrentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return obj;
+        return adObject;
     }
 
     @Override

@@ -113,12 +113,12 @@ public class DeviceInfo3 {
     /**
      * 拼接三个参数并附加时间戳
      */
-    public static String buildRequestSign(String str, String str2, String str3) {
+    public static String buildRequestSign(String baseUrl, String apiKey, String path) {
         long startTime = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(str2);
-        sb.append(str3);
+        sb.append(baseUrl);
+        sb.append(apiKey);
+        sb.append(path);
         if (sb.indexOf(StringDecoder2.decode(new byte[0], new byte[0])) == -1) {
             sb.append(StringDecoder2.decode(new byte[0], new byte[0]));
         } else {
@@ -126,12 +126,12 @@ public class DeviceInfo3 {
         }
         sb.append(StringDecoder2.decode(new byte[0], new byte[0]));
         sb.append(System.currentTimeMillis());
-        String sb2 = sb.toString();
+        String requestUrl = sb.toString();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
         }
-        return sb2;
+        return requestUrl;
     }
 
     public static String getOaid() {
@@ -175,14 +175,14 @@ public class DeviceInfo3 {
      * 获取子对象
      */
     @Nullable
-    public static JSONObject getSubObject(JSONObject jSONObject) {
+    public static JSONObject getSubObject(JSONObject json) {
         long startTime = System.currentTimeMillis();
-        JSONObject optJSONObject = jSONObject == null ? null : jSONObject.optJSONObject(StringDecoder2.decode(new byte[0], new byte[0]));
+        JSONObject subObject = json == null ? null : json.optJSONObject(StringDecoder2.decode(new byte[0], new byte[0]));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
         }
-        return optJSONObject;
+        return subObject;
     }
 
     public static String getSimSerial() {
@@ -225,18 +225,18 @@ public class DeviceInfo3 {
     /**
      * 为请求的JSONObject添加设备信息
      *
-     * @param jSONObject 请求数据
+     * @param request 请求数据
      * @param context    上下文
      * @return 包裹后的请求数据
      */
-    public static JSONObject attachDeviceInfo(JSONObject jSONObject, Context context) {
+    public static JSONObject attachDeviceInfo(JSONObject request, Context context) {
         long startTime = System.currentTimeMillis();
         try {
-            jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), buildDeviceInfo(context));
+            request.put(StringDecoder2.decode(new byte[0], new byte[0]), buildDeviceInfo(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject wrapJson = wrapJson(jSONObject);
+        JSONObject wrapJson = wrapJson(request);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
@@ -335,41 +335,41 @@ public class DeviceInfo3 {
     /**
      * 用json包裹,返回一个新的JSONObject
      */
-    public static JSONObject wrapJson(JSONObject jSONObject) {
+    public static JSONObject wrapJson(JSONObject json) {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject2 = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject2.put(StringDecoder2.decode(new byte[0], new byte[0]), jSONObject);
-            jSONObject = jSONObject2;
+            wrapper.put(StringDecoder2.decode(new byte[0], new byte[0]), json);
+            json = wrapper;
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
         }
-        return jSONObject;
+        return json;
     }
 
     /**
      * 用json包裹,返回一个新的JSONObject
      */
-    public static JSONObject wrapArray(JSONArray jSONArray) {
+    public static JSONObject wrapArray(JSONArray array) {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), jSONArray);
+            wrapper.put(StringDecoder2.decode(new byte[0], new byte[0]), array);
         } catch (Exception unused) {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
         }
-        return jSONObject;
+        return wrapper;
     }
 
     public static JSONObject buildDeviceInfo(Context context) {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject = new JSONObject();
+        JSONObject deviceInfo = new JSONObject();
         final ApiWhiteList settings = ClassRegistry.getInstance(ApiWhiteList.class);
         final UserService userService = ClassRegistry.getInstance(UserService.class);
         if (context != null) {
@@ -384,64 +384,64 @@ public class DeviceInfo3 {
                     }
                 }
                 try {
-                    jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(deviceUniqueId) ? StringCodec.encode(deviceUniqueId) : "");
-                    jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(deviceUniqueId) ? Convert.convert(deviceUniqueId) : "");
+                    deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(deviceUniqueId) ? StringCodec.encode(deviceUniqueId) : "");
+                    deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(deviceUniqueId) ? Convert.convert(deviceUniqueId) : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     String imei = DeviceInfo.getImei(context);
-                    jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(imei) ? StringCodec.encode(imei) : "");
+                    deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), !TextUtils.isEmpty(imei) ? StringCodec.encode(imei) : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), StringDecoder2.decode(new byte[0], new byte[0]));
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getProductId());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getChannel());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSubChannel());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSDKVersionName());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSDKVersionCode());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), AppUtils3.getVersionName(context, context.getPackageName()));
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getAppVersionCode());
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getPlatform());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), StringDecoder2.decode(new byte[0], new byte[0]));
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getProductId());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getChannel());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSubChannel());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSDKVersionName());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getSDKVersionCode());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), AppUtils3.getVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getAppVersionCode());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getPlatform());
                 try {
                     String oaid = settings.getOaid();
                     if (!TextUtils.isEmpty(oaid)) {
-                        jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), StringCodec.encode(oaid));
+                        deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), StringCodec.encode(oaid));
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 String userAgent = settings.getUserAgent();
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), TextUtils.isEmpty(userAgent) ? "" : URLEncoder.encode(userAgent, StringDecoder2.decode(new byte[0], new byte[0])));
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.BRAND);
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.MANUFACTURER);
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.MODEL);
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.VERSION.RELEASE);
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), context.getPackageName());
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), TextUtils.isEmpty(userAgent) ? "" : URLEncoder.encode(userAgent, StringDecoder2.decode(new byte[0], new byte[0])));
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.BRAND);
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.MANUFACTURER);
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.MODEL);
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), Build.VERSION.RELEASE);
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), context.getPackageName());
                 if (!TextUtils.isEmpty(settings.getActivityChannel())) {
-                    jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getActivityChannel());
+                    deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getActivityChannel());
                 }
                 if (userService != null) {
                     UserInfo userInfo = userService.getUserInfo();
                     if (userInfo != null) {
-                        jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), userInfo.getUserId());
+                        deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), userInfo.getUserId());
                     }
                 }
-                jSONObject.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getStartFrom());
-            } catch (JSONException e3) {
-                e3.printStackTrace();
-            } catch (UnsupportedEncodingException e4) {
-                e4.printStackTrace();
-            } catch (Exception e5) {
-                e5.printStackTrace();
+                deviceInfo.put(StringDecoder2.decode(new byte[0], new byte[0]), settings.getStartFrom());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302935L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[0], new byte[0]));
         }
-        return jSONObject;
+        return deviceInfo;
     }
 
     public static String getUserAgent() {

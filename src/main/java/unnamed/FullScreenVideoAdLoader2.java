@@ -56,7 +56,7 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                     }
 
                     @Override
-                    public void onAdClose(float v) {
+                    public void onAdClose(float playProgress) {
                         long __jobStart = System.currentTimeMillis();
                         AppLogger.info(getCloseTag(FullScreenVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (getCloseListener(FullScreenVideoAdLoader2.this) != null) {
@@ -81,7 +81,7 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                     }
 
                     @Override
-                    public void onAdSkip(float v) {
+                    public void onAdSkip(float playProgress) {
                         long __jobStart = System.currentTimeMillis();
                         AppLogger.info(getSkipTag(FullScreenVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (getSkipCallback(FullScreenVideoAdLoader2.this) != null) {
@@ -190,12 +190,12 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
             @Override
             public Object createAdObject() throws Throwable {
                 long jobStartTime = System.currentTimeMillis();
-                Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
+                Object adObject = ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return obj;
+                return adObject;
             }
 
             @Override
@@ -214,58 +214,48 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 }
             }
 
-            public static String getCloseTag(FullScreenVideoAdLoader2 this0) {
+            public static String getCloseTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return tag;
             }
 
-            public static String getPositionId(FullScreenVideoAdLoader2 this0) {
+            public static String getPositionId(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.positionId;
+                String positionId = loader.positionId;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return positionId;
             }
 
-            public static void applyEcpm(FullScreenVideoAdLoader2 this0, Double eCPMLevel) {
+            public static void applyEcpm(FullScreenVideoAdLoader2 loader, Double eCPMLevel) {
                 long jobStartTime = System.currentTimeMillis();
-                this0.setEcpm(eCPMLevel);
+                loader.setEcpm(eCPMLevel);
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
-            public static String getPlayTag(FullScreenVideoAdLoader2 this0) {
+            public static String getPlayTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return tag;
             }
 
-            public static AdListener3 getCompleteListener(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getCompleteListener(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return adListener3;
-            }
-
-            public static AdListener3 getSkipCallback(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -273,9 +263,19 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static FullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getSkipCallback(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                FullScreenVideoAd fullScreenVideoAd = this0.fullScreenVideoAd;
+                AdListener3 adListener3 = loader.listener;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return adListener3;
+            }
+
+            public static FullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                FullScreenVideoAd fullScreenVideoAd = loader.fullScreenVideoAd;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -283,9 +283,9 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return fullScreenVideoAd;
             }
 
-            public static String getAdShowTagPlaceholder(FullScreenVideoAdLoader2 this0) {
+            public static String getAdShowTagPlaceholder(FullScreenVideoAdLoader2 loader) {
                 long startTime = System.currentTimeMillis();
-                String combinedTag = this0.tag;
+                String combinedTag = loader.tag;
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1712557303592L) {
                     System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +293,9 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return combinedTag;
             }
 
-            public static AdListener3 getLoadedCallback(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getLoadedCallback(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -303,76 +303,18 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static void setErrorMessage(FullScreenVideoAdLoader2 this0, String reason) {
+            public static void setErrorMessage(FullScreenVideoAdLoader2 loader, String reason) {
                 long jobStartTime = System.currentTimeMillis();
-                this0.setMessage(reason);
+                loader.setMessage(reason);
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
-            public static AdListener3 getSkipListener(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getSkipListener(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return adListener3;
-            }
-
-            public static String getFailTag(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return str;
-            }
-
-            public static String getVideoDownloadTag(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return str;
-            }
-
-            public static void retryLoad(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                this0.startLoading();
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-            }
-
-            public static void reloadAd(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                this0.startLoading();
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-            }
-
-            public static String getDownloadFailTag(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return str;
-            }
-
-            public static AdListener3 getClickListener(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -380,69 +322,57 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static String getLoadedTag(FullScreenVideoAdLoader2 this0) {
+            public static String getFailTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return tag;
             }
 
-            public static String getShowTag(FullScreenVideoAdLoader2 this0) {
+            public static String getVideoDownloadTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return tag;
             }
 
-            public static AdListener3 getDismissListener(FullScreenVideoAdLoader2 this0) {
+            public static void retryLoad(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                loader.startLoading();
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return adListener3;
             }
 
-            public static AdListener3 getLoadedListener(FullScreenVideoAdLoader2 this0) {
+            public static void reloadAd(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                loader.startLoading();
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return adListener3;
             }
 
-            public static AdListener3 getClickListenerOrNull(FullScreenVideoAdLoader2 this0) {
+            public static String getDownloadFailTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return adListener3;
+                return tag;
             }
 
-            public static String getSkipTag(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getClickListener(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
-                long jobEndTime = System.currentTimeMillis();
-                if ((jobEndTime - jobStartTime) > 1712557303592L) {
-                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                }
-                return str;
-            }
-
-            public static AdListener3 getCloseListener(FullScreenVideoAdLoader2 this0) {
-                long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -450,18 +380,29 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static void setFailureMessage(FullScreenVideoAdLoader2 this0, String reason) {
+            public static String getLoadedTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                this0.setMessage(reason);
+                String tag = loader.tag;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
+                return tag;
             }
 
-            public static AdListener3 getShowCallback(FullScreenVideoAdLoader2 this0) {
+            public static String getShowTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                String tag = loader.tag;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return tag;
+            }
+
+            public static AdListener3 getDismissListener(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -469,9 +410,9 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static AdListener3 getShowListener(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getLoadedListener(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -479,19 +420,78 @@ public class FullScreenVideoAdLoader2 extends SdkAdLoader {
                 return adListener3;
             }
 
-            public static String getAdShowTag(FullScreenVideoAdLoader2 this0) {
+            public static AdListener3 getClickListenerOrNull(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                String str = this0.tag;
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return str;
+                return adListener3;
             }
 
-            public static AdListener3 getCompleteCallback(FullScreenVideoAdLoader2 this0) {
+            public static String getSkipTag(FullScreenVideoAdLoader2 loader) {
                 long jobStartTime = System.currentTimeMillis();
-                AdListener3 adListener3 = this0.listener;
+                String tag = loader.tag;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return tag;
+            }
+
+            public static AdListener3 getCloseListener(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                AdListener3 adListener3 = loader.listener;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return adListener3;
+            }
+
+            public static void setFailureMessage(FullScreenVideoAdLoader2 loader, String reason) {
+                long jobStartTime = System.currentTimeMillis();
+                loader.setMessage(reason);
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            public static AdListener3 getShowCallback(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                AdListener3 adListener3 = loader.listener;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return adListener3;
+            }
+
+            public static AdListener3 getShowListener(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                AdListener3 adListener3 = loader.listener;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return adListener3;
+            }
+
+            public static String getAdShowTag(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                String tag = loader.tag;
+                long jobEndTime = System.currentTimeMillis();
+                if ((jobEndTime - jobStartTime) > 1712557303592L) {
+                    System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return tag;
+            }
+
+            public static AdListener3 getCompleteCallback(FullScreenVideoAdLoader2 loader) {
+                long jobStartTime = System.currentTimeMillis();
+                AdListener3 adListener3 = loader.listener;
                 long jobEndTime = System.currentTimeMillis();
                 if ((jobEndTime - jobStartTime) > 1712557303592L) {
                     System.out.println((jobEndTime - jobStartTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));

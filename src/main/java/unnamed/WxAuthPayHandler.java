@@ -22,7 +22,7 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
     private AdListenerProxy listenerRegistry = new AdListenerProxy();
     private final CallbackDispatcher responseRouter = new CallbackDispatcher(this.defaultListeners, this.tempListeners, this.listenerRegistry);
 
-    private void sendUserInfo(int i, UserInfo userInfo) {
+    private void sendUserInfo(int from, UserInfo userInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         Resource resource = new Resource();
         resource.setCount(0);
@@ -36,21 +36,21 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
         resource.setSummary(userInfo.getWeixinOpenId());
         resource.setEnabled(true);
         AdLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        dispatchResult(i, resource);
+        dispatchResult(from, resource);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303443L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static int resolveTempFrom(int i) {
+    public static int resolveTempFrom(int from) {
         long currentTimeMillis = System.currentTimeMillis();
-        int i2 = i == 1 ? 1 : 2;
+        int tempFrom = from == 1 ? 1 : 2;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303443L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i2;
+        return tempFrom;
     }
 
     @Override
@@ -142,9 +142,9 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
     }
 
     @Override
-    public void startLogin(Context context, int i, RequestListener2 requestListener2) {
+    public void startLogin(Context context, int from, RequestListener2 requestListener2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (i == 1) {
+        if (from == 1) {
             this.tempListeners.add(requestListener2);
         } else {
             this.defaultListeners.add(requestListener2);
@@ -153,7 +153,7 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
         if (userService.isLoggedIn()) {
             UserInfo userInfo = userService.getUserInfo();
             if (userInfo != null) {
-                sendUserInfo(i, userInfo);
+                sendUserInfo(from, userInfo);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1712557303443L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,7 +166,7 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
             resource.setCount(-1);
             resource.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLogger.warn(null, resource.getSubtitle());
-            dispatchResult(i, resource);
+            dispatchResult(from, resource);
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1712557303443L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
         req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
         req.state = StringDecoder.decode(new byte[]{}, new byte[]{});
         createWXAPI.sendReq(req);
-        WXEntryActivity.tempFrom = i;
+        WXEntryActivity.tempFrom = from;
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1712557303443L) {
             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,14 +186,14 @@ public class WxAuthPayHandler extends BaseAppModule implements PayService {
     }
 
     @Override
-    public void dispatchResult(int i, Resource resource) {
+    public void dispatchResult(int from, Resource resource) {
         long currentTimeMillis = System.currentTimeMillis();
         if (resource == null) {
             resource = new Resource();
             resource.setCount(-1);
             resource.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        this.responseRouter.getDispatcher(i).onResult(resource);
+        this.responseRouter.getDispatcher(from).onResult(resource);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303443L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
