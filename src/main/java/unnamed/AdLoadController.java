@@ -1573,12 +1573,12 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     public boolean hasLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = findBestLoader() != null;
+        boolean hasLoader = findBestLoader() != null;
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1712557303155L) {
             System.out.println(cost + XorStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return hasLoader;
     }
 
     @Override
@@ -1686,7 +1686,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
     }
 
     @Override
-    public AdLoader findLoader(boolean z) {
+    public AdLoader findLoader(boolean useCache) {
         long currentTimeMillis = System.currentTimeMillis();
         if (isReady) {
             AdLoader head = firstLoader;
@@ -1698,7 +1698,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
                 }
                 return adLoader;
             }
-            if (!z) {
+            if (!useCache) {
                 long cost = System.currentTimeMillis() - currentTimeMillis;
                 if (cost > 1712557303155L) {
                     System.out.println(cost + XorStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1727,19 +1727,19 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
     // false as soon as a loader in the chain is neither appendable nor loaded successfully and flagged in the map
     public boolean isChainReady2() {
-        boolean z;
+        boolean loadedAndFlagged;
         long currentTimeMillis = System.currentTimeMillis();
 
         AdLoader curLoader = firstLoader;
         int i = 25;
         while (curLoader != null && i > 0) {
-            boolean b1 = Boolean.TRUE.equals(interceptAdMap.get(curLoader));
-            if (!(curLoader.isLoadSucceeded() && b1)) {
-                z = false;
+            boolean flagged = Boolean.TRUE.equals(interceptAdMap.get(curLoader));
+            if (!(curLoader.isLoadSucceeded() && flagged)) {
+                loadedAndFlagged = false;
             } else {
-                z = true;
+                loadedAndFlagged = true;
             }
-            if (!curLoader.canAppend && !z) {
+            if (!curLoader.canAppend && !loadedAndFlagged) {
                 long cost = System.currentTimeMillis() - currentTimeMillis;
                 if (cost > 1712557303155L) {
                     System.out.println(cost + XorStringDecoder.decode(new byte[]{}, new byte[]{}));

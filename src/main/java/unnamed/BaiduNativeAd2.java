@@ -67,48 +67,48 @@ public class BaiduNativeAd2 extends BaseAdLoader3<NativeResponse> {
     public boolean hasVideo() {
         long tic = System.currentTimeMillis();
 
-        boolean z = adObject.getAdActionType() == 2;
+        boolean hasVideo = adObject.getAdActionType() == 2;
         long elapsed = System.currentTimeMillis() - tic;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return hasVideo;
     }
 
     @Override
     public String getHeadline() {
         long tic = System.currentTimeMillis();
 
-        String str = adObject.getTitle();
+        String title = adObject.getTitle();
         long elapsed = System.currentTimeMillis() - tic;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return title;
     }
 
     @Override
     public String getDescription() {
         long tic = System.currentTimeMillis();
 
-        String str = adObject.getDesc();
+        String description = adObject.getDesc();
         long elapsed = System.currentTimeMillis() - tic;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return description;
     }
 
     @Override
     public String getTitle() {
         long tic = System.currentTimeMillis();
 
-        String str = adObject.getIconUrl();
+        String iconUrl = adObject.getIconUrl();
         long elapsed = System.currentTimeMillis() - tic;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return iconUrl;
     }
 
     @Override
@@ -304,12 +304,12 @@ public class BaiduNativeAd2 extends BaseAdLoader3<NativeResponse> {
     public String getAdvertiser() {
         long tic = System.currentTimeMillis();
 
-        String str = adObject.getBrandName();
+        String brandName = adObject.getBrandName();
         long elapsed = System.currentTimeMillis() - tic;
         if (elapsed > 1712557303595L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return brandName;
     }
 
     @Override

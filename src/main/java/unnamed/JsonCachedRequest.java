@@ -36,9 +36,9 @@ public final class JsonCachedRequest extends JsonApiClient {
                 long startTime = System.currentTimeMillis();
                 Callbacks.SuccessListener successListener = JsonCachedRequest.getResponseListener(JsonCachedRequest.this);
                 if (successListener != null){
-                    JSONObject jSONObject = JsonCachedRequest.getCachedResponse(JsonCachedRequest.this);
+                    JSONObject cachedResponse = JsonCachedRequest.getCachedResponse(JsonCachedRequest.this);
                     Callbacks.SuccessListener successListener2 = JsonCachedRequest.getResponseListener(JsonCachedRequest.this);
-                    successListener2.onResponse(jSONObject);
+                    successListener2.onResponse(cachedResponse);
                 }
                 if (JsonCachedRequest.getSuccessListener(JsonCachedRequest.this) != null)
                 {
@@ -57,13 +57,13 @@ public final class JsonCachedRequest extends JsonApiClient {
 
     public static JSONObject getCachedResponse(JsonCachedRequest jsonCachedRequest) {
         long startTime = System.currentTimeMillis();
-        JSONObject jSONObject = jsonCachedRequest.cachedResponse;
+        JSONObject cachedResponse = jsonCachedRequest.cachedResponse;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1712557303624L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return jSONObject;
+        return cachedResponse;
     }
 
     public static Callbacks.SuccessListener getSuccessListener(JsonCachedRequest jsonCachedRequest) {
@@ -144,11 +144,11 @@ public final class JsonCachedRequest extends JsonApiClient {
     }
 
     @Override
-    public Request<?>createRequest(final String str,JSONObject body) {
+    public Request<?>createRequest(final String tag,JSONObject body) {
         long startTime = System.currentTimeMillis();
-        Request<JSONObject> request = new TimedJsonRequest(method, url, body, str,
-                response -> handleSuccess(str, response),
-                error -> handleError(str, error), retryCount);
+        Request<JSONObject> request = new TimedJsonRequest(method, url, body, tag,
+                response -> handleSuccess(tag, response),
+                error -> handleError(tag, error), retryCount);
         if (retryPolicy != null){
             DefaultRetryPolicy retryPolicy2 = retryPolicy;
             request.setRetryPolicy(retryPolicy2);
@@ -169,7 +169,7 @@ public final class JsonCachedRequest extends JsonApiClient {
             String paramsString = params != null ? params.toString() : "";
             AppLogger.verbose(logTag, prefix + paramsString);
         }
-        AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

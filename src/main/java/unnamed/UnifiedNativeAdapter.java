@@ -81,8 +81,8 @@ public class UnifiedNativeAdapter extends GdtRewardVideoSource {
     public JSONObject getAdJsonObject() throws Throwable {
         Object obj2 = ReflectUtils2.getFieldValue(nativeAdData, nativeAdData.getClass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
         Object obj3 = ReflectUtils2.getFieldValue(obj2, obj2.getClass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
-        Object obj4 = ReflectUtils2.getFieldValue(obj3, obj3.getClass().getSuperclass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) obj4;
+        Object adJson = ReflectUtils2.getFieldValue(obj3, obj3.getClass().getSuperclass(), StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) adJson;
     }
 
     @Override
