@@ -129,8 +129,8 @@ public class BottomAdPoolManager {
                     loadSource, new AdSlotState(),
                     new AdLatencyLogger() {
                         @Override
-                        public void onAdFailed(String str) {
-                            super.onAdFailed(str);
+                        public void onAdFailed(String message) {
+                            super.onAdFailed(message);
                             decrementFailureOf(BottomAdPoolManager.this, key);
                             AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPoolId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType);
                             loadItemsOf(BottomAdPoolManager.this, list);
@@ -191,7 +191,7 @@ public class BottomAdPoolManager {
             AppLogger.warn(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             PositionLoader.getInstance().fetchConfigAsync(new ResultCallback() {
                 @Override
-                public void onFailure(String str) {
+                public void onFailure(String message) {
                     tryLoad();
                 }
 

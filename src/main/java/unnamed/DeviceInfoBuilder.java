@@ -112,9 +112,9 @@ public class DeviceInfoBuilder {
         if (!hasImei) {
             return Constants5.stringConstant45;
         }
-        String s = PreferenceValueStore.getInstance().getValue();
-        if (!s.isEmpty()) {
-            return s;
+        String channelPrefix = PreferenceValueStore.getInstance().getValue();
+        if (!channelPrefix.isEmpty()) {
+            return channelPrefix;
         } else {
             return StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
@@ -260,10 +260,10 @@ public class DeviceInfoBuilder {
                     sb.append(getDeviceIdentifier(context));
                 }
 
-                String str = HashUtils.md5(sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                String signature = HashUtils.md5(sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         .append(currentTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         .append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();
-                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+                info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), signature);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -361,10 +361,10 @@ public class DeviceInfoBuilder {
                 if (needParams) {
                     sb.append(getDeviceIdentifier(context));
                 }
-                String str = HashUtils.md5(sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                String signature = HashUtils.md5(sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         .append(currentTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();
 
-                cachedInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
+                cachedInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), signature);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -68,10 +68,10 @@ public class LogTagFilter {
         return instance2;
     }
 
-    public boolean containsEnabledTag(String str) {
+    public boolean containsEnabledTag(String tag) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = false;
-        if (str == null) {
+        boolean found = false;
+        if (tag == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712557302930L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -82,8 +82,8 @@ public class LogTagFilter {
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (str.contains(it.next().getValue())) {
-                z = true;
+            } else if (tag.contains(it.next().getValue())) {
+                found = true;
                 break;
             }
         }
@@ -91,15 +91,15 @@ public class LogTagFilter {
         if (currentTimeMillis3 > 1712557302930L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return z;
+        return found;
     }
 
-    public void resetTags(LogConfigE[] logConfigEArr) {
+    public void resetTags(LogConfigE[] disabledTags) {
         long currentTimeMillis = System.currentTimeMillis();
         this.enabledTags.clear();
         this.enabledTags.addAll(allTags);
-        if (logConfigEArr != null) {
-            for (LogConfigE logConfigE : logConfigEArr) {
+        if (disabledTags != null) {
+            for (LogConfigE logConfigE : disabledTags) {
                 this.enabledTags.remove(logConfigE);
             }
         }

@@ -32,11 +32,11 @@ public class StatusBarHelper {
             if (statusBarHeight <= 0) {
                 // Look up the dimension id through reflection first
                 try {
-                    Class<?> c = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    Object obj = c.newInstance();
-                    Field field = c.getField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    int x = Integer.parseInt(field.get(obj).toString());
-                    statusBarHeight = res.getDimensionPixelSize(x);
+                    Class<?> dimenClass = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    Object dimen = dimenClass.newInstance();
+                    Field field = dimenClass.getField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    int dimenId = Integer.parseInt(field.get(dimen).toString());
+                    statusBarHeight = res.getDimensionPixelSize(dimenId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -71,7 +71,7 @@ public class TubeRequest extends BaseApi {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
-            public void handleResponse(JSONObject obj) {
+            public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1712557303340L)
