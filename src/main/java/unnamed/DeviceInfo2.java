@@ -176,11 +176,11 @@ public class DeviceInfo2 {
         }
 
         try {
-            Class<?> cls = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            Object obj = cls.newInstance();
-            Field field = cls.getField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            int x = Integer.parseInt(field.get(obj).toString());
-            cachedDimension = context.getResources().getDimensionPixelSize(x);
+            Class<?> dimenClass = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            Object dimen = dimenClass.newInstance();
+            Field field = dimenClass.getField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            int dimenId = Integer.parseInt(field.get(dimen).toString());
+            cachedDimension = context.getResources().getDimensionPixelSize(dimenId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public class DeviceInfo2 {
                         StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         locale.getLanguage().toLowerCase(), countryCode.toLowerCase());
             }
-        } catch (Throwable e1) {
+        } catch (Throwable e) {
         }
         if (countryCode == null || countryCode.equals(""))
             countryCode = String.format(
@@ -363,7 +363,7 @@ public class DeviceInfo2 {
             if (tm != null) {
                 countryCode = tm.getSimCountryIso().toLowerCase();
             }
-        } catch (Throwable e1) {
+        } catch (Throwable e) {
         }
 
         if (countryCode == null || countryCode.equals("")) {

@@ -503,19 +503,19 @@ public abstract class GdtRewardVideoSource extends AdBidLoader {
         }
     }
 
-    public void reportPrice(int i, String str) {
+    public void reportPrice(int ecpmCents, String ecpmLevel) {
         final long startTime = System.currentTimeMillis();
         if (state == AdState.STATE_READY) {
             if (sourceMode == 1) {
                 if (ecpm != null) {
                     setEcpm(ecpm);
                 }
-            } else if (i != -1) {
-                setEcpm(i / 100.0);
+            } else if (ecpmCents != -1) {
+                setEcpm(ecpmCents / 100.0);
             }
         } else {
             try {
-                setEcpm(Double.valueOf(str));
+                setEcpm(Double.valueOf(ecpmLevel));
             } catch (Exception e) {
             }
         }

@@ -8,10 +8,10 @@ import org.json.JSONObject;
 
 public class LaunchActivityHandler extends BaseChainHandler {
     @Override
-    public boolean matches(Context context, String str) {
+    public boolean matches(Context context, String input) {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            String optString = new JSONObject(str).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String optString = new JSONObject(input).optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(optString) && optString.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 if (!(AdEnvironment.getCurrentConfig() == null || AdEnvironment.getCurrentConfig().initLibraries() == null)) {
                     Intent intent = new Intent(context, AdEnvironment.getCurrentConfig().initLibraries());

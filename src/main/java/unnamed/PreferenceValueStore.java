@@ -20,8 +20,8 @@ public class PreferenceValueStore {
     private static final String prefKey = StringDecoder2.decode(new byte[]{},
             new byte[]{});
 
-    public void setValue(String str) {
-        MediaStoreSettings.getInstance().putProperty(prefKey, str);
+    public void setValue(String value) {
+        MediaStoreSettings.getInstance().putProperty(prefKey, value);
     }
 
     public String getValue() {

@@ -18,8 +18,8 @@ public class RewardVideoAdapter extends SdkAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, positionConfigItem, adListener, adSlotState, str);
+    public RewardVideoAdapter(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adSlotState, String tag) {
+        super(context, abstractLoader, positionConfigItem, adListener, adSlotState, tag);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class RewardVideoAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onAdClose(float v) {
+            public void onAdClose(float playProgress) {
                 AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onRewardVideoClosed();
@@ -61,9 +61,9 @@ public class RewardVideoAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onAdFailed(String s) {
-                AppLogger.error(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
-                reportLoadError(s);
+            public void onAdFailed(String reason) {
+                AppLogger.error(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason);
+                reportLoadError(reason);
                 finishLoad();
             }
 
@@ -80,7 +80,7 @@ public class RewardVideoAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onAdSkip(float v) {
+            public void onAdSkip(float playProgress) {
                 AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onSkippedVideo();
@@ -88,10 +88,10 @@ public class RewardVideoAdapter extends SdkAdLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
-                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + b);
+            public void onRewardVerify(boolean verified) {
+                AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + verified);
                 if (listener != null) {
-                    if (b) {
+                    if (verified) {
                         AppLogger.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         listener.onRewardFinish();
                     } else {
