@@ -56,7 +56,7 @@ public class AdStrategyCache {
                 continue;
             }
             callback.requestData(title, note, new ResultCallback() {
-                public void handleSuccess(String s) {
+                public void handleSuccess(String result) {
                     long startTime = System.currentTimeMillis();
                     latch.countDown();
                     applyStrategy(title, note);
@@ -66,7 +66,7 @@ public class AdStrategyCache {
                     }
                 }
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String message) {
                     long startTime = System.currentTimeMillis();
                     latch.countDown();
                     long endTime = System.currentTimeMillis();
@@ -75,9 +75,9 @@ public class AdStrategyCache {
                     }
                 }
                 @Override
-                public void onSuccess(Object obj) {
+                public void onSuccess(Object result) {
                     long startTime = System.currentTimeMillis();
-                    handleSuccess((String) obj);
+                    handleSuccess((String) result);
                     long endTime = System.currentTimeMillis();
                     if (endTime -startTime > 1712557303048L){
                         System.out.println((endTime - startTime)+ StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -112,7 +112,7 @@ public class BidRecordCache {
         }
     }
 
-    public ArrayMap<String, String> buildDisplayInfo(int kdsSlotId, boolean z) {
+    public ArrayMap<String, String> buildDisplayInfo(int kdsSlotId, boolean loaded) {
         long startTime = System.currentTimeMillis();
         BidRecordBean bidRecordBean = bidRecords.get(kdsSlotId);
         ArrayMap<String, String> arrayMap = null;
@@ -134,7 +134,7 @@ public class BidRecordCache {
                     arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (int) ((bidRecordBean.ecpm + AdConfigManager2.getInstance().getMaxPrice().doubleValue()) * 100.0));
-                arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loaded ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRecordBean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -106,21 +106,21 @@ public class AdMarqueeView extends View {
         float perimeter = 2f * (w + h);
         for (int i = 0; i < ITEM_COUNT; i++) {
             paint.setColor(palette[(i + offset) % palette.length]);
-            float d = perimeter * i / ITEM_COUNT;
+            float distance = perimeter * i / ITEM_COUNT;
             float x;
             float y;
-            if (d < w) {
-                x = d;
+            if (distance < w) {
+                x = distance;
                 y = radius;
-            } else if (d < w + h) {
+            } else if (distance < w + h) {
                 x = w - radius;
-                y = d - w;
-            } else if (d < 2 * w + h) {
-                x = w - (d - w - h);
+                y = distance - w;
+            } else if (distance < 2 * w + h) {
+                x = w - (distance - w - h);
                 y = h - radius;
             } else {
                 x = radius;
-                y = h - (d - 2 * w - h);
+                y = h - (distance - 2 * w - h);
             }
             canvas.drawCircle(Math.min(Math.max(x, radius), w - radius), Math.min(Math.max(y, radius), h - radius), radius, paint);
         }
