@@ -26,12 +26,12 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
         private fun showAdFlow(wrapper: AdWrapper) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val str =
+            val logMessage =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
             if (ClassRegistry.getInstance(ApiWhiteList::class.java)?.isDisabled() == true) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                val str2 = StringDecoder2.decode(
+                val skipMessage = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + wrapper.getRequest().getPositionId()
                 TaskScheduler.post { reportShow(wrapper) }
@@ -39,7 +39,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
                     .canShow(wrapper.getRequest().getPositionId())
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                val str2 = StringDecoder2.decode(
+                val skipMessage = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + wrapper.getRequest().getPositionId()
                 TaskScheduler.post { reportFailure(wrapper) }
@@ -50,12 +50,12 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
         private fun loadAdFlow(wrapper: AdWrapper) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val str =
+            val logMessage =
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + wrapper.getRequest()
                     .getPositionId()
             if (ClassRegistry.getInstance(ApiWhiteList::class.java)?.isDisabled() == true) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                val str2 = StringDecoder2.decode(
+                val skipMessage = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + wrapper.getRequest().getPositionId()
                 TaskScheduler.post { reportReward(wrapper) }
@@ -63,7 +63,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
                     .canShow(wrapper.getRequest().getPositionId())
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-                val str2 = StringDecoder2.decode(
+                val skipMessage = StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + wrapper.getRequest().getPositionId()
                 TaskScheduler.post { reportRetry(wrapper) }
@@ -117,7 +117,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
         override fun onAdOpened() {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val str =
+            val logMessage =
                 StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + request.getPositionId() + StringDecoder2.decode(
@@ -191,7 +191,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
         override fun onAdFailed(message: String?) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val str =
+            val logMessage =
                 StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + request.getPositionId() + StringDecoder2.decode(
@@ -204,7 +204,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
         override fun onAdLoaded() {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-            val str =
+            val logMessage =
                 StringDecoder2.decode(
                     byteArrayOf(), byteArrayOf()
                 ) + request.getPositionId() + StringDecoder2.decode(
@@ -296,7 +296,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
     override fun show(activity: Activity?) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val str =
+        val logMessage =
             StringDecoder2.decode(
                 byteArrayOf(), byteArrayOf()
             ) + getRequest().getPositionId() + StringDecoder2.decode(
@@ -312,7 +312,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
     fun showIn(activity: Activity?, request: AdRequest) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val str =
+        val logMessage =
             StringDecoder2.decode(
                 byteArrayOf(), byteArrayOf()
             ) + getRequest().getPositionId() + StringDecoder2.decode(
@@ -347,7 +347,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
 
     override fun present(activity: Activity?) {
         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
-        val str =
+        val logMessage =
             StringDecoder2.decode(
                 byteArrayOf(), byteArrayOf()
             ) + getRequest().getPositionId() + StringDecoder2.decode(

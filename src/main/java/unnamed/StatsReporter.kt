@@ -76,14 +76,14 @@ object StatsReporter : ComponentManager.StatService {
      * Builds the event payload from the given value, the event type and the app environment.
      */
     private fun buildEvent(value: String, type: Int): JSONObject {
-        val obj = JSONObject()
+        val payload = JSONObject()
         try {
-            obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), value)
-            obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), type)
-            obj.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), AppInfoProvider(AppSdk.getAppContext()).environment)
+            payload.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), value)
+            payload.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), type)
+            payload.put(Obfuscated.decode(byteArrayOf(), byteArrayOf()), AppInfoProvider(AppSdk.getAppContext()).environment)
         } catch (ignore: JSONException) {
             ignore.printStackTrace()
         }
-        return obj
+        return payload
     }
 }
