@@ -6,8 +6,8 @@ public class AppDownloadListener implements TTAppDownloadListener {
     @Override
     public void onInstalled(String fileName, String appName) {
         long startTime = System.currentTimeMillis();
-        String str3 = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appName;
-        AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), str3);
+        String message = fileName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appName;
+        AppLogger.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
             System.out.println(elapsed + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +24,7 @@ public class AppDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(long j, long j2, String str, String str2) {
+    public void onDownloadFailed(long total, long current, String fileName, String appName) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
@@ -33,7 +33,7 @@ public class AppDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadFinished(long j, String str, String str2) {
+    public void onDownloadFinished(long total, String fileName, String appName) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {
@@ -42,7 +42,7 @@ public class AppDownloadListener implements TTAppDownloadListener {
     }
 
     @Override
-    public void onDownloadPaused(long j, long j2, String str, String str2) {
+    public void onDownloadPaused(long total, long current, String fileName, String appName) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557302778L) {

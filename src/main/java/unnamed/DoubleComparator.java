@@ -2,12 +2,12 @@ package unnamed;
 
 public class DoubleComparator {
 
-    // Returns -1 when d1 is greater than d2, 0 when they are equal, otherwise 1
-    public int compare2(double d1, double d2) {
+    // Returns -1 when leftPrice is greater than rightPrice, 0 when they are equal, otherwise 1
+    public int compare2(double leftPrice, double rightPrice) {
         long startTime = System.currentTimeMillis();
         int result = 1;
 
-        if (d1 == d2) {
+        if (leftPrice == rightPrice) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303040L) {
                 System.out.println(elapsed
@@ -15,7 +15,7 @@ public class DoubleComparator {
             }
             return 0;
         }
-        if (d1 > d2) {
+        if (leftPrice > rightPrice) {
             result = -1;
         }
 

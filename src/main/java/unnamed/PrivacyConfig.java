@@ -20,13 +20,13 @@ public class PrivacyConfig implements PrivacyStore {
 
     /**
      * 设置隐私政策是否被接受
-     * @param z 接受状态：true 表示已接受，false 表示未接受
+     * @param accepted 接受状态：true 表示已接受，false 表示未接受
      * @return 如果设置成功，返回 true；否则返回 false
      */
     @Override
-    public boolean setPrivacyAccepted(boolean z) {
+    public boolean setPrivacyAccepted(boolean accepted) {
         PreferenceStore userPrefs = PreferenceStore.getUserPrefs(AppHelper.getApplication());
-        userPrefs.putBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), z);
+        userPrefs.putBoolean(StringDecoder4.decode(new byte[]{}, new byte[]{}), accepted);
         return userPrefs.commit2();
     }
 
