@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.util.Locale;
 
 public class CommonUtils {
-    public static boolean isEmpty(@Nullable CharSequence str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(@Nullable CharSequence text) {
+        return text == null || text.length() == 0;
     }
 
     public static void closeQuietly(Closeable closeable) {

@@ -55,8 +55,8 @@ public class UrlParamParser {
         return value;
     }
 
-    private String stripPrefix(String prefix, String str) {
-        return str.substring(prefix.length(), str.length());
+    private String stripPrefix(String prefix, String subParam) {
+        return subParam.substring(prefix.length(), subParam.length());
     }
 
     public String getSecondaryId() {
