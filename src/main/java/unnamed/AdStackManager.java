@@ -30,13 +30,13 @@ public class AdStackManager {
         }
         if (top.hasFirst() && top.first != null) {
             if (LogSwitch.isEnabled()) {
-                String obj = StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.adStack.toString();
-                String obj1 = StringCipher.decrypt(new byte[]{}, new byte[]{}) + top;
+                String stackDescription = StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.adStack.toString();
+                String topDescription = StringCipher.decrypt(new byte[]{}, new byte[]{}) + top;
             }
         } else if (top.hasSecond() && top.second != null) {
             if (LogSwitch.isEnabled()) {
-                String obj2 = StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.adStack.toString();
-                String obj3 = StringCipher.decrypt(new byte[]{}, new byte[]{}) + top;
+                String stackDescription = StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.adStack.toString();
+                String topDescription = StringCipher.decrypt(new byte[]{}, new byte[]{}) + top;
             }
         }
     }

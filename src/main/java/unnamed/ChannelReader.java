@@ -71,9 +71,9 @@ public class ChannelReader {
                 // load channel from apk
                 scanApkForChannel(context);
             }
-            String str[] = channelEntry.split(EmptyHelper.decode(new byte[]{}, new byte[]{}));
-            if (str.length >= 2)
-                channel = str[1];
+            String parts[] = channelEntry.split(EmptyHelper.decode(new byte[]{}, new byte[]{}));
+            if (parts.length >= 2)
+                channel = parts[1];
             else
                 channel = "";
             try {

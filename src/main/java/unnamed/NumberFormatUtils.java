@@ -5,68 +5,68 @@ import java.math.BigDecimal;
 public class NumberFormatUtils {
     public static String formatDouble(double value) {
         long startTime = System.currentTimeMillis();
-        String s = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
+        String formatted = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303258L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return formatted;
     }
     
     public static String formatFileSize(double size, int precision) {
         long startTime = System.currentTimeMillis();
         double kb = size / 1024.0;
         if (kb < 1.0) {
-            String s = size + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            String formatted = size + StringDecoder2.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303258L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return s;
+            return formatted;
         }
         double mb = kb / 1024.0;
         if (mb < 1.0) {
-            String s = new BigDecimal(Double.toString(kb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            String formatted = new BigDecimal(Double.toString(kb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303258L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return s;
+            return formatted;
         }
         double gb = mb / 1024.0;
         if (gb < 1.0) {
-            String s = new BigDecimal(Double.toString(mb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            String formatted = new BigDecimal(Double.toString(mb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303258L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return s;
+            return formatted;
         }
         double tb = gb / 1024.0;
         if (tb < 1.0) {
-            String s = new BigDecimal(Double.toString(gb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            String formatted = new BigDecimal(Double.toString(gb)).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303258L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return s;
+            return formatted;
         }
-        String s = new BigDecimal(tb).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String formatted = new BigDecimal(tb).setScale(precision, 4).toPlainString() + StringDecoder2.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303258L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return formatted;
     }
     
     public static double roundToOneDecimal(double value) {
         long startTime = System.currentTimeMillis();
-        double d = new BigDecimal(value).setScale(1, 4).doubleValue();
+        double rounded = new BigDecimal(value).setScale(1, 4).doubleValue();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303258L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return d;
+        return rounded;
     }
     
     public static int findMax(int[] array) {
@@ -86,17 +86,17 @@ public class NumberFormatUtils {
     
     public static String formatDoubleText(double value) {
         long startTime = System.currentTimeMillis();
-        String s = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
+        String formatted = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303258L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return formatted;
     }
     
-    public static boolean isNumeric(String str) {
+    public static boolean isNumeric(String text) {
         long startTime = System.currentTimeMillis();
-        if (str == null) {
+        if (text == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1712557303258L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -104,8 +104,8 @@ public class NumberFormatUtils {
             return false;
         }
         int i = 0;
-        while (i < str.length()) {
-            if (Character.isDigit(str.charAt(i))) {
+        while (i < text.length()) {
+            if (Character.isDigit(text.charAt(i))) {
                 i++;
             } else {
                 long duration = System.currentTimeMillis() - startTime;
@@ -124,11 +124,11 @@ public class NumberFormatUtils {
     
     public static String formatDoubleValue(double value) {
         long startTime = System.currentTimeMillis();
-        String s = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
+        String formatted = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), Double.valueOf(value));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1712557303258L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return formatted;
     }
 }
