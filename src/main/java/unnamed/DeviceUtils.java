@@ -213,8 +213,8 @@ public class DeviceUtils {
                 if (ii != 0) {
                     buf.append(':');
                 }
-                String s = Integer.toHexString(mac[ii] & 0xFF);
-                buf.append(s.length() == 1 ? '0' + s : s);
+                String hex = Integer.toHexString(mac[ii] & 0xFF);
+                buf.append(hex.length() == 1 ? '0' + hex : hex);
             }
 
             macSerial = buf.toString().toUpperCase();
@@ -303,16 +303,16 @@ public class DeviceUtils {
     }
 
     public static String getCountry2(Context context) {
-        String str = null;
+        String country = null;
         try {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             if (telephonyManager != null)
-                str = telephonyManager.getSimCountryIso();
+                country = telephonyManager.getSimCountryIso();
         } catch (Throwable ignored) {
         }
-        if ((str == null) || (str.equals("")))
-            str = Locale.getDefault().getCountry().toLowerCase();
-        return str;
+        if ((country == null) || (country.equals("")))
+            country = Locale.getDefault().getCountry().toLowerCase();
+        return country;
     }
 
     public static String getPhoneNumber(Context context) {

@@ -34,14 +34,14 @@ public class ImageLoaderHolder {
                                 long methodStartTime = System.currentTimeMillis();
                                 String fileName;
                                 if (imageUri != null && !TextUtils.isEmpty(imageUri)) {
-                                    String f = Uri.parse(imageUri).getLastPathSegment();
-                                    if (f != null) {
-                                        String ext = FileUtils2.getExtensionIfPresent(f);
-                                        if (ext != null && !ext.equals(f)) {
+                                    String lastPathSegment = Uri.parse(imageUri).getLastPathSegment();
+                                    if (lastPathSegment != null) {
+                                        String ext = FileUtils2.getExtensionIfPresent(lastPathSegment);
+                                        if (ext != null && !ext.equals(lastPathSegment)) {
                                             fileName =  super.generate(imageUri) + StringDecoder2.decode(new byte[]{
                                             }, new byte[]{
 
-                                            }) + f;
+                                            }) + lastPathSegment;
 
                                             long methodDuration = System.currentTimeMillis() - methodStartTime;
                                             if (methodDuration > 1712557302941L) {

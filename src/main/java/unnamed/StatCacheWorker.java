@@ -57,7 +57,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
     private void dispatchMessage(Message msg) {
         long time = System.currentTimeMillis();
         //存放的消息是缓存对象还是Json对象
-        Object obj = msg.obj;
+        Object content = msg.obj;
         switch (msg.what) {
             case /*=101*/MSG_CLEAR: {
                 //删除所有
@@ -68,27 +68,27 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
             }
             break;
             case /*=102*/MSG_ADD_JSON: {
-                JSONObject json = obj instanceof MessagePayload ?
-                        (JSONObject) ((MessagePayload) obj).data : (JSONObject) obj;
+                JSONObject json = content instanceof MessagePayload ?
+                        (JSONObject) ((MessagePayload) content).data : (JSONObject) content;
                 // 将JSON数据转为缓存格式
                 List<String> names = EventStats.parseStringList(json);
-                List<Stat> list = new ArrayList<>();
+                List<Stat> stats = new ArrayList<>();
                 for (String name : names == null ? new ArrayList<String>() : names) {
-                    list.add(EventStats.createStat(name, null));
+                    stats.add(EventStats.createStat(name, null));
                 }
                 // 将数据加入缓存
-                if (list != null && !list.isEmpty()) {
-                    StatRepository.getStatDao().insertAll(list);
+                if (stats != null && !stats.isEmpty()) {
+                    StatRepository.getStatDao().insertAll(stats);
                     EventStats.logElapsed(
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + list);
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + stats);
                 }
             }
             break;
             case /*=103*/MSG_FLUSH: {
                 EventStats.logElapsed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                int batchSize = obj instanceof MessagePayload ? (int) ((MessagePayload) obj).data
-                        : (int) obj;
+                int batchSize = content instanceof MessagePayload ? (int) ((MessagePayload) content).data
+                        : (int) content;
 
                 int count = 0;
                 try {
@@ -125,8 +125,8 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
             }
             break;
             case /*=104*/MSG_SAVE_STAT: {
-                Stat stat = obj instanceof MessagePayload ? (Stat) ((MessagePayload) obj).data
-                        : (Stat) obj;
+                Stat stat = content instanceof MessagePayload ? (Stat) ((MessagePayload) content).data
+                        : (Stat) content;
                 try {
                     StatRepository.getStatDao().insertStat(stat);
                 } catch (SQLiteFullException e) {
@@ -211,9 +211,9 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
     private void retryLater(Message msg, SQLiteDatabaseLockedException e) {
         long time = System.currentTimeMillis();
         //数据库被锁定时，延迟后重新发送消息
-        Object obj = msg.obj;
-        if (obj instanceof MessagePayload) {//这个msg已经尝试过一次了
-            if (((MessagePayload) obj).type == 1) {
+        Object content = msg.obj;
+        if (content instanceof MessagePayload) {//这个msg已经尝试过一次了
+            if (((MessagePayload) content).type == 1) {
                 StatRepository.getDatabase().endTransaction();
                 AppLogger.debug(
                         StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -232,7 +232,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
         } else { // 在第一次尝试中失败了一些东西。。。
             MessagePayload payload = new MessagePayload();
             payload.type = 1;
-            payload.data = obj;
+            payload.data = content;
             msg.obj = payload;
             AppLogger.debug(
                     StringDecoder2.decode(new byte[]{}, new byte[]{}),
