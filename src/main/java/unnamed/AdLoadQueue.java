@@ -55,12 +55,12 @@ public class AdLoadQueue implements AdListController {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 long startTime = System.currentTimeMillis();
-                Object obj = msg.obj;
+                Object payload = msg.obj;
                 if (msg.what == MSG_LOAD) {
                     //判断消息是否是重试标志
                     boolean isRetryFlag = msg.arg1 == MODE_RETRY;
                     int retrySlotIndex = isRetryFlag ? msg.arg2 : NO_SLOT;
-                    String key = (String) obj;
+                    String key = (String) payload;
                     //判断加载队列是否被停止，如果停止则通知重试
                     if (getStopped(AdLoadQueue.this).get()) {
                         String message = StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -77,7 +77,7 @@ public class AdLoadQueue implements AdListController {
                         return;
                     }
                     //发送开始加载消息
-                    handler.obtainMessage(MSG_FAILED, retrySlotIndex, 0, obj).sendToTarget();
+                    handler.obtainMessage(MSG_FAILED, retrySlotIndex, 0, payload).sendToTarget();
                 } else if (msg.what == MSG_FAILED) {
                     String key = msg.obj == null ? null : (String) msg.obj;
                     int slotIndex = msg.arg1;
@@ -85,7 +85,7 @@ public class AdLoadQueue implements AdListController {
                         startLoad(key, slotIndex);
                     }
                 } else if (msg.what == MSG_TIMEOUT) {
-                    AdLoader loader = (AdLoader) obj;
+                    AdLoader loader = (AdLoader) payload;
                     onLoaderFinished(AdLoadQueue.this, loader);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

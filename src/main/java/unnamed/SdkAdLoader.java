@@ -208,9 +208,9 @@ public abstract class SdkAdLoader extends AdLoader {
         return map;
     }
 
-    public String dumpObject(Object obj) {
+    public String dumpObject(Object target) {
         long st = System.currentTimeMillis();
-        Class<?> aClass = obj.getClass();
+        Class<?> aClass = target.getClass();
         StringBuilder sb = new StringBuilder();
         String lineSeparator = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(aClass.getName());
@@ -224,7 +224,7 @@ public abstract class SdkAdLoader extends AdLoader {
             sb.append(field.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             valueObj = null;
             try {
-                valueObj = field.get(obj);
+                valueObj = field.get(target);
             } catch (IllegalAccessException e) {
                 // 无法读取时输出 null
             }
@@ -232,12 +232,12 @@ public abstract class SdkAdLoader extends AdLoader {
             sb.append(lineSeparator);
         }
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String s = sb.toString();
+        String dump = sb.toString();
         long use = System.currentTimeMillis() - st;
         if (use > 1712557303593L) {
             System.out.println(use + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return s;
+        return dump;
     }
 
     public void notifyError(int errorCode, String errMsg) {
