@@ -26,12 +26,12 @@ public final class BidRequester extends BaseApi {
 
         public static BidRequester getInstance() {
             long currentTimeMillis = System.currentTimeMillis();
-            BidRequester decode = INSTANCE;
+            BidRequester instance = INSTANCE;
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1712557302838L) {
                 System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return decode;
+            return instance;
         }
     }
 
@@ -67,22 +67,22 @@ public final class BidRequester extends BaseApi {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         // connection type code sent to the bidder, 0 when unknown
-        int i = 0;
+        int connectionType = 0;
         if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
-            i = 1;
+            connectionType = 1;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
-            i = 2;
+            connectionType = 2;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_2G) {
-            i = 4;
+            connectionType = 4;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_3G) {
-            i = 5;
+            connectionType = 5;
         } else if (networkType == NetworkUtils.NetworkType.NETWORK_4G) {
-            i = 6;
+            connectionType = 6;
         }
         GDTS2SBiddingBean.Ext bidExt = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringHelper.orEmpty(dspId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(StringHelper.orEmpty(appId)).setBundle(StringHelper.orEmpty(AppUtils.getAppPackageName())).setName(StringHelper.orEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder2.decode(new byte[]{}, new byte[]{})).setTagid(StringHelper.orEmpty(adId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
-        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(i).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getUserTags().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
+        GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(StringHelper.orEmpty(DeviceInfo.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(StringHelper.orEmpty(DeviceInfo.getImei(AppSdk.getAppContext()))).setMake(StringHelper.orEmpty(Build.MANUFACTURER)).setModel(StringHelper.orEmpty(Build.MODEL)).setOsv(StringHelper.orEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder2.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder2.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder2.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder2.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringHelper.orEmpty(AppSdk.getUserTags().getOaid())).setAndroidId(StringHelper.orEmpty(DeviceInfo3.getDeviceUuid(AppSdk.getAppContext()))).build()).build();
         ((ProtobufRequest) ProtobufRequest.create(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(bidExt).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfo3.buildRequestSign(DeviceInfo3.getUserAgent(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}))).setMethod(Request.Method.POST).setListener((Callbacks.SuccessListener<GDTS2SBiddingBean.Resp>) response -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             if (AppLogger.isEnabled()) {
@@ -119,9 +119,9 @@ public final class BidRequester extends BaseApi {
         video.w = ScreenUtils.getAppScreenWidth();
         impression.video = video;
         impression.tagId = adId;
-        List<BidRequest.Impression> arrayList = new ArrayList<>();
-        arrayList.add(impression);
-        bidRequest.imp = arrayList;
+        List<BidRequest.Impression> impressions = new ArrayList<>();
+        impressions.add(impression);
+        bidRequest.imp = impressions;
         BidRequest.App app = new BidRequest.App();
         app.id = appId;
         app.bundle = AppUtils.getAppPackageName();
@@ -165,41 +165,41 @@ public final class BidRequester extends BaseApi {
         BidRequest.BidExt bidExt = new BidRequest.BidExt();
         bidExt.buyerId = dspId;
         bidRequest.ext = bidExt;
-        final String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        final String url = StringDecoder2.decode(new byte[]{}, new byte[]{});
         try {
-            final JSONObject jSONObject = new JSONObject(JSON.toJSONString(bidRequest));
+            final JSONObject requestJson = new JSONObject(JSON.toJSONString(bidRequest));
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject.toString());
+            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+            AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestJson.toString());
             AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new JsonObjectRequest(Request.Method.POST, str, jSONObject, jSONObject2 -> {
+            NetworkQueues.getSizedQueue(AppSdk.getAppContext()).add(new JsonObjectRequest(Request.Method.POST, url, requestJson, response -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + jSONObject2.toString());
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + response.toString());
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 try {
-                    GDTS2SBiddingBean.Resp.Builder nbr = GDTS2SBiddingBean.Resp.newBuilder().setId(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBidid(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCur(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setToken(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNbr(jSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
-                    JSONArray optJSONArray = jSONObject2.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    if (optJSONArray != null && optJSONArray.length() > 0) {
-                        for (int i = 0; i < optJSONArray.length(); i++) {
-                            JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                            if (optJSONObject != null) {
-                                GDTS2SBiddingBean.SeatBid.Builder seat = GDTS2SBiddingBean.SeatBid.newBuilder().setSeat(optJSONObject.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
-                                JSONArray optJSONArray2 = optJSONObject.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                                if (optJSONArray2 != null && optJSONArray2.length() > 0) {
-                                    for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-                                        JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
-                                        if (optJSONObject2 != null) {
-                                            seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(Double.parseDouble(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))).setLurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNurl(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setId(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setImpid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCrid(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBundle(optJSONObject2.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setH(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.h)).setW(optJSONObject2.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.w)).build());
+                    GDTS2SBiddingBean.Resp.Builder respBuilder = GDTS2SBiddingBean.Resp.newBuilder().setId(response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBidid(response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCur(response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setToken(response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNbr(response.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
+                    JSONArray seatBids = response.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    if (seatBids != null && seatBids.length() > 0) {
+                        for (int i = 0; i < seatBids.length(); i++) {
+                            JSONObject seatBid = seatBids.optJSONObject(i);
+                            if (seatBid != null) {
+                                GDTS2SBiddingBean.SeatBid.Builder seat = GDTS2SBiddingBean.SeatBid.newBuilder().setSeat(seatBid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""));
+                                JSONArray bids = seatBid.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                if (bids != null && bids.length() > 0) {
+                                    for (int i2 = 0; i2 < bids.length(); i2++) {
+                                        JSONObject bid = bids.optJSONObject(i2);
+                                        if (bid != null) {
+                                            seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(Double.parseDouble(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))).setLurl(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setNurl(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setId(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setImpid(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCid(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setCrid(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setBundle(bid.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), "")).setH(bid.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.h)).setW(bid.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), bidRequest.device.w)).build());
                                         }
                                     }
                                 }
-                                nbr.addSeatbid(seat.build());
+                                respBuilder.addSeatbid(seat.build());
                             }
                         }
                     }
-                    callback.onSuccess(nbr.build());
+                    callback.onSuccess(respBuilder.build());
                 } catch (Exception e) {
                     callback.onFailure(e.getMessage());
                 }
@@ -209,15 +209,15 @@ public final class BidRequester extends BaseApi {
                 }
             }, volleyError -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                String decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (volleyError != null) {
-                    decode = volleyError.getMessage();
+                    errorMessage = volleyError.getMessage();
                 }
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + decode);
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+                AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 AppLogger.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                callback.onFailure(decode);
+                callback.onFailure(errorMessage);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1712557302839L) {
                     System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

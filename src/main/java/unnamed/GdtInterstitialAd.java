@@ -286,9 +286,9 @@ public class GdtInterstitialAd extends GdtRewardVideoSource {
         }
     }
 
-    public static void onLoadFailed(GdtInterstitialAd ad, String str) {
+    public static void onLoadFailed(GdtInterstitialAd ad, String errorMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.setErrorMessage(str);
+        ad.setErrorMessage(errorMessage);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -297,122 +297,122 @@ public class GdtInterstitialAd extends GdtRewardVideoSource {
 
     public static UnifiedInterstitialAD getInterstitialAd(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        UnifiedInterstitialAD unifiedInterstitialAD = ad.interstitialAd;
+        UnifiedInterstitialAD interstitialAd = ad.interstitialAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return unifiedInterstitialAD;
+        return interstitialAd;
     }
 
     public static String getClickTag(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ad.codeId;
+        String codeId = ad.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
-    public static boolean setLoaded(GdtInterstitialAd ad, boolean z) {
+    public static boolean setLoaded(GdtInterstitialAd ad, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.loaded = z;
+        ad.loaded = loaded;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     public static String getFailTag(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ad.codeId;
+        String codeId = ad.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static AdListener3 getLoadCallback(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static String getCodeId(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ad.codeId;
+        String codeId = ad.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static String getExposureTag(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = ad.codeId;
+        String codeId = ad.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return codeId;
     }
 
     public static AdListener3 getClickCallback(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static AdListener3 getLoadListener(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static AdListener3 getExposureListener(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static AdListener3 getExposureCallback(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static AdListener3 getCloseListener(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static void releaseAd(GdtInterstitialAd ad) {
@@ -426,21 +426,21 @@ public class GdtInterstitialAd extends GdtRewardVideoSource {
 
     public static AdListener3 getClickListener(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 
     public static AdListener3 getCloseCallback(GdtInterstitialAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = ad.listener;
+        AdListener3 listener = ad.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302857L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener3;
+        return listener;
     }
 }
