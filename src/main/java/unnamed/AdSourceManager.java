@@ -45,7 +45,7 @@ public class AdSourceManager {
         reload();
     }
 
-    private void dispatchCallback(AdCallback callback, boolean z, String str) {
+    private void dispatchCallback(AdCallback callback, boolean success, String message) {
         long start = System.currentTimeMillis();
         if (callback == null) {
             long elapsed = System.currentTimeMillis() - start;
@@ -54,7 +54,7 @@ public class AdSourceManager {
             }
             return;
         }
-        callback.onResult(z, str);
+        callback.onResult(success, message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303225L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -137,9 +137,9 @@ public class AdSourceManager {
         return true;
     }
 
-    public static void deliverCallback(AdSourceManager adSourceManager, AdCallback adCallback, boolean z, String str) {
+    public static void deliverCallback(AdSourceManager adSourceManager, AdCallback adCallback, boolean success, String message) {
         long start = System.currentTimeMillis();
-        adSourceManager.dispatchCallback(adCallback, z, str);
+        adSourceManager.dispatchCallback(adCallback, success, message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1712557303225L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -440,17 +440,17 @@ public class AdSourceManager {
         for (String id : configs.keySet()) {
             AdSourceIDConfig config = configs.get(id);
             if (!this.enabledIds.contains(id.toUpperCase()) && config != null) {
-                List<String> list = new ArrayList<>();
+                List<String> credentials = new ArrayList<>();
                 if (!android.text.TextUtils.isEmpty(config.appId)) {
-                    list.add(config.appId);
+                    credentials.add(config.appId);
                 }
                 if (!android.text.TextUtils.isEmpty(config.appKey)) {
-                    list.add(config.appKey);
+                    credentials.add(config.appKey);
                 }
                 if (!android.text.TextUtils.isEmpty(config.appSecret)) {
-                    list.add(config.appSecret);
+                    credentials.add(config.appSecret);
                 }
-                String[] ids = list.toArray(new String[0]);
+                String[] ids = credentials.toArray(new String[0]);
                 if (AppSdk.isDebug()) {
                     AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + id + " " + config.toString());
@@ -495,9 +495,9 @@ public class AdSourceManager {
                     if (!loader.isActive()) {
                         loader.loadAd(AppSdk.getAppContext(), AppSdk.getCurrentConfig(), new AbstractLoader.ResultCallback() {
                             @Override
-                            public void onResult(boolean z, String str) {
+                            public void onResult(boolean success, String message) {
                                 long innerStart = System.currentTimeMillis();
-                                AdSourceManager.deliverCallback(AdSourceManager.this, callback, z, str);
+                                AdSourceManager.deliverCallback(AdSourceManager.this, callback, success, message);
                                 long innerElapsed = System.currentTimeMillis() - innerStart;
                                 if (innerElapsed > 1712557303225L) {
                                     System.out.println(innerElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -245,8 +245,8 @@ public final class WebBridgeApi {
         return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo());
     }
 
-    public static String getSystemInfo(JSONObject obj) {
-        return CacheHelper.getCached(obj);
+    public static String getSystemInfo(JSONObject json) {
+        return CacheHelper.getCached(json);
     }
 
     /**
@@ -278,8 +278,8 @@ public final class WebBridgeApi {
         }
     }
 
-    public static void saveConfig(JSONObject obj) {
-        CacheHelper.removeCached(obj);
+    public static void saveConfig(JSONObject json) {
+        CacheHelper.removeCached(json);
     }
 
     /**
@@ -295,22 +295,22 @@ public final class WebBridgeApi {
 
                     JSONArray retArr = new JSONArray();
                     for (int i = 0; i < length; i++) {
-                        JSONObject obj = dataArr.getJSONObject(i);
+                        JSONObject fileEntry = dataArr.getJSONObject(i);
                         String urlKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                        String downloadUrl = obj.optString(urlKey, "");
+                        String downloadUrl = fileEntry.optString(urlKey, "");
 
                         String fileKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                        String fileName = obj.optString(fileKey, downloadUrl);
+                        String fileName = fileEntry.optString(fileKey, downloadUrl);
 
                         String dirKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                        File dir = CacheDirectory.resolveCacheDir(obj.optString(dirKey, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        File dir = CacheDirectory.resolveCacheDir(fileEntry.optString(dirKey, StringDecoder2.decode(new byte[]{}, new byte[]{})));
 
                         File[] files = dir.listFiles();
                         if (files != null) {
                             for (File file : files) {
                                 if (file.getName().equals(CacheDirectory.withPrefix(fileName)) && !file.isDirectory()) {
                                     if (AppUtils2.isApkFileValid(AppHelper.getApplication(), file.getAbsolutePath())) {
-                                        retArr.put(obj);
+                                        retArr.put(fileEntry);
                                     }
                                     break;
                                 }
@@ -358,8 +358,8 @@ public final class WebBridgeApi {
         return loadingDialog;
     }
 
-    public static boolean hasPermission(JSONObject obj) {
-        return CacheHelper.putCached(obj);
+    public static boolean hasPermission(JSONObject json) {
+        return CacheHelper.putCached(json);
     }
 
     public static String getNetworkType() {
