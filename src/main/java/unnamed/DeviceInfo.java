@@ -48,25 +48,25 @@ public class DeviceInfo {
     public static boolean isManufacturerMatches() {
         long enterTime = System.currentTimeMillis();
         String manufacturer = Build.MANUFACTURER == null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : Build.MANUFACTURER.trim();
-        boolean z = StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer);
+        boolean matches = StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer);
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302964L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return matches;
     }
 
     public static boolean isManufacturerMatchesAlt() {
         long enterTime = System.currentTimeMillis();
         String manufacturer = Build.MANUFACTURER == null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : Build.MANUFACTURER.trim();
-        boolean z = StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer);
+        boolean matches = StringDecoder2.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer);
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302964L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return matches;
     }
 
     public static String setUaFromSystem(String uaFromSystem) {
@@ -82,13 +82,13 @@ public class DeviceInfo {
 
     public static String getUserAgent() {
         long enterTime = System.currentTimeMillis();
-        String str = userAgent;
+        String ua = userAgent;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return ua;
     }
 
     public static String setWebUserAgent(String webUa) {
@@ -104,13 +104,13 @@ public class DeviceInfo {
 
     public static String getWebUserAgent() {
         long enterTime = System.currentTimeMillis();
-        String str = webUserAgent;
+        String webUa = webUserAgent;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return webUa;
     }
 
     static {
@@ -134,13 +134,13 @@ public class DeviceInfo {
             AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             appOpsManager.checkOpNoThrow(StringDecoder2.decode(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
             int usageStat = appOpsManager.checkOpNoThrow(StringDecoder2.decode(new byte[]{}, new byte[]{}), applicationInfo.uid, applicationInfo.packageName);
-            boolean z = usageStat == 0;
+            boolean allowed = usageStat == 0;
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return z;
+            return allowed;
         } catch (Exception e) {
             e.printStackTrace();
             long exitTime2 = System.currentTimeMillis();
@@ -200,18 +200,18 @@ public class DeviceInfo {
     public static String getImei(Context context) {
         String imei;
         long enterTime = System.currentTimeMillis();
-        String str = imeiCache;
-        if (str != null) {
-            if (!TextUtils.isEmpty(str)) {
+        String cached = imeiCache;
+        if (cached != null) {
+            if (!TextUtils.isEmpty(cached)) {
                 AppLogger.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + imeiCache);
             }
-            String str2 = imeiCache;
+            String cachedImei = imeiCache;
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return str2;
+            return cachedImei;
         }
         ApiWhiteList config = ClassRegistry.getInstance(ApiWhiteList.class);
         if (Build.VERSION.SDK_INT >= 29) {
@@ -262,40 +262,40 @@ public class DeviceInfo {
             }
             return false;
         }
-        char siid = cuid.charAt(cuid.length() - 1);
-        boolean z = defaultResult;
+        char lastChar = cuid.charAt(cuid.length() - 1);
+        boolean parityFlag = defaultResult;
         // An even last character flips the given default
-        if (siid % 2 != 1) {
-            z ^= true;
+        if (lastChar % 2 != 1) {
+            parityFlag ^= true;
         }
-        AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + siid + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + lastChar + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long exitTime2 = System.currentTimeMillis();
         long cost2 = exitTime2 - enterTime;
         if (cost2 > 1712557302963L) {
             System.out.println("" + cost2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return parityFlag;
     }
 
     public static String getStoredValue(Context context, String key) {
         long enterTime = System.currentTimeMillis();
-        String providerToken = DeviceTokenStore.readClipboardToken(context, key);
-        if (!TextUtils.isEmpty(providerToken)) {
+        String clipboardToken = DeviceTokenStore.readClipboardToken(context, key);
+        if (!TextUtils.isEmpty(clipboardToken)) {
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return providerToken;
+            return clipboardToken;
         }
-        String sp = DeviceTokenStore.queryProviderToken(context, key);
-        if (!TextUtils.isEmpty(sp)) {
+        String providerToken = DeviceTokenStore.queryProviderToken(context, key);
+        if (!TextUtils.isEmpty(providerToken)) {
             long exitTime2 = System.currentTimeMillis();
             long cost2 = exitTime2 - enterTime;
             if (cost2 > 1712557302963L) {
                 System.out.println("" + cost2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return sp;
+            return providerToken;
         }
         long exitTime3 = System.currentTimeMillis();
         long cost3 = exitTime3 - enterTime;
@@ -369,25 +369,25 @@ public class DeviceInfo {
         long enterTime = System.currentTimeMillis();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
+        int width = displayMetrics.widthPixels;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return width;
     }
 
     public static String getAndroidId(Context context) {
         long enterTime = System.currentTimeMillis();
-        String str = androidIdCache;
-        if (str != null) {
+        String androidId = androidIdCache;
+        if (androidId != null) {
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return androidId;
         } else if (ClassRegistry.getInstance(ApiWhiteList.class).isAndroidIdDisabled()) {
             long exitTime2 = System.currentTimeMillis();
             long cost2 = exitTime2 - enterTime;
@@ -398,14 +398,14 @@ public class DeviceInfo {
         } else {
             if (context != null) {
                 androidIdCache = Settings.Secure.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                str = androidIdCache;
+                androidId = androidIdCache;
             }
             long exitTime3 = System.currentTimeMillis();
             long cost3 = exitTime3 - enterTime;
             if (cost3 > 1712557302963L) {
                 System.out.println("" + cost3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return androidId;
         }
     }
 
@@ -413,13 +413,13 @@ public class DeviceInfo {
         long enterTime = System.currentTimeMillis();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.heightPixels;
+        int height = displayMetrics.heightPixels;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return height;
     }
 
     public static String getScreenResolution(Context context) {
@@ -439,31 +439,31 @@ public class DeviceInfo {
 
     public static String getMacAddress(Context context) {
         long enterTime = System.currentTimeMillis();
-        String str = macCache;
-        if (str != null) {
+        String macAddress = macCache;
+        if (macAddress != null) {
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return macAddress;
         }
         if (Build.VERSION.SDK_INT < 23) {
-            str = getWifiMacAddress(context);
+            macAddress = getWifiMacAddress(context);
         } else if (Build.VERSION.SDK_INT < 24) {
-            str = getCommandOutput();
+            macAddress = getCommandOutput();
         } else {
-            str = getMacFromNetworkInterface();
+            macAddress = getMacFromNetworkInterface();
         }
-        if (str != null) {
-            macCache = str;
+        if (macAddress != null) {
+            macCache = macAddress;
         }
         long exitTime2 = System.currentTimeMillis();
         long cost2 = exitTime2 - enterTime;
         if (cost2 > 1712557302963L) {
             System.out.println("" + cost2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return macAddress;
     }
 
     private static String getMacFromNetworkInterface() {
@@ -499,13 +499,13 @@ public class DeviceInfo {
             if (!TextUtils.isEmpty(stringBuilder)) {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             }
-            String uattr = stringBuilder.toString();
+            String macAddress = stringBuilder.toString();
             long exitTime4 = System.currentTimeMillis();
             long cost4 = exitTime4 - enterTime;
             if (cost4 > 1712557302963L) {
                 System.out.println("" + cost4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return uattr;
+            return macAddress;
         } catch (Exception e) {
             e.printStackTrace();
             long exitTime5 = System.currentTimeMillis();
@@ -525,12 +525,12 @@ public class DeviceInfo {
             Process pp = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
-            String str = "";
+            String line = "";
             // Only the first line of output is used
-            while (str != null) {
-                str = input.readLine();
-                if (str != null) {
-                    macSerial = str.trim();
+            while (line != null) {
+                line = input.readLine();
+                if (line != null) {
+                    macSerial = line.trim();
                     break;
                 }
             }
@@ -585,14 +585,14 @@ public class DeviceInfo {
     public static long getFirstInstallTime(Context context) {
         long result = 0;
         long enterTime = System.currentTimeMillis();
-        long j = firstInstallCache;
-        if (j > 0) {
+        long cached = firstInstallCache;
+        if (cached > 0) {
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return j;
+            return cached;
         }
         PackageManager pm = context.getPackageManager();
         try {
@@ -614,13 +614,13 @@ public class DeviceInfo {
         long enterTime = System.currentTimeMillis();
         try {
             int adbEnabled = Settings.Secure.getInt(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
-            boolean z = adbEnabled != 0;
+            boolean enabled = adbEnabled != 0;
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return z;
+            return enabled;
         } catch (Throwable th) {
             long exitTime2 = System.currentTimeMillis();
             long cost2 = exitTime2 - enterTime;
@@ -636,13 +636,13 @@ public class DeviceInfo {
         long enterTime = System.currentTimeMillis();
         try {
             int unknownEnabled = Settings.Secure.getInt(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
-            boolean z = unknownEnabled != 0;
+            boolean enabled = unknownEnabled != 0;
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return z;
+            return enabled;
         } catch (Throwable th) {
             long exitTime2 = System.currentTimeMillis();
             long cost2 = exitTime2 - enterTime;
@@ -677,25 +677,25 @@ public class DeviceInfo {
         LocationManager lm = (LocationManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         boolean isGpsProviderEnable = lm.isProviderEnabled(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         boolean isNetworkProviderEnable = lm.isProviderEnabled(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        boolean z = isGpsProviderEnable || isNetworkProviderEnable;
+        boolean enabled = isGpsProviderEnable || isNetworkProviderEnable;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return enabled;
     }
 
     public static double[] getLocation(Context context) {
         long enterTime = System.currentTimeMillis();
-        double[] dArr = locationCache;
-        if (dArr != null) {
+        double[] cached = locationCache;
+        if (cached != null) {
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return dArr;
+            return cached;
         }
         if (Build.VERSION.SDK_INT >= 23) {
             int finePermission = ContextCompat.checkSelfPermission(context, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -721,9 +721,9 @@ public class DeviceInfo {
         Location location = null;
         // Keep the most accurate last known location over all enabled providers
         for (String provider : lm.getProviders(true)) {
-            Location l2 = lm.getLastKnownLocation(provider);
-            if (l2 != null && (location == null || l2.getAccuracy() < location.getAccuracy())) {
-                location = l2;
+            Location lastKnown = lm.getLastKnownLocation(provider);
+            if (lastKnown != null && (location == null || lastKnown.getAccuracy() < location.getAccuracy())) {
+                location = lastKnown;
             }
         }
         if (location == null) {
@@ -829,46 +829,46 @@ public class DeviceInfo {
 
     public static int getCpuCount() {
         long enterTime = System.currentTimeMillis();
-        int afp = Runtime.getRuntime().availableProcessors();
+        int processors = Runtime.getRuntime().availableProcessors();
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return afp;
+        return processors;
     }
 
     public static boolean isLargeScreen(Context context) {
         long enterTime = System.currentTimeMillis();
         if (largeScreenChecked) {
-            boolean z = largeScreenCache;
+            boolean largeScreen = largeScreenCache;
             long exitTime = System.currentTimeMillis();
             long cost = exitTime - enterTime;
             if (cost > 1712557302963L) {
                 System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return z;
+            return largeScreen;
         }
         largeScreenChecked = true;
-        boolean z = largeScreenCache = computeLargeScreen(context);
+        boolean largeScreen = largeScreenCache = computeLargeScreen(context);
         long exitTime2 = System.currentTimeMillis();
         long cost2 = exitTime2 - enterTime;
         if (cost2 > 1712557302963L) {
             System.out.println("" + cost2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return largeScreen;
     }
 
     private static boolean computeLargeScreen(Context context) {
         long enterTime = System.currentTimeMillis();
         // Screen size class (SCREENLAYOUT_SIZE_MASK) is at least SCREENLAYOUT_SIZE_LARGE
-        boolean z = (context.getResources().getConfiguration().screenLayout & 0xf) >= 3;
+        boolean largeScreen = (context.getResources().getConfiguration().screenLayout & 0xf) >= 3;
         long exitTime = System.currentTimeMillis();
         long cost = exitTime - enterTime;
         if (cost > 1712557302963L) {
             System.out.println("" + cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return largeScreen;
     }
 
     public static boolean isNetworkConnected(Context context) {

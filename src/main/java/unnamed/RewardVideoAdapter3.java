@@ -76,22 +76,22 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String logTagForError(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForClose(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener3 listenerForClick(RewardVideoAdapter3 adapter) {
@@ -106,12 +106,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static boolean isAdLoaded(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = adapter.adLoaded;
+        boolean adLoaded = adapter.adLoaded;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return z;
+        return adLoaded;
     }
 
     public static AdListener3 listenerForCloseCheck(RewardVideoAdapter3 adapter) {
@@ -126,32 +126,32 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String adKeyOf(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.adKey;
+        String adKey = adapter.adKey;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return adKey;
     }
 
     public static String logTagForExpose(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForCached(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static void callRelease(RewardVideoAdapter3 adapter) {
@@ -165,22 +165,22 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String messageForExpose(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.message;
+        String message = adapter.message;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return message;
     }
 
     public static String logTagForLoad(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener3 listenerForShowCheck(RewardVideoAdapter3 adapter) {
@@ -195,12 +195,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String placementIdForShow(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.placementId;
+        String placementId = adapter.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return placementId;
     }
 
     public static AdListener3 listenerForClosed(RewardVideoAdapter3 adapter) {
@@ -215,12 +215,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String logTagForShow(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static AdListener3 listenerForCloseNotify(RewardVideoAdapter3 adapter) {
@@ -233,9 +233,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
         return listener;
     }
 
-    public static void callSetErrorMessage(RewardVideoAdapter3 adapter, String str) {
+    public static void callSetErrorMessage(RewardVideoAdapter3 adapter, String errorMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setErrorMessage(str);
+        adapter.setErrorMessage(errorMessage);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -244,22 +244,22 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String placementIdForError(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.placementId;
+        String placementId = adapter.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return placementId;
     }
 
     public static String placementIdForExpose(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.placementId;
+        String placementId = adapter.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return placementId;
     }
 
     public static RewardVideoAD rewardVideoAdOf(RewardVideoAdapter3 adapter) {
@@ -284,12 +284,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String placementIdForLoad(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.placementId;
+        String placementId = adapter.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return placementId;
     }
 
     public static AdPositionConfig reporterForClose(RewardVideoAdapter3 adapter) {
@@ -304,47 +304,47 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String logTagForClick(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForRewardValue(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static String logTagForVideoComplete(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
-    public static boolean setAdLoaded(RewardVideoAdapter3 adapter, boolean z) {
+    public static boolean setAdLoaded(RewardVideoAdapter3 adapter, boolean adLoaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.adLoaded = z;
+        adapter.adLoaded = adLoaded;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return z;
+        return adLoaded;
     }
 
-    public static void callSetFailReason(RewardVideoAdapter3 adapter, String str) {
+    public static void callSetFailReason(RewardVideoAdapter3 adapter, String failReason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setFailReason(str);
+        adapter.setFailReason(failReason);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -363,12 +363,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String messageForShow(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.message;
+        String message = adapter.message;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return message;
     }
 
     public static AdListener3 listenerForReward(RewardVideoAdapter3 adapter) {
@@ -383,12 +383,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String logTagForReward(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.logTag;
+        String logTag = adapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return logTag;
     }
 
     public static AdPositionConfig reporterForVerified(RewardVideoAdapter3 adapter) {
@@ -403,12 +403,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String messageForLoad(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.message;
+        String message = adapter.message;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return message;
     }
 
     public static AdListener3 listenerForVideoComplete(RewardVideoAdapter3 adapter) {
@@ -443,12 +443,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
 
     public static String messageForError(RewardVideoAdapter3 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.message;
+        String message = adapter.message;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return str;
+        return message;
     }
 
     public static AdPositionConfig reporterForClick(RewardVideoAdapter3 adapter) {
@@ -646,9 +646,9 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
                 }
             }
         };
-        RewardVideoAD createRewardVideoAd = createRewardVideoAd(this.context, this.placementId, adListener, this.appId);
-        this.rewardVideoAd = createRewardVideoAd;
-        createRewardVideoAd.loadAD();
+        RewardVideoAD videoAd = createRewardVideoAd(this.context, this.placementId, adListener, this.appId);
+        this.rewardVideoAd = videoAd;
+        videoAd.loadAD();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
@@ -687,12 +687,12 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
     @Override
     public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = this.adShown || (this.rewardVideoAd != null && this.rewardVideoAd.hasShown());
+        boolean shown = this.adShown || (this.rewardVideoAd != null && this.rewardVideoAd.hasShown());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode((new byte[]{}), (new byte[]{})));
         }
-        return z;
+        return shown;
     }
 
     @Override
@@ -753,11 +753,11 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
     }
 
     @Override
-    public void notifyStatus(String reason, int i) {
+    public void notifyStatus(String reason, int loseReason) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            AppLogger.debug(this.logTag, StringDecoder2.decode((new byte[]{}), (new byte[]{})) + getLoader().getMessage() + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + this.placementId + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + reason + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + i);
-            this.rewardVideoAd.sendLossNotification(i, 1, reason);
+            AppLogger.debug(this.logTag, StringDecoder2.decode((new byte[]{}), (new byte[]{})) + getLoader().getMessage() + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + this.placementId + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + reason + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + loseReason);
+            this.rewardVideoAd.sendLossNotification(loseReason, 1, reason);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557302853L) {
