@@ -359,27 +359,27 @@ public class AdPositionConfig extends AdDataHolder {
         return cfg;
     }
 
-    public void setCrowdLabel(String str) {
+    public void setCrowdLabel(String crowdLabel) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.userId = str;
+        this.userId = crowdLabel;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setModuleName(String str) {
+    public void setModuleName(String moduleName) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.owner = str;
+        this.owner = moduleName;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setAutoStrategyLevel(int i) {
+    public void setAutoStrategyLevel(int autoStrategyLevel) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.level3 = i;
+        this.level3 = autoStrategyLevel;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,17 +388,17 @@ public class AdPositionConfig extends AdDataHolder {
 
     public double getMinPriceFloor() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        double d = this.lastValue;
+        double minPriceFloor = this.lastValue;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return d;
+        return minPriceFloor;
     }
 
-    public void setLoadStartTime(long j) {
+    public void setLoadStartTime(long loadStartTime) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.startTime = j;
+        this.startTime = loadStartTime;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,17 +407,17 @@ public class AdPositionConfig extends AdDataHolder {
 
     public int getShowCount() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        int i = this.autoStrategyType;
+        int showCount = this.autoStrategyType;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return showCount;
     }
 
-    public void setPriceLimit(double d) {
+    public void setPriceLimit(double priceLimit) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.priceLimit = d;
+        this.priceLimit = priceLimit;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,17 +426,17 @@ public class AdPositionConfig extends AdDataHolder {
 
     public long getEcpmLimitTime() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        long j = this.budget;
+        long ecpmLimitTime = this.budget;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return j;
+        return ecpmLimitTime;
     }
 
-    public void setMinPriceFloor(double d) {
+    public void setMinPriceFloor(double minPriceFloor) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.lastValue = d;
+        this.lastValue = minPriceFloor;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,36 +445,36 @@ public class AdPositionConfig extends AdDataHolder {
 
     public String getCrowdId() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        String str = this.comment2;
+        String crowdId = this.comment2;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return crowdId;
     }
 
     public String getAdPosName() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        String str = this.adPosNameValue;
+        String adPosName = this.adPosNameValue;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return adPosName;
     }
 
-    public void setStgId(String str) {
+    public void setStgId(String stgId) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.displayLabel = str;
+        this.displayLabel = stgId;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setShowLimit(int i) {
+    public void setShowLimit(int showLimit) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.priority3 = i;
+        this.priority3 = showLimit;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,17 +502,17 @@ public class AdPositionConfig extends AdDataHolder {
 
     public String getPredictId() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        String str = this.adPositionTypeValue;
+        String predictId = this.adPositionTypeValue;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return predictId;
     }
 
-    public void setUseLocalStrategy(boolean z) {
+    public void setUseLocalStrategy(boolean useLocalStrategy) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.active3 = z;
+        this.active3 = useLocalStrategy;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -521,32 +521,32 @@ public class AdPositionConfig extends AdDataHolder {
 
     public Boolean getModuleEnabled() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        Boolean bool = this.override;
+        Boolean moduleEnabled = this.override;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return bool;
+        return moduleEnabled;
     }
 
     public String getAdPosTypeName() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        String str = this.accountId;
+        String adPosTypeName = this.accountId;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return adPosTypeName;
     }
 
     public int getConfigIndex() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        int i = this.batchSize;
+        int configIndex = this.batchSize;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return configIndex;
     }
 
     public long getElapsedSinceLoad() {
@@ -569,44 +569,44 @@ public class AdPositionConfig extends AdDataHolder {
 
     public int getAutoStrategyType() {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        int i = this.level3;
+        int autoStrategyType = this.level3;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return i;
+        return autoStrategyType;
     }
 
-    public void setEcpmLimit(long j) {
+    public void setEcpmLimit(long ecpmLimit) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.budget = j;
+        this.budget = ecpmLimit;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setStgName(String str) {
+    public void setStgName(String stgName) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.region2 = str;
+        this.region2 = stgName;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303220L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setExpireTime(long j) {
+    public void setExpireTime(long expireTime) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.lastSeen = j;
+        this.lastSeen = expireTime;
         long currentTimeMillis = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (currentTimeMillis > 1712557303219L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void setPredictLabel(String str) {
+    public void setPredictLabel(String predictLabel) {
         long javaFdPerIoThreadMethodTraceStart = System.currentTimeMillis();
-        this.cookie = str;
+        this.cookie = predictLabel;
         long alixDhTrace = System.currentTimeMillis() - javaFdPerIoThreadMethodTraceStart;
         if (alixDhTrace > 1712557303219L) {
             System.out.println(alixDhTrace + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2177,12 +2177,12 @@ public class AdPositionConfig extends AdDataHolder {
 
     public long getRecordId() {
         long tt = System.currentTimeMillis();
-        long r = this.cacheDuration;
+        long recordId = this.cacheDuration;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303219L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return recordId;
     }
 
     // Non-negative time from the deadline to the reference time, or 0 while no deadline is set.
@@ -2196,12 +2196,12 @@ public class AdPositionConfig extends AdDataHolder {
             }
             return 0L;
         }
-        long r = Math.max(0L, referenceTime - start);
+        long timeSinceDeadline = Math.max(0L, referenceTime - start);
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303219L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return timeSinceDeadline;
     }
 
     public void setNote2(final String note) {
@@ -2224,62 +2224,62 @@ public class AdPositionConfig extends AdDataHolder {
 
     public String getTitle2() {
         long tt = System.currentTimeMillis();
-        String r = this.footer;
+        String title2 = this.footer;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303219L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return title2;
     }
 
     public String getFooter() {
         long tt = System.currentTimeMillis();
-        String r = this.cookie;
+        String footer = this.cookie;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303219L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return footer;
     }
 
     public String getUserLabel() {
         long tt = System.currentTimeMillis();
-        String r = this.category;
+        String userLabel = this.category;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303220L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return userLabel;
     }
 
     public double getThreshold() {
         long tt = System.currentTimeMillis();
-        double r = this.threshold;
+        double threshold = this.threshold;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303219L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return threshold;
     }
 
     public Boolean getActive() {
         long tt = System.currentTimeMillis();
-        Boolean r = this.active;
+        Boolean active = this.active;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303220L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return active;
     }
 
     public String getHash() {
         long tt = System.currentTimeMillis();
-        String r = this.hash;
+        String hash = this.hash;
         long elapsed = System.currentTimeMillis() - tt;
         if (elapsed > 1712557303220L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return r;
+        return hash;
     }
 
     /**
