@@ -27,26 +27,26 @@ public class CsjSourceAdapter extends AbstractLoader {
     public final AtomicBoolean initializing = new AtomicBoolean(false);
 
     @Override
-    public void logState(boolean z) {
+    public void logState(boolean state) {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONArray jSONArray = new JSONArray();
+        JSONArray configArray = new JSONArray();
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            JSONObject configEntry = new JSONObject();
+            configEntry.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
             // single encoded byte selects the value for the given state
             byte[] flag = new byte[1];
-            flag[0] = z ? (byte) 0 : (byte) 1;
+            flag[0] = state ? (byte) 0 : (byte) 1;
             String value = StringDecoder2.decode(flag, new byte[]{});
-            jSONObject.put(key, value);
-            jSONArray.put(jSONObject);
+            configEntry.put(key, value);
+            configArray.put(configEntry);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String jSONArray2 = jSONArray.toString();
-        TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(jSONArray2).build());
+        String configData = configArray.toString();
+        TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(configData).build());
         StringBuilder intention = new StringBuilder();
-        AppLogger.warn(null, intention.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(z).toString());
+        AppLogger.warn(null, intention.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(state).toString());
         long currentTimeMillis2 = System.currentTimeMillis();
         long elapsed = currentTimeMillis2 - currentTimeMillis;
         long j2 = 1712557302783L;
@@ -152,17 +152,17 @@ public class CsjSourceAdapter extends AbstractLoader {
             }
             return;
         }
-        TTAdConfig.Builder debug = new TTAdConfig.Builder().appId(third_key).useTextureView(true).appName(adLoaderConfig.getClickUrlRaw()).titleBarTheme(1).allowShowNotify(true).debug(adLoaderConfig.isDebugMode());
-        int[] iArr = {4, 3, 5, 2};
-        TTAdConfig.Builder customController = debug.directDownloadNetworkType(iArr).supportMultiProcess(true).customController(new DeviceInfoController(context));
-        TTAdSdk.init(context, customController.build());
+        TTAdConfig.Builder baseBuilder = new TTAdConfig.Builder().appId(third_key).useTextureView(true).appName(adLoaderConfig.getClickUrlRaw()).titleBarTheme(1).allowShowNotify(true).debug(adLoaderConfig.isDebugMode());
+        int[] networkTypes = {4, 3, 5, 2};
+        TTAdConfig.Builder builder = baseBuilder.directDownloadNetworkType(networkTypes).supportMultiProcess(true).customController(new DeviceInfoController(context));
+        TTAdSdk.init(context, builder.build());
         final ResultCallback resultCallback = callbackHolder;
         TTAdSdk.Callback initCallback = new TTAdSdk.Callback() {
 
             @Override
-            public void fail(int i, String str) {
+            public void fail(int code, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String format = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(i), str});
+                String format = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), new Object[]{Integer.valueOf(code), msg});
                 AppLogger.error(null, format);
                 notifyInitResult(false, format, resultCallback);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -240,23 +240,23 @@ public class CsjSourceAdapter extends AbstractLoader {
         long currentTimeMillis = System.currentTimeMillis();
         super.attachActivity(activity);
         if (this.enabled && Build.VERSION.SDK_INT >= 23) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList missingPermissions = new ArrayList();
             if (activity.checkSelfPermission(StringDecoder2.decode(new byte[]{}, new byte[]{})) != 0) {
-                arrayList.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                missingPermissions.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             if (activity.checkSelfPermission(StringDecoder2.decode(new byte[]{}, new byte[]{})) != 0) {
-                arrayList.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                missingPermissions.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             if (activity.checkSelfPermission(StringDecoder2.decode(new byte[]{}, new byte[]{})) != 0) {
-                arrayList.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                missingPermissions.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             if (activity.checkSelfPermission(StringDecoder2.decode(new byte[]{}, new byte[]{})) != 0) {
-                arrayList.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                missingPermissions.add(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            if (arrayList.size() > 0) {
-                String[] strArr = new String[arrayList.size()];
-                arrayList.toArray(strArr);
-                activity.requestPermissions(strArr, 1025);
+            if (missingPermissions.size() > 0) {
+                String[] permissions = new String[missingPermissions.size()];
+                missingPermissions.toArray(permissions);
+                activity.requestPermissions(permissions, 1025);
             }
         }
         this.enabled = false;

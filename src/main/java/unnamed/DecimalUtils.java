@@ -7,146 +7,146 @@ import java.text.DecimalFormat;
 public class DecimalUtils {
     private static final int DEFAULT_SCALE = 10;
 
-    public static double addDouble(double d, double d2) {
-        return new BigDecimal(Double.toString(d)).add(new BigDecimal(Double.toString(d2))).doubleValue();
+    public static double addDouble(double augend, double addend) {
+        return new BigDecimal(Double.toString(augend)).add(new BigDecimal(Double.toString(addend))).doubleValue();
     }
 
-    public static String addScaled(String str, String str2, int i) throws IllegalAccessException {
-        if (i >= 0) {
-            return new BigDecimal(str).add(new BigDecimal(str2)).setScale(i, 4).toString();
+    public static String addScaled(String augend, String addend, int scale) throws IllegalAccessException {
+        if (scale >= 0) {
+            return new BigDecimal(augend).add(new BigDecimal(addend)).setScale(scale, 4).toString();
         }
         throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static BigDecimal addDecimal(String str, String str2) {
-        return new BigDecimal(str).add(new BigDecimal(str2));
+    public static BigDecimal addDecimal(String augend, String addend) {
+        return new BigDecimal(augend).add(new BigDecimal(addend));
     }
 
-    public static String addAndFormat(String str, String str2) {
-        return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new BigDecimal(str).add(new BigDecimal(str2)).doubleValue());
+    public static String addAndFormat(String augend, String addend) {
+        return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new BigDecimal(augend).add(new BigDecimal(addend)).doubleValue());
     }
 
-    public static double subtractDouble(double d, double d2) {
-        return new BigDecimal(Double.toString(d)).subtract(new BigDecimal(Double.toString(d2))).doubleValue();
+    public static double subtractDouble(double minuend, double subtrahend) {
+        return new BigDecimal(Double.toString(minuend)).subtract(new BigDecimal(Double.toString(subtrahend))).doubleValue();
     }
 
-    public static String subtractScaled(String str, String str2, int i) throws IllegalAccessException {
-        if (i >= 0) {
-            return new BigDecimal(str).subtract(new BigDecimal(str2)).setScale(i, 4).toString();
+    public static String subtractScaled(String minuend, String subtrahend, int scale) throws IllegalAccessException {
+        if (scale >= 0) {
+            return new BigDecimal(minuend).subtract(new BigDecimal(subtrahend)).setScale(scale, 4).toString();
         }
         throw new IllegalAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static BigDecimal subtractDecimal(String str, String str2) {
-        return new BigDecimal(str).subtract(new BigDecimal(str2));
+    public static BigDecimal subtractDecimal(String minuend, String subtrahend) {
+        return new BigDecimal(minuend).subtract(new BigDecimal(subtrahend));
     }
 
-    public static double multiplyDouble(double d, double d2) {
-        return new BigDecimal(Double.toString(d)).multiply(new BigDecimal(Double.toString(d2))).doubleValue();
+    public static double multiplyDouble(double multiplicand, double multiplier) {
+        return new BigDecimal(Double.toString(multiplicand)).multiply(new BigDecimal(Double.toString(multiplier))).doubleValue();
     }
 
-    public static double multiplyDoubleScaled(double d, double d2, int i) {
-        return roundDouble(new BigDecimal(Double.toString(d)).multiply(new BigDecimal(Double.toString(d2))).doubleValue(), i);
+    public static double multiplyDoubleScaled(double multiplicand, double multiplier, int scale) {
+        return roundDouble(new BigDecimal(Double.toString(multiplicand)).multiply(new BigDecimal(Double.toString(multiplier))).doubleValue(), scale);
     }
 
-    public static String multiplyStringScaled(String str, String str2, int i) {
-        if (i >= 0) {
-            return new BigDecimal(str).multiply(new BigDecimal(str2)).setScale(i, 4).toString();
+    public static String multiplyStringScaled(String multiplicand, String multiplier, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(multiplicand).multiply(new BigDecimal(multiplier)).setScale(scale, 4).toString();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static BigDecimal multiplyDecimal(String str, String str2) {
-        return new BigDecimal(str).multiply(new BigDecimal(str2));
+    public static BigDecimal multiplyDecimal(String multiplicand, String multiplier) {
+        return new BigDecimal(multiplicand).multiply(new BigDecimal(multiplier));
     }
 
-    public static double divideDouble(double d, double d2) {
-        return divideScaled(d, d2, DEFAULT_SCALE);
+    public static double divideDouble(double dividend, double divisor) {
+        return divideScaled(dividend, divisor, DEFAULT_SCALE);
     }
 
-    public static double divideScaled(double d, double d2, int i) {
-        if (i >= 0) {
-            return new BigDecimal(Double.toString(d)).divide(new BigDecimal(Double.toString(d2)), i, RoundingMode.HALF_UP).doubleValue();
+    public static double divideScaled(double dividend, double divisor, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(Double.toString(dividend)).divide(new BigDecimal(Double.toString(divisor)), scale, RoundingMode.HALF_UP).doubleValue();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static String divideString(String str, String str2) {
-        return divideStringScaled(str, str2, DEFAULT_SCALE);
+    public static String divideString(String dividend, String divisor) {
+        return divideStringScaled(dividend, divisor, DEFAULT_SCALE);
     }
 
-    public static String divideStringScaled(String str, String str2, int i) {
-        if (i >= 0) {
-            return new BigDecimal(str).divide(new BigDecimal(str2), i, RoundingMode.HALF_UP).toString();
+    public static String divideStringScaled(String dividend, String divisor, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(dividend).divide(new BigDecimal(divisor), scale, RoundingMode.HALF_UP).toString();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static String formatNumber(String str) {
+    public static String formatNumber(String value) {
         try {
-            return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Double.parseDouble(str));
+            return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(Double.parseDouble(value));
         } catch (NumberFormatException unused) {
-            return str;
+            return value;
         }
     }
 
-    public static String formatDouble(double d) {
-        return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(d);
+    public static String formatDouble(double value) {
+        return new DecimalFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(value);
     }
 
-    public static double roundDouble(double d, int i) {
-        if (i >= 0) {
-            return new BigDecimal(Double.toString(d)).setScale(i, 4).doubleValue();
-        }
-        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-    }
-
-    public static String roundString(String str, int i) {
-        if (i >= 0) {
-            return new BigDecimal(str).setScale(i, 4).toString();
+    public static double roundDouble(double value, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(Double.toString(value)).setScale(scale, 4).doubleValue();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static String remainderScaled(String str, String str2, int i) {
-        if (i >= 0) {
-            return new BigDecimal(str).remainder(new BigDecimal(str2)).setScale(i, 4).toString();
+    public static String roundString(String value, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(value).setScale(scale, 4).toString();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static BigDecimal remainderDecimal(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i) {
-        if (i >= 0) {
-            return bigDecimal.remainder(bigDecimal2).setScale(i, 4);
+    public static String remainderScaled(String dividend, String divisor, int scale) {
+        if (scale >= 0) {
+            return new BigDecimal(dividend).remainder(new BigDecimal(divisor)).setScale(scale, 4).toString();
         }
         throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static String formatValue(double d) {
-        return formatDouble(d);
+    public static BigDecimal remainderDecimal(BigDecimal dividend, BigDecimal divisor, int scale) {
+        if (scale >= 0) {
+            return dividend.remainder(divisor).setScale(scale, 4);
+        }
+        throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public static String formatValue(double value) {
+        return formatDouble(value);
     }
 
     // Counts of 10000 and above are shown scaled down by 10000 with one decimal place
-    public static String formatCount(long j) {
-        int i = (j > 0L ? 1 : (j == 0L ? 0 : -1));
-        if (i <= 0) {
+    public static String formatCount(long count) {
+        int sign = (count > 0L ? 1 : (count == 0L ? 0 : -1));
+        if (sign <= 0) {
             return StringDecoder.decode(new byte[0], new byte[0]);
         }
-        if (i < 0 || j >= 10000) {
-            return new BigDecimal(j / 10000.0d).setScale(1, 4).doubleValue() + StringDecoder.decode(new byte[0], new byte[0]);
+        if (sign < 0 || count >= 10000) {
+            return new BigDecimal(count / 10000.0d).setScale(1, 4).doubleValue() + StringDecoder.decode(new byte[0], new byte[0]);
         }
-        return String.valueOf(j);
+        return String.valueOf(count);
     }
 
-    public static int randomInt(int i, int i2) {
-        return i2 == i ? i2 : (int) ((Math.random() * ((i2 - i) + 1)) + i);
+    public static int randomInt(int min, int max) {
+        return max == min ? max : (int) ((Math.random() * ((max - min) + 1)) + min);
     }
 
-    public static int randomUpTo(int i) {
-        return randomInt(0, i);
+    public static int randomUpTo(int max) {
+        return randomInt(0, max);
     }
 
-    public static boolean isGreaterThan(String str, String str2) {
-        return new BigDecimal(str).compareTo(new BigDecimal(str2)) > 0;
+    public static boolean isGreaterThan(String value, String other) {
+        return new BigDecimal(value).compareTo(new BigDecimal(other)) > 0;
     }
 }

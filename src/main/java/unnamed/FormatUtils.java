@@ -4,61 +4,61 @@ import java.math.BigDecimal;
 
 public class FormatUtils {
 
-    public static String formatDouble(double d) {
-        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(d));
+    public static String formatDouble(double value) {
+        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(value));
     }
 
-    public static String formatSize(double d, int i) {
-        double d2 = d / 1024.0d;
-        if (d2 < 1.0d) {
-            return d + StringCipher.decrypt(new byte[]{}, new byte[]{});
+    public static String formatSize(double bytes, int scale) {
+        double kiloBytes = bytes / 1024.0d;
+        if (kiloBytes < 1.0d) {
+            return bytes + StringCipher.decrypt(new byte[]{}, new byte[]{});
         }
-        double d3 = d2 / 1024.0d;
-        if (d3 < 1.0d) {
-            return new BigDecimal(Double.toString(d2)).setScale(i, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        double megaBytes = kiloBytes / 1024.0d;
+        if (megaBytes < 1.0d) {
+            return new BigDecimal(Double.toString(kiloBytes)).setScale(scale, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
         }
-        double d4 = d3 / 1024.0d;
-        if (d4 < 1.0d) {
-            return new BigDecimal(Double.toString(d3)).setScale(i, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        double gigaBytes = megaBytes / 1024.0d;
+        if (gigaBytes < 1.0d) {
+            return new BigDecimal(Double.toString(megaBytes)).setScale(scale, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
         }
-        double d5 = d4 / 1024.0d;
-        if (d5 < 1.0d) {
-            return new BigDecimal(Double.toString(d4)).setScale(i, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        double teraBytes = gigaBytes / 1024.0d;
+        if (teraBytes < 1.0d) {
+            return new BigDecimal(Double.toString(gigaBytes)).setScale(scale, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
         }
-        return new BigDecimal(d5).setScale(i, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        return new BigDecimal(teraBytes).setScale(scale, 4).toPlainString() + StringCipher.decrypt(new byte[]{}, new byte[]{});
     }
 
-    public static double roundOneDecimal(double d) {
-        return new BigDecimal(d).setScale(1, 4).doubleValue();
+    public static double roundOneDecimal(double value) {
+        return new BigDecimal(value).setScale(1, 4).doubleValue();
     }
 
-    public static int maxValue(int[] iArr) {
-        int i = iArr[0];
-        for (int i2 : iArr) {
-            if (i2 > i) {
-                i = i2;
+    public static int maxValue(int[] values) {
+        int max = values[0];
+        for (int value : values) {
+            if (value > max) {
+                max = value;
             }
         }
-        return i;
+        return max;
     }
 
-    public static String formatDoubleCompact(double d) {
-        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(d));
+    public static String formatDoubleCompact(double value) {
+        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(value));
     }
 
-    public static boolean isNumeric(String str) {
-        if (str == null) {
+    public static boolean isNumeric(String text) {
+        if (text == null) {
             return false;
         }
-        for (int i = 0; i < str.length(); i++) {
-            if (!Character.isDigit(str.charAt(i))) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isDigit(text.charAt(i))) {
                 return false;
             }
         }
         return true;
     }
 
-    public static String formatDoublePlain(double d) {
-        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(d));
+    public static String formatDoublePlain(double value) {
+        return String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(value));
     }
 }
