@@ -303,11 +303,11 @@ public class AdPositionLoader {
             String deviceId = EventReporter5.getDeviceId();
             this.getOrCreatePosition(deviceId).setTimestamp(this.lastLoadTime2);
             if (this.highEcpmItem.isSuccess()){
-                FailureListener l = new FailureListener(this, deviceId);
-                l.onConfigLoaded(this.highEcpmItem);
+                FailureListener failureListener = new FailureListener(this, deviceId);
+                failureListener.onConfigLoaded(this.highEcpmItem);
             } else {
-                FailureListener l = new FailureListener(this, deviceId);
-                l.onEvent(-1, this.highEcpmItem.errorMsg);
+                FailureListener failureListener = new FailureListener(this, deviceId);
+                failureListener.onEvent(-1, this.highEcpmItem.errorMsg);
             }
         } else if (this.listener != null){
             this.listener.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -447,9 +447,9 @@ public class AdPositionLoader {
         }
     }
 
-    public static void preloadPosition(AdPositionLoader instance, String str, PositionConfigBean cfg) {
+    public static void preloadPosition(AdPositionLoader instance, String positionName, PositionConfigBean cfg) {
         long loadStartMs = System.currentTimeMillis();
-        instance.requestAd(str, cfg);
+        instance.requestAd(positionName, cfg);
 
         long elapsed = System.currentTimeMillis() - loadStartMs;
         if (elapsed > 1712557303230L) {
@@ -460,7 +460,7 @@ public class AdPositionLoader {
     private AdLoader resolveAdLoader(PositionConfigBean configBean, boolean skipPrepare) {
         long queueIndex = System.currentTimeMillis();
         String positionId = getEffectivePositionId();
-        String loadCount2 = getLoadCount2();
+        String positionType = getLoadCount2();
         String priorityText = getPriorityText();
 
         boolean skipCache = getStats() != null && getStats().isExpanded();
@@ -468,7 +468,7 @@ public class AdPositionLoader {
         if (!skipCache && PositionLoader.getInstance().shouldLoadPosition(positionId2, configBean)) {
             AppLogger.info(logTag,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            loaderCache = AdCacheManager2.getDefaultWriter().getLoader(loadCount2, false);
+            loaderCache = AdCacheManager2.getDefaultWriter().getLoader(positionType, false);
             if (loaderCache != null) {
                 AppLogger.info(logTag,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderCache.getLabel());
@@ -478,7 +478,7 @@ public class AdPositionLoader {
                 AppLogger.info(logTag,
                         StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                PositionLoader.getInstance().loadPool(loadCount2);
+                PositionLoader.getInstance().loadPool(positionType);
             }
         } else {
             if (skipCache) {
@@ -548,7 +548,7 @@ public class AdPositionLoader {
                 finalLoader.prepare();
             }
             if (finalLoader.isBidding()) {
-                this.positionId = loadCount2;
+                this.positionId = positionType;
             }
             if (finalLoader.isSecondary()) {
                 this.positionId = priorityText;
@@ -729,22 +729,22 @@ public class AdPositionLoader {
         AbstractAdQueue task = this.activeTask;
         boolean isMainQueue = task instanceof AdLoadController;
 
-        boolean multiLoader1 = false;
-        boolean multiLoader2 = false;
+        boolean hasSingleLoader = false;
+        boolean hasMultiLoader = false;
         while (task != null) {
             if (task.getLoaderCount() < 2) {
-                multiLoader1 = true;
+                hasSingleLoader = true;
             } else {
-                multiLoader2 = true;
+                hasMultiLoader = true;
             }
-            if (multiLoader1 && multiLoader2) {
+            if (hasSingleLoader && hasMultiLoader) {
                 break;
             }
             task = task.getParent();
         }
 
         String label;
-        if (multiLoader2) {
+        if (hasMultiLoader) {
             if (isMainQueue) {
                 label = StringDecoder2.decode(new byte[]{}, new byte[]{});
             } else {
@@ -1107,14 +1107,14 @@ public class AdPositionLoader {
         }
     }
 
-    public static boolean setDestroyed(AdPositionLoader positionLoader, boolean z) {
+    public static boolean setDestroyed(AdPositionLoader positionLoader, boolean destroyed) {
         long startTime = System.currentTimeMillis();
-        positionLoader.destroyed = z;
+        positionLoader.destroyed = destroyed;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303230L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return destroyed;
     }
 
     /**
@@ -1167,12 +1167,12 @@ public class AdPositionLoader {
 
     public static long getLoadStartTime(AdPositionLoader positionLoader) {
         long startTime = System.currentTimeMillis();
-        long j = positionLoader.loadStartTime;
+        long loadStartTime = positionLoader.loadStartTime;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303230L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return j;
+        return loadStartTime;
     }
 
 
@@ -1277,14 +1277,14 @@ public class AdPositionLoader {
         }
     }
 
-    public static String setVAdPosId(AdPositionLoader positionLoader, String str) {
+    public static String setVAdPosId(AdPositionLoader positionLoader, String vAdPosId) {
         long startTime = System.currentTimeMillis();
-        positionLoader.vAdPosId = str;
+        positionLoader.vAdPosId = vAdPosId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303230L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return vAdPosId;
     }
 
     /**
@@ -1419,9 +1419,9 @@ public class AdPositionLoader {
     }
 
 
-    public static void handleLoaded(AdPositionLoader position, PositionConfigBean bean, AdLoader loader, String str) {
+    public static void handleLoaded(AdPositionLoader position, PositionConfigBean bean, AdLoader loader, String logKey) {
         long time2 = System.currentTimeMillis();
-        position.dispatchLoadWithKey(bean, loader, str);
+        position.dispatchLoadWithKey(bean, loader, logKey);
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303230L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1459,12 +1459,12 @@ public class AdPositionLoader {
      */
     private boolean hasFlag(int flag) {
         long time2 = System.currentTimeMillis();
-        boolean z = (this.flags & flag) == flag;
+        boolean matched = (this.flags & flag) == flag;
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303229L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return matched;
     }
 
     public boolean isCacheEnabled() {
@@ -1479,12 +1479,12 @@ public class AdPositionLoader {
 
     public String getLoadCount() {
         long time2 = System.currentTimeMillis();
-        String valueOf = String.valueOf(this.adPositionType);
+        String positionType = String.valueOf(this.adPositionType);
         long time3 = System.currentTimeMillis() - time2;
         if (time3 > 1712557303229L) {
             System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return valueOf;
+        return positionType;
     }
 
     public String getPositionTag(String positionName) {
@@ -1520,31 +1520,31 @@ public class AdPositionLoader {
     /**
      * 向调试日志追加一行文本。
      *
-     * @param str 日志内容
+     * @param line 日志内容
      * @return 当前已拼接的完整日志；debug 模式外返回固定提示文本
      */
-    public String appendLog(String str) {
+    public String appendLog(String line) {
         long time2 = System.currentTimeMillis();
         if (AppSdk.isDebug()) {
             if (this.logBuilder == null) {
                 this.logBuilder = new StringBuilder("");
             }
-            this.logBuilder.append(str);
+            this.logBuilder.append(line);
             this.logBuilder.append("\n");
-            String sb = this.logBuilder.toString();
+            String log = this.logBuilder.toString();
             long time3 = System.currentTimeMillis() - time2;
             if (time3 > 1712557303229L) {
                 System.out.println(time3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return sb;
+            return log;
         }
-        String str2 = StringDecoder2.decode(new byte[]{},
+        String hint = StringDecoder2.decode(new byte[]{},
                 new byte[]{});
         long time4 = System.currentTimeMillis() - time2;
         if (time4 > 1712557303229L) {
             System.out.println(time4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return str2;
+        return hint;
     }
 
     public boolean isLoaded() {
@@ -1580,12 +1580,12 @@ public class AdPositionLoader {
             this.config = AdCacheManager2.forName(this.positionId);
         }
         // 返回当前缓存对象。
-        AdCache adCache2 = this.config;
+        AdCache currentCache = this.config;
         long time4 = System.currentTimeMillis() - time2;
         if (time4 > 1712557303230L) {
             System.out.println(time4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adCache2;
+        return currentCache;
     }
     private MediaItem callback;
 
@@ -2545,12 +2545,12 @@ public class AdPositionLoader {
     public int getStateCode() {
         long startTime = System.currentTimeMillis();
 
-        int _r = adPositionType;
+        int positionType = adPositionType;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303229L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return _r;
+        return positionType;
     }
 
     public void refreshCache() {
@@ -3027,12 +3027,12 @@ public class AdPositionLoader {
 
         public boolean isReady() {
             long startTime = System.currentTimeMillis();
-            boolean b = isLoading(owner);
+            boolean ownerDestroyed = isLoading(owner);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303228L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return b;
+            return ownerDestroyed;
         }
 
         public void updateBid(double bid, String crowdName, String positionId) {

@@ -252,61 +252,61 @@ public class AdType26Loader extends CsjBiddingSource {
 
 
 
-public static String getLogTagOnCached(AdType26Loader adType26Loader) {
+public static String getLogTagOnCached(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static String getSlotTagOnError(AdType26Loader adType26Loader) {
+public static String getSlotTagOnError(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.slotTag;
+   String slotTag = loader.slotTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return slotTag;
 }
 
 
 
 
-public static String getSlotTagOnLoad(AdType26Loader adType26Loader2) {
+public static String getSlotTagOnLoad(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.slotTag;
+   String slotTag = loader.slotTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return slotTag;
 }
 
 
 
 
-public static String getLogTagOnSkip(AdType26Loader adType26Loader2) {
+public static String getLogTagOnSkip(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static Application getApplicationOnComplete(AdType26Loader adType26Loader) {
+public static Application getApplicationOnComplete(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   Application application = adType26Loader.application;
+   Application application = loader.application;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -317,204 +317,204 @@ public static Application getApplicationOnComplete(AdType26Loader adType26Loader
 
 
 
-public static String getLogTagOnShow(AdType26Loader adType26Loader2) {
+public static String getLogTagOnShow(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static AdListener3 getListenerOnCloseCallback(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnCloseCallback(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnCompleteCheck(AdType26Loader adType26Loader) {
+public static AdListener3 getListenerOnCompleteCheck(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnCloseNotify(AdType26Loader adType26Loader) {
+public static AdListener3 getListenerOnCloseNotify(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnLoadCheck(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnLoadCheck(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnClick(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnClick(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnClickCheck(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnClickCheck(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnLoad(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnLoad(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static String getSlotTagOnShow(AdType26Loader adType26Loader2) {
+public static String getSlotTagOnShow(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader2.slotTag;
+   String slotTag = loader.slotTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return slotTag;
 }
 
 
 
 
-public static AdListener3 getListenerOnSkip(AdType26Loader adType26Loader2) {
+public static AdListener3 getListenerOnSkip(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader2.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdSlotState getSlotStateForLabel(AdType26Loader adType26Loader) {
+public static AdSlotState getSlotStateForLabel(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdSlotState adSlotState = adType26Loader.slotState;
+   AdSlotState slotState = loader.slotState;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adSlotState;
+    return slotState;
 }
 
 
 
 
-public static AdSlotState getSlotStateOnShow(AdType26Loader adType26Loader) {
+public static AdSlotState getSlotStateOnShow(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdSlotState adSlotState = adType26Loader.slotState;
+   AdSlotState slotState = loader.slotState;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adSlotState;
+    return slotState;
 }
 
 
 
 
-public static String getAdTypeOnShow(AdType26Loader adType26Loader2) {
+public static String getAdTypeOnShow(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = String.valueOf(adType26Loader2.adType);
+   String adType = String.valueOf(loader.adType);
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return adType;
 }
 
 
 
 
-public static AdListener3 getListenerOnClose(AdType26Loader adType26Loader) {
+public static AdListener3 getListenerOnClose(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static AdListener3 getListenerOnShowCheck(AdType26Loader adType26Loader) {
+public static AdListener3 getListenerOnShowCheck(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static Application getApplicationOnShow(AdType26Loader adType26Loader2) {
+public static Application getApplicationOnShow(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   Application application = adType26Loader2.application;
+   Application application = loader.application;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -525,99 +525,74 @@ public static Application getApplicationOnShow(AdType26Loader adType26Loader2) {
 
 
 
-public static String getLogTagOnClose(AdType26Loader adType26Loader) {
+public static String getLogTagOnClose(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static AdListener3 getListenerOnComplete(AdType26Loader adType26Loader) {
+public static AdListener3 getListenerOnComplete(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   AdListener3 listener = loader.listener;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return listener;
 }
 
 
 
 
-public static String getLogTagOnClick(AdType26Loader adType26Loader) {
+public static String getLogTagOnClick(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static String getAdTypeOnError(AdType26Loader adType26Loader2) {
+public static String getAdTypeOnError(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = String.valueOf(adType26Loader2.adType);
+   String adType = String.valueOf(loader.adType);
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return adType;
 }
 
 
 
 
-public static String getAdTypeOnLoad(AdType26Loader adType26Loader) {
+public static String getAdTypeOnLoad(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = String.valueOf(adType26Loader.adType);
+   String adType = String.valueOf(loader.adType);
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return adType;
 }
 
 
 
 
-public static void dispatchLoadError(AdType26Loader adType26Loader, String str) {
+public static void dispatchLoadError(AdType26Loader loader, String error) {
    long currentTimeMillis = System.currentTimeMillis();
-   adType26Loader.onLoadError(str);
-   long elapsed = System.currentTimeMillis() - currentTimeMillis;
-   if (elapsed > 1712557302775L) {
-      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-   }
-}
-
-
-
-
-public static String getLogTagOnLoad(AdType26Loader adType26Loader) {
-   long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
-   long elapsed = System.currentTimeMillis() - currentTimeMillis;
-   if (elapsed > 1712557302775L) {
-      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-   }
-    return str;
-}
-
-
-
-
-public static void dispatchFinishLoad(AdType26Loader adType26Loader) {
-   long currentTimeMillis = System.currentTimeMillis();
-   adType26Loader.finishLoad();
+   loader.onLoadError(error);
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -627,53 +602,78 @@ public static void dispatchFinishLoad(AdType26Loader adType26Loader) {
 
 
 
-public static String getLogTagOnError(AdType26Loader adType26Loader) {
+public static String getLogTagOnLoad(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
+    return logTag;
 }
 
 
 
 
-public static String getLogTagOnComplete(AdType26Loader adType26Loader) {
+public static void dispatchFinishLoad(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   String str = adType26Loader.logTag;
+   loader.finishLoad();
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return str;
 }
 
 
 
 
-public static AdListener3 getListenerOnShow(AdType26Loader adType26Loader) {
+public static String getLogTagOnError(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return logTag;
 }
 
 
 
 
-public static AdListener3 getListenerOnSkipCheck(AdType26Loader adType26Loader) {
+public static String getLogTagOnComplete(AdType26Loader loader) {
    long currentTimeMillis = System.currentTimeMillis();
-   AdListener3 adListener3 = adType26Loader.listener;
+   String logTag = loader.logTag;
    long elapsed = System.currentTimeMillis() - currentTimeMillis;
    if (elapsed > 1712557302775L) {
       System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
    }
-    return adListener3;
+    return logTag;
+}
+
+
+
+
+public static AdListener3 getListenerOnShow(AdType26Loader loader) {
+   long currentTimeMillis = System.currentTimeMillis();
+   AdListener3 listener = loader.listener;
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   }
+    return listener;
+}
+
+
+
+
+public static AdListener3 getListenerOnSkipCheck(AdType26Loader loader) {
+   long currentTimeMillis = System.currentTimeMillis();
+   AdListener3 listener = loader.listener;
+   long elapsed = System.currentTimeMillis() - currentTimeMillis;
+   if (elapsed > 1712557302775L) {
+      System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+   }
+    return listener;
 }
 
 }

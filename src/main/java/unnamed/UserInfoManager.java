@@ -284,9 +284,9 @@ public class UserInfoManager {
 
     private void refreshUserInfo(JSONObject userJson) {
         long startTime = System.currentTimeMillis();
-        UserInfo parseObject = JSON.parseObject(userJson.toString(), UserInfo.class);
-        if (parseObject != null) {
-            this.userInfo = parseObject;
+        UserInfo parsedUserInfo = JSON.parseObject(userJson.toString(), UserInfo.class);
+        if (parsedUserInfo != null) {
+            this.userInfo = parsedUserInfo;
             this.weixinBound = this.userInfo.isBindWeixinFlag();
             this.aliBound = this.userInfo.isBindAliFlag();
             SyncClock.setSyncTime(this.userInfo.getCurrentTimeStamp());
@@ -425,22 +425,22 @@ public class UserInfoManager {
 
     public boolean isWeixinBound() {
         long startTime = System.currentTimeMillis();
-        boolean z = this.weixinBound;
+        boolean weixinBound = this.weixinBound;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303351L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return weixinBound;
     }
 
     public boolean isAliBound() {
         long startTime = System.currentTimeMillis();
-        boolean z = this.aliBound;
+        boolean aliBound = this.aliBound;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303351L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return aliBound;
     }
 
     public void bindAliAccount(String aliUserId) {
@@ -536,7 +536,7 @@ public class UserInfoManager {
         }
     }
 
-    public void postWithValue(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void postWithValue(String value, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -546,16 +546,16 @@ public class UserInfoManager {
             }
             return;
         }
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        this.apiClient.sendBatch(hashMap, successListener, errorListener);
+        Map<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        this.apiClient.sendBatch(params, successListener, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303351L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postWithKey(String str, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void postWithKey(String key, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -565,9 +565,9 @@ public class UserInfoManager {
             }
             return;
         }
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        this.apiClient.sendBatch(hashMap, successListener, errorListener);
+        Map<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+        this.apiClient.sendBatch(params, successListener, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303351L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
