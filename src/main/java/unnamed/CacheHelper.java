@@ -8,9 +8,9 @@ public class CacheHelper {
 
     private static final String cacheName = StringDecoder4.decode(new byte[]{}, new byte[]{});
 
-    public static boolean putCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
-        String value = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+    public static boolean putCached(JSONObject params) {
+        String key = params.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+        String value = params.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
 
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)
@@ -19,17 +19,17 @@ public class CacheHelper {
             return false;
     }
 
-    public static void removeCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+    public static void removeCached(JSONObject params) {
+        String key = params.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)
             mmkv.remove(StringDecoder4.decode(new byte[]{}, new byte[]{}) + key);
     }
 
-    public static String getCached(JSONObject jSONObject) {
-        String key = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+    public static String getCached(JSONObject params) {
+        String key = params.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}));
         String cached = "";
-        String defaultValue = jSONObject.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}), "");
+        String defaultValue = params.optString(StringDecoder4.decode(new byte[]{}, new byte[]{}), "");
 
         MMKV mmkv = MmkvManager.getInstance().getMmkv(cacheName);
         if (mmkv != null)

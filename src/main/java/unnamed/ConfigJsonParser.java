@@ -31,27 +31,27 @@ public class ConfigJsonParser {
         return list;
     }
 
-    public static AdInfo4 parseConfig(JSONObject obj) {
+    public static AdInfo4 parseConfig(JSONObject json) {
         long startTime = System.currentTimeMillis();
         AdInfo4 data = new AdInfo4();
-        if (obj != null) {
-            populateConfig(data, obj);
-            data.hasLogo = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-            data.name = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.type = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.source = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.url = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.required = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-            data.visible = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-            if (obj.has(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                data.timestamp = obj.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+        if (json != null) {
+            populateConfig(data, json);
+            data.hasLogo = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+            data.name = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.type = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.source = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.url = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.required = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+            data.visible = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+            if (json.has(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+                data.timestamp = json.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
             }
-            data.enabled = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-            data.label = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.content = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.tags = parseStringList(obj.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-            data.extra = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            data.extraJson = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.enabled = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+            data.label = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.content = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.tags = parseStringList(json.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            data.extra = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            data.extraJson = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         if (AppSdk.isDebug()) {
             AppLogger.info(
@@ -76,10 +76,10 @@ public class ConfigJsonParser {
         }
         ConfigData data = new ConfigData();
         try {
-            JSONObject obj = new JSONObject(jsonString);
-            data.whitelist = parseStringList(obj.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-            data.blacklist = parseStringList(obj.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-            data.keywords = parseStringList(obj.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            JSONObject json = new JSONObject(jsonString);
+            data.whitelist = parseStringList(json.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            data.blacklist = parseStringList(json.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+            data.keywords = parseStringList(json.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -95,34 +95,34 @@ public class ConfigJsonParser {
         return data;
     }
 
-    private static void populateConfig(AdInfo2 config, JSONObject obj) {
+    private static void populateConfig(AdInfo2 config, JSONObject json) {
         long startTime = System.currentTimeMillis();
-        if (obj == null) {
+        if (json == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303266L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        config.adKey = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        config.cacheable = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
-        config.timeoutMillis = obj.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
-        config.maxRetries = obj.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
-        config.slot = parseNestedConfig(obj.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-        config.loaded = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-        config.placementId = obj.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        config.expired = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-        config.imageUrls = parseStringList(obj.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
-        config.loadTime = obj.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+        config.adKey = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        config.cacheable = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
+        config.timeoutMillis = json.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+        config.maxRetries = json.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
+        config.slot = parseNestedConfig(json.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        config.loaded = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+        config.placementId = json.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        config.expired = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+        config.imageUrls = parseStringList(json.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        config.loadTime = json.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303266L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private static AdSlot3 parseNestedConfig(JSONObject obj) {
+    private static AdSlot3 parseNestedConfig(JSONObject json) {
         long startTime = System.currentTimeMillis();
-        if (obj == null) {
+        if (json == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303266L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -130,8 +130,8 @@ public class ConfigJsonParser {
             return null;
         }
         AdSlot3 nested = new AdSlot3();
-        nested.enabled = obj.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
-        nested.delay = obj.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
+        nested.enabled = json.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false);
+        nested.delay = json.optLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303266L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -139,10 +139,10 @@ public class ConfigJsonParser {
         return nested;
     }
 
-    public static AdInfo2 parseOptions(JSONObject obj) {
+    public static AdInfo2 parseOptions(JSONObject json) {
         long startTime = System.currentTimeMillis();
         AdInfo2 options = new AdInfo2();
-        populateConfig(options, obj);
+        populateConfig(options, json);
         if (AppSdk.isDebug()) {
             AppLogger.info(
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),

@@ -19,8 +19,8 @@ import java.lang.reflect.Field;
 public class KsSplashAdLoader extends KsBiddingAd {
 
     private KsSplashScreenAd splashAd;
-    public KsSplashAdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adSlotState, String str) {
-        super(context, abstractLoader, positionConfigItem, adListener, adSlotState, str);
+    public KsSplashAdLoader(Context context, AbstractLoader abstractLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adSlotState, String sceneId) {
+        super(context, abstractLoader, positionConfigItem, adListener, adSlotState, sceneId);
     }
 
     @Override // unnamed.KsBiddingAd
@@ -47,16 +47,16 @@ public class KsSplashAdLoader extends KsBiddingAd {
     private void loadSplashScreenAd() {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
-            public void onError(int i, String str) {
+            public void onError(int code, String msg) {
                 KsSplashAdLoader ksSplashAdLoader = KsSplashAdLoader.this;
-                AppLogger.error(ksSplashAdLoader.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                AppLogger.error(ksSplashAdLoader.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 KsSplashAdLoader.this.resetState();
                 KsSplashAdLoader ksSplashAdLoader2 = KsSplashAdLoader.this;
-                ksSplashAdLoader2.reportError(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                ksSplashAdLoader2.reportError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
@@ -81,9 +81,9 @@ public class KsSplashAdLoader extends KsBiddingAd {
     @Override // unnamed.KsBiddingAd
     public Object getAdInfo() throws Throwable {
         // The SDK keeps the ad template in a private field of its splash ad implementation
-        Field declaredField = this.splashAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        declaredField.setAccessible(true);
-        AdTemplate adTemplate = (AdTemplate) declaredField.get(this.splashAd);
+        Field templateField = this.splashAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        templateField.setAccessible(true);
+        AdTemplate adTemplate = (AdTemplate) templateField.get(this.splashAd);
         AdInfo adInfo = null;
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {
             adInfo = adTemplate.adInfoList.get(0);
@@ -91,11 +91,11 @@ public class KsSplashAdLoader extends KsBiddingAd {
         return adInfo;
     }
 
-    private void renderAd(Activity activity, ViewGroup viewGroup) {
+    private void renderAd(Activity activity, ViewGroup container) {
         View view = this.splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override // com.kwad.sdk.api.KsSplashScreenAd.SplashScreenAdInteractionListener
-            public void onAdShowError(int i, String str) {
-                AppLogger.info(KsSplashAdLoader.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+            public void onAdShowError(int code, String msg) {
+                AppLogger.info(KsSplashAdLoader.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 if (KsSplashAdLoader.this.adListener != null) {
                     KsSplashAdLoader.this.adListener.onAdShowFailed();
                 }
@@ -146,7 +146,7 @@ public class KsSplashAdLoader extends KsBiddingAd {
             }
         });
         if (view != null) {
-            viewGroup.addView(view);
+            container.addView(view);
         }
     }
 }

@@ -22,18 +22,18 @@ public class TextFormatter {
 	public static CharSequence concatStrikethrough(CharSequence text, CharSequence postfix) {
 
 		String newText = "" + text + postfix;
-		CharSequence t;
+		CharSequence result;
 
 		if(newText.length() > 1) {
-			SpannableString ss1 = new SpannableString(newText); 
-			ss1.setSpan(new StrikethroughSpan(), text.length(), newText.length(), 
+			SpannableString spannable = new SpannableString(newText); 
+			spannable.setSpan(new StrikethroughSpan(), text.length(), newText.length(), 
 					Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			t = ss1;
+			result = spannable;
 		} else
-			t = newText;
+			result = newText;
 
-		return t;
+		return result;
 	}
 
 	
@@ -78,11 +78,11 @@ public class TextFormatter {
 	}
 
 	public static String formatDouble(double val) {
-		String str = String.valueOf(val);
-		if(str.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
+		String text = String.valueOf(val);
+		if(text.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
 			return String.valueOf((int)val);
 		} else {
-			return str;
+			return text;
 		}
 	}
 
