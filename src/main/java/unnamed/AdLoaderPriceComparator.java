@@ -6,16 +6,16 @@ import java.util.Comparator;
 
 public class AdLoaderPriceComparator extends DoubleComparator implements Comparator {
 
-    public int compareLoaders(AdLoader o1, AdLoader o2) {
+    public int compareLoaders(AdLoader first, AdLoader second) {
         long startTime = System.currentTimeMillis();
         double loadPrice2 = -1.0D;
         // a missing loader counts as price -1
-        double loadPrice1 = o1 != null ? o1.getPrice() : -1.0D;
-        if (o2 != null) {
-            loadPrice2 = o2.getPrice();
+        double loadPrice1 = first != null ? first.getPrice() : -1.0D;
+        if (second != null) {
+            loadPrice2 = second.getPrice();
         }
 
-        if (o1 == o2) {
+        if (first == second) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1712557303040L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -34,9 +34,9 @@ public class AdLoaderPriceComparator extends DoubleComparator implements Compara
     }
 
     @Override
-    public int compare(Object obj1, Object obj2) {
+    public int compare(Object first, Object second) {
         long startTime = System.currentTimeMillis();
-        int result = compareLoaders((AdLoader) obj1, (AdLoader) obj2);
+        int result = compareLoaders((AdLoader) first, (AdLoader) second);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303040L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

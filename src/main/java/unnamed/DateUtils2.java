@@ -70,25 +70,25 @@ public class DateUtils2 {
             if (dateStyle.isShowOnly()) {
                 continue;
             }
-            Date d = null;
+            Date parsed = null;
             if (date != null) {
                 try {
                     ParsePosition pos = new ParsePosition(0);
-                    d = getFormatter(dateStyle.getValue()).parse(date, pos);
+                    parsed = getFormatter(dateStyle.getValue()).parse(date, pos);
                     if (pos.getIndex() != date.length()) {
-                        d = null;
+                        parsed = null;
                     }
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
             }
-            if (d != null) {
-                timeList.add(d.getTime());
-                dateStyleMap.put(d.getTime(), dateStyle);
+            if (parsed != null) {
+                timeList.add(parsed.getTime());
+                dateStyleMap.put(parsed.getTime(), dateStyle);
             }
         }
-        Date date1 = closestPairDate(timeList);
-        return date1 != null ? dateStyleMap.get(date1.getTime()) : null;
+        Date closestDate = closestPairDate(timeList);
+        return closestDate != null ? dateStyleMap.get(closestDate.getTime()) : null;
     }
 
     public static int getYear(Date date) {
@@ -167,24 +167,24 @@ public class DateUtils2 {
     }
 
     public static Date parseDate(String date, String pattern) {
-        Date d = null;
+        Date parsed = null;
         if (date != null) {
             try {
                 SimpleDateFormat formatter = getFormatter(pattern);
-                d = formatter.parse(date);
+                parsed = formatter.parse(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return d;
+        return parsed;
     }
 
     public static long normalizeMillis(long time) {
         long timeLong = time;
         try {
             SimpleDateFormat format = getFormatter(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            String str = format.format(new Date(time));
-            timeLong = format.parse(str).getTime();
+            String formatted = format.format(new Date(time));
+            timeLong = format.parse(formatted).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,8 +308,8 @@ public class DateUtils2 {
     }
 
     public static String convertPattern(String date, String fromPattern, String toPattern) {
-        Date d = parseDate(date, fromPattern);
-        return formatWithPattern(d, toPattern);
+        Date parsed = parseDate(date, fromPattern);
+        return formatWithPattern(parsed, toPattern);
     }
 
     public static String formatWithPattern(Date date, String pattern) {
@@ -346,9 +346,9 @@ public class DateUtils2 {
     public static Week getWeek(Date date) {
         Week week = null;
 
-        Calendar c = Calendar.getInstance();
-        c.setTime(date);
-        switch (c.get(Calendar.DAY_OF_WEEK) - 1) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        switch (calendar.get(Calendar.DAY_OF_WEEK) - 1) {
             case 1:
                 week = Week.MONDAY;
                 break;
@@ -389,8 +389,8 @@ public class DateUtils2 {
         String myDate = null;
         if (date != null) {
             DateStyle dateStyle = guessDateStyle(date);
-            Date myDate1 = addField(parseDate(date, dateStyle), field, amount);
-            myDate = formatDate(myDate1, dateStyle);
+            Date shiftedDate = addField(parseDate(date, dateStyle), field, amount);
+            myDate = formatDate(shiftedDate, dateStyle);
         }
         return myDate;
     }

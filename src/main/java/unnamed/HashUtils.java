@@ -20,29 +20,29 @@ public class HashUtils {
     }
 
     public static String shortMd5(String content) {
-        String string = null;
+        String hash = null;
         try {
-            string = HashUtils.toHex(MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{})).digest(content.getBytes()));
+            hash = HashUtils.toHex(MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{})).digest(content.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (string != null && string.length() == 32) {
-            return string.substring(8, 24);
+        if (hash != null && hash.length() == 32) {
+            return hash.substring(8, 24);
         } else {
             return content;
         }
     }
 
     public static String md5(String content) {
-        String string = null;
+        String result = null;
         try {
-            string = new String(content);
-            string = HashUtils.toHex(MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{})).digest(string.getBytes()));
+            result = new String(content);
+            result = HashUtils.toHex(MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{})).digest(result.getBytes()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return string;
+        return result;
     }
 
     public static String fileMd5(File file) {
@@ -51,18 +51,18 @@ public class HashUtils {
         try {
             inputStream = new FileInputStream(file);
             FileChannel channel = inputStream.getChannel();
-            MappedByteBuffer map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
-            MessageDigest instance = MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            instance.update(map);
-            fileMd5 = new BigInteger(1, instance.digest()).toString(16);
+            MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length());
+            MessageDigest digest = MessageDigest.getInstance(unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            digest.update(buffer);
+            fileMd5 = new BigInteger(1, digest.digest()).toString(16);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
                 }
             }
         }
@@ -71,14 +71,14 @@ public class HashUtils {
     }
 
 
-    private static String byteToHex(byte ib) {
-        int i = ib;
-        if (i < 0) {
-            i += 256;
+    private static String byteToHex(byte value) {
+        int unsignedValue = value;
+        if (unsignedValue < 0) {
+            unsignedValue += 256;
         }
-        int i2 = i / 16;
-        int i3 = i % 16;
-        String[] strArr = hexDigits;
-        return strArr[i2] + strArr[i3];
+        int highNibble = unsignedValue / 16;
+        int lowNibble = unsignedValue % 16;
+        String[] digits = hexDigits;
+        return digits[highNibble] + digits[lowNibble];
     }
 }

@@ -11,13 +11,13 @@ public class ReflectionFlagChecker {
                 Class<?> clazz = Class.forName(YG_Tag.decode(new byte[]{}, new byte[]{}));
                 Method method = clazz.getDeclaredMethod(YG_Tag.decode(new byte[]{}, new byte[]{}));
                 if (method != null) {
-                    Object obj = method.invoke(null);
-                    if (obj != null) {
-                        Method method1 = clazz.getDeclaredMethod(YG_Tag.decode(new byte[]{}, new byte[]{}));
-                        if (method1 != null) {
-                            Object obj2 = method1.invoke(obj);
-                            if (obj2 instanceof Boolean) {
-                                return (boolean) obj2;
+                    Object instance = method.invoke(null);
+                    if (instance != null) {
+                        Method flagMethod = clazz.getDeclaredMethod(YG_Tag.decode(new byte[]{}, new byte[]{}));
+                        if (flagMethod != null) {
+                            Object flag = flagMethod.invoke(instance);
+                            if (flag instanceof Boolean) {
+                                return (boolean) flag;
                             }
                         }
                     }
