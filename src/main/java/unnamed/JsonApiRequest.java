@@ -229,10 +229,10 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 public void onResponse(String response) {
                     final long startTime = System.currentTimeMillis();
                     if(listener != null) {
-                        JSONObject res = null;
+                        JSONObject json = null;
                         try {
-                            res = new JSONObject(response);
-                            listener.onResponse(res);
+                            json = new JSONObject(response);
+                            listener.onResponse(json);
                         } catch (JSONException e) {
                             errorListener.onErrorResponse(new VolleyError(e));
                         }
@@ -284,7 +284,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                     return headers;
                 }
             }
-            Map<String, String> map = super.getHeaders();
+            Map<String, String> headers = super.getHeaders();
             {
                 final long endTime = System.currentTimeMillis();
                 final long useTime = endTime - startTime;
@@ -292,14 +292,14 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 if (useTime > L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return map;
+                return headers;
             }
         }
 
         @Override
         public String getBodyContentType() {
             final long startTime = System.currentTimeMillis();
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             {
                 final long endTime = System.currentTimeMillis();
                 final long useTime = endTime - startTime;
@@ -308,7 +308,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-            return str;
+            return contentType;
         }
 
         // 按返回码分发数据或错误
@@ -397,7 +397,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                 }
                 result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                Response<String> r = Response.error(new ParseError(e));
+                Response<String> errorResponse = Response.error(new ParseError(e));
                 {
                     final long endTime = System.currentTimeMillis();
                     final long useTime = endTime - startTime;
@@ -405,7 +405,7 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
                     if (useTime > L) {
                         System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    return r;
+                    return errorResponse;
                 }
             }
             {
@@ -454,10 +454,10 @@ public final class JsonApiRequest extends BaseApiRequest<JsonApiRequest, JSONObj
         long startTime = System.currentTimeMillis();
         try {
             String path = StringDecoder2.decode(new byte[]{}, new byte[]{});
-            String secret = DeviceInfo3.buildRequestSign(DeviceInfo3.getOaid(), path, StringDecoder2.decode(new byte[]{},
+            String requestUrl = DeviceInfo3.buildRequestSign(DeviceInfo3.getOaid(), path, StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
             JsonApiClient.createBuilder(context)
-                    .setUrl(secret)
+                    .setUrl(requestUrl)
                     .setParams(body)
                     .setSuccessListener(success)
                     .setErrorListener(error)

@@ -15,18 +15,18 @@ import com.talratra.guang.base.net.YGServerError;
 
 public class NetworkErrorToaster {
 
-    public static boolean showErrorToast(Context context, Object obj) {
+    public static boolean showErrorToast(Context context, Object error) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean showErrorMessage = showErrorMessage(context, obj != null && (obj instanceof Exception) ? (Exception) obj : null, null);
+        boolean errorReported = showErrorMessage(context, error != null && (error instanceof Exception) ? (Exception) error : null, null);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557302933L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
             System.out.println(elapsedMillis + timingSuffix);
         }
-        return showErrorMessage;
+        return errorReported;
     }
 
-    public static boolean showErrorMessage(Context context, Exception exc, String msg) {
+    public static boolean showErrorMessage(Context context, Exception error, String msg) {
         boolean errorReported = false;
         long currentTimeMillis = System.currentTimeMillis();
         if (context == null) {
@@ -37,19 +37,19 @@ public class NetworkErrorToaster {
             }
             return false;
         }
-        if (exc != null && (exc instanceof VolleyError)) {
+        if (error != null && (error instanceof VolleyError)) {
             errorReported = true;
-            if (exc instanceof YGServerError) {
-                msg = exc.getMessage();
-            } else if (exc instanceof TimeoutError) {
+            if (error instanceof YGServerError) {
+                msg = error.getMessage();
+            } else if (error instanceof TimeoutError) {
                 msg = context.getString(R.string.yg_sdk_network_error_timeout_tips);
-            } else if (exc instanceof ServerError) {
+            } else if (error instanceof ServerError) {
                 msg = context.getString(R.string.yg_sdk_network_error_server_error_tips);
-            } else if (exc instanceof ParseError) {
+            } else if (error instanceof ParseError) {
                 msg = context.getString(R.string.yg_sdk_network_error_parse_error_tips);
-            } else if (exc instanceof NetworkError) {
+            } else if (error instanceof NetworkError) {
                 msg = context.getString(R.string.yg_sdk_net_work_error);
-            } else if (exc instanceof AuthFailureError) {
+            } else if (error instanceof AuthFailureError) {
                 msg = context.getString(R.string.yg_sdk_net_work_error);
             } else {
                 msg = context.getString(R.string.yg_sdk_net_work_error);
@@ -87,14 +87,14 @@ public class NetworkErrorToaster {
         return errorReported;
     }
 
-    public static boolean showError(Context context, Exception exc) {
+    public static boolean showError(Context context, Exception error) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean showErrorMessage = showErrorMessage(context, exc, null);
+        boolean errorReported = showErrorMessage(context, error, null);
         final long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1712557302933L) {
             final String timingSuffix = StringDecoder2.decode(new byte[]{},new byte[]{});
             System.out.println(elapsedMillis + timingSuffix);
         }
-        return showErrorMessage;
+        return errorReported;
     }
 }

@@ -50,8 +50,8 @@ public class PrivacyPolicyManager {
         AdLoaderConfig currentConfig = AppSdk.getCurrentConfig();
         if (currentConfig != null) {
             if (currentConfig.getKeywords() != null && !TextUtils.isEmpty(userManager.getToken())) {
-                for (String str : currentConfig.getKeywords()) {
-                    if (userManager.getToken().equals(str)) {
+                for (String keyword : currentConfig.getKeywords()) {
+                    if (userManager.getToken().equals(keyword)) {
                         long timeStampEnd = System.currentTimeMillis() ;
                         if (timeStampEnd - timeStampBegin > 1712557303276L) {
                             System.out.println(timeStampEnd - timeStampBegin +StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -109,12 +109,12 @@ public class PrivacyPolicyManager {
 
     public boolean isPrivacyAgreed() {
         long timeStampBegin = System.currentTimeMillis();
-        boolean bool = privacyAgreed;
+        boolean agreed = privacyAgreed;
         long timeStampEnd = System.currentTimeMillis() ;
         if (timeStampEnd - timeStampBegin > 1712557303276L) {
             System.out.println(timeStampEnd - timeStampBegin +StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return bool;
+        return agreed;
     }
 
     /**
@@ -467,9 +467,9 @@ public class PrivacyPolicyManager {
         }
     }
 
-    public static void checkAndShowPolicy(PrivacyPolicyManager i, Activity activity, NavigationCallback navigationCallback) {
+    public static void checkAndShowPolicy(PrivacyPolicyManager manager, Activity activity, NavigationCallback navigationCallback) {
         long timeStampBegin = System.currentTimeMillis();
-        i.showPolicyDialog(activity, navigationCallback);
+        manager.showPolicyDialog(activity, navigationCallback);
         long timeStampEnd = System.currentTimeMillis() ;
         if (timeStampEnd - timeStampBegin > 1712557303276L) {
             System.out.println(timeStampEnd - timeStampBegin +StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -485,9 +485,9 @@ public class PrivacyPolicyManager {
         }
     }
 
-    public static void revokePrivacy(PrivacyPolicyManager i) {
+    public static void revokePrivacy(PrivacyPolicyManager manager) {
         long timeStampBegin = System.currentTimeMillis();
-        i.setRevoked();
+        manager.setRevoked();
         long timeStampEnd = System.currentTimeMillis() ;
         if (timeStampEnd - timeStampBegin > 1712557303276L) {
             System.out.println(timeStampEnd - timeStampBegin +StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -150,20 +150,20 @@ public class SdkBootstrap {
     private void initUmengCrash() {
         final String channelName = String.valueOf(ChannelManager.getChannel(AppHelper.getApplication()));
         final String versionCode = Integer.toString(AppUtils2.getVersionCode(AppHelper.getApplication(), AppHelper.getApplication().getPackageName()));
-        final String versionNa = AppUtils2.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
-        final String str = Integer.toString(DebugConfig.isDebug() ? AppPrefs.getInstance().getParsedIntSetting() : Constants5.defaultVersionCode);
+        final String versionName = AppUtils2.getVersionName(AppHelper.getApplication(), AppHelper.getApplication().getPackageName());
+        final String subVersion = Integer.toString(DebugConfig.isDebug() ? AppPrefs.getInstance().getParsedIntSetting() : Constants5.defaultVersionCode);
         //友盟初始化
         String appKey = MetaDataUtils.getMetaDataInApp(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         UMConfigure.init(AppHelper.getApplication(), appKey, channelName, UMConfigure.DEVICE_TYPE_PHONE, Constants5.umengPushSecret);
         //设置应用版本名称和版本号
-        UMCrash.setAppVersion(versionNa, str, versionCode);
+        UMCrash.setAppVersion(versionName, subVersion, versionCode);
         UMCrash.registerUMCrashCallback(new UMCrashCallback() {
             @Override
             public String onCallback() {
-                return StringDecoder2.decode(new byte[]{}, new byte[]{}) + str;
+                return StringDecoder2.decode(new byte[]{}, new byte[]{}) + subVersion;
             }
         });
-        AdLogWriter.getInstance().startLogging(channelName, versionNa, str);
+        AdLogWriter.getInstance().startLogging(channelName, versionName, subVersion);
 
 
     }
