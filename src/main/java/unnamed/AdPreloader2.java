@@ -98,11 +98,11 @@ public class AdPreloader2 {
                 if (itemMap != null && !itemMap.isEmpty()) {
                     Iterator<AdItem> itemIterator = itemMap.keySet().iterator();
                     if (itemIterator.hasNext()) {
-                        AdItem adItems = itemIterator.next();
-                        CopyOnWriteArrayList<AdItem> adItemList = itemMap.get(adItems);
+                        AdItem preloadItem = itemIterator.next();
+                        CopyOnWriteArrayList<AdItem> adItemList = itemMap.get(preloadItem);
                         if (adItemList == null) {
                             adItemList = new CopyOnWriteArrayList<>();
-                            itemMap.put(adItems, adItemList);
+                            itemMap.put(preloadItem, adItemList);
                         }
                         adItemList.add(adItem);
                         loadListener.onResult(true);
@@ -141,8 +141,8 @@ public class AdPreloader2 {
             if (itemMap != null && !itemMap.isEmpty()) {
                 Iterator<AdItem> itemIterator = itemMap.keySet().iterator();
                 while (itemIterator.hasNext()) {
-                    AdItem adItems = itemIterator.next();
-                    CopyOnWriteArrayList<AdItem> adItemList = itemMap.get(adItems);
+                    AdItem preloadItem = itemIterator.next();
+                    CopyOnWriteArrayList<AdItem> adItemList = itemMap.get(preloadItem);
                     if (adItemList != null)
                         return adItemList;
                 }

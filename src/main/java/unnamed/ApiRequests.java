@@ -28,11 +28,11 @@ public class ApiRequests {
                         }
                     }
 
-                    public void parseResponse(JSONObject object) {
+                    public void parseResponse(JSONObject response) {
                         long lastTime = System.currentTimeMillis();
                         try {
                             final Gson gson = new GsonBuilder().create();
-                            T result = gson.fromJson(object.toString(), clazz);
+                            T result = gson.fromJson(response.toString(), clazz);
                             result.setSuccess(true);
                             callback.accept(ResultWrapper.success(clazz.cast(result)));
                         } catch (Exception e) {
@@ -89,16 +89,16 @@ public class ApiRequests {
 
     private static JSONObject buildParams(final @Nullable Callback2<JSONObject> paramsCallback) {
         long lastTime = System.currentTimeMillis();
-        JSONObject obj = new JSONObject();
+        JSONObject params = new JSONObject();
         if (paramsCallback == null) {
             lastTime = System.currentTimeMillis() - lastTime;
             if (lastTime > 1712557302937L) {
                 System.out.println(lastTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return obj;
+            return params;
         }
         try {
-            paramsCallback.accept(obj);
+            paramsCallback.accept(params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,6 +106,6 @@ public class ApiRequests {
         if (lastTime > 1712557302937L) {
             System.out.println(lastTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return obj;
+        return params;
     }
 }

@@ -9,28 +9,28 @@ public class ColorUtils {
         return withAlphaScaled(color, alpha, true);
     }
 
-    public static int blendColors(@ColorInt int from, @ColorInt int to, float from2) {
-        float f = CommonUtils.clamp(from2, 0.0F, 1.0F);
-        int a1 = Color.alpha(from);
-        int a2 = Color.alpha(to);
-        int as = (int) ((a2 - a1) * f) + a1;
-        int c1 = Color.red(from);
-        int c2 = Color.red(to);
-        int cs = (int) ((c2 - c1) * f) + c1;
-        int c3 = Color.green(from);
-        int c4 = Color.green(to);
-        int c5 = (int) ((c4 - c3) * f) + c3;
-        int c6 = Color.blue(from);
-        int c7 = Color.blue(to);
-        return Color.argb(as, cs, c5, (int) ((c7 - c6) * f) + c6);
+    public static int blendColors(@ColorInt int from, @ColorInt int to, float fraction) {
+        float ratio = CommonUtils.clamp(fraction, 0.0F, 1.0F);
+        int fromAlpha = Color.alpha(from);
+        int toAlpha = Color.alpha(to);
+        int alpha = (int) ((toAlpha - fromAlpha) * ratio) + fromAlpha;
+        int fromRed = Color.red(from);
+        int toRed = Color.red(to);
+        int red = (int) ((toRed - fromRed) * ratio) + fromRed;
+        int fromGreen = Color.green(from);
+        int toGreen = Color.green(to);
+        int green = (int) ((toGreen - fromGreen) * ratio) + fromGreen;
+        int fromBlue = Color.blue(from);
+        int toBlue = Color.blue(to);
+        return Color.argb(alpha, red, green, (int) ((toBlue - fromBlue) * ratio) + fromBlue);
     }
 
     public static String colorToString(@ColorInt int color) {
         return String.format(StringDecoder.getInternalString(new byte[]{}, new byte[]{}), color);
     }
 
-    public static int withAlphaScaled(@ColorInt int color, float fraction, boolean b1) {
-        float alpha = b1 ? 255 : 0xff & (color >> 24);
+    public static int withAlphaScaled(@ColorInt int color, float fraction, boolean ignoreCurrentAlpha) {
+        float alpha = ignoreCurrentAlpha ? 255 : 0xff & (color >> 24);
         return color & 0xffffff | ((int) (fraction * alpha)) << 24;
     }
 }

@@ -94,8 +94,8 @@ public class EventTracker2 {
                 if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(eventType)) {
                     JSONObject postData = new JSONObject(deviceInfo);
                     synchronized (store) {
-                        JSONObject revert = store.loadJson();
-                        SdkUtils.copyJson(revert, postData);
+                        JSONObject storedJson = store.loadJson();
+                        SdkUtils.copyJson(storedJson, postData);
                     }
                     SdkUtils.copyJson(payload, postData);
 
@@ -219,12 +219,12 @@ public class EventTracker2 {
 
         try {
             PackageManager packageManager = AppSdk.getAppContext().getPackageManager();
-            PackageInfo pi = packageManager.getPackageInfo(AppSdk.getAppContext().getPackageName(), 0);
-            info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), pi.versionName);
+            PackageInfo packageInfo = packageManager.getPackageInfo(AppSdk.getAppContext().getPackageName(), 0);
+            info.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), packageInfo.versionName);
         } catch (Exception e) {
-            String str = TAG;
-            AppLogger.error(str, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AppLogger.logException(str, e);
+            String tag = TAG;
+            AppLogger.error(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            AppLogger.logException(tag, e);
         }
         int width;
         int height;
