@@ -1241,10 +1241,10 @@ public class AdPositionLoader {
             String unitId = activeTask != null ? activeTask.getAdUnitId() : getSourceTag();
             EventReporter5.reportEvent(positionId2, unitId);
             candidate.load(activity, mode, true);
-            RequestState position2 = getOrCreatePosition(unitId);
+            RequestState unitState = getOrCreatePosition(unitId);
 
-            if (position2 != null) {
-                if (position2.isActive()) {
+            if (unitState != null) {
+                if (unitState.isActive()) {
                     startLoading(sdk);
                 }
             }
@@ -2723,28 +2723,28 @@ public class AdPositionLoader {
         long startTime = System.currentTimeMillis();
 
         String key = getEffectivePositionId();
-        String pid = getLoadCount2();
+        String positionType = getLoadCount2();
         String retryKey = getPriorityText();
-        String ts = getLoadCount();
+        String storeKey = getLoadCount();
         List<AdLoader> candidates = new ArrayList<>();
         if (includeConfig)
-            candidates.add(AdCacheManager2.getDefaultWriter().getLoader(pid, isScheduledRetry));
+            candidates.add(AdCacheManager2.getDefaultWriter().getLoader(positionType, isScheduledRetry));
         candidates.add(AdCacheManager2.getDefaultFactory().createLoader(retryKey, getPositionId(), getLastRequestKey(), isScheduledRetry));
         candidates.add(AdCacheManager2.getDefaultHandler().obtainLoader(key, isScheduledRetry));
 
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId2);
         boolean allowLocalStore = BottomAdPoolManager.getInstance().isAdAllowed(positionId2, config);
         if (allowLocalStore) {
-            candidates.add(AdCacheManager2.getDefaultStore().getLoader(ts));
+            candidates.add(AdCacheManager2.getDefaultStore().getLoader(storeKey));
         }
         Collections.sort(candidates, new AdLoaderPriceComparator());
 
-        AdLoader _r = candidates.get(0);
+        AdLoader bestLoader = candidates.get(0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303230L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return _r;
+        return bestLoader;
     }
 
     /**
@@ -3416,8 +3416,8 @@ public class AdPositionLoader {
             } else {
                 AppLogger.error(null, AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorCode + " " + errorMessage);
             }
-            long e = SystemClock.uptimeMillis() - startUptime;
-            AppLogger.info(null, unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + e);
+            long loadDuration = SystemClock.uptimeMillis() - startUptime;
+            AppLogger.info(null, unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + AdPositionLoader.getName(owner) + unnamed.StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadDuration);
 
             // 构建上报数据对象
             AdPositionConfig record = new AdPositionConfig();
