@@ -322,29 +322,29 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
         //删除过期数据
         StatRepository.getStatDao().clearAll();
 
-        List<Stat> barChartStats;
+        List<Stat> stats;
         try {
             //调用数据库获取当前事务队列中所有的统计数据
-            barChartStats = StatRepository.getStatDao().getAll();
+            stats = StatRepository.getStatDao().getAll();
         } catch (Exception e) {
-            barChartStats = new ArrayList<>();
+            stats = new ArrayList<>();
             AppLogger.logException(
                     StringDecoder2.decode(new byte[]{}, new byte[]{}), e);
         }
 
         final List<String> sessionIds = new ArrayList<>();
-        if (barChartStats.isEmpty()) {
+        if (stats.isEmpty()) {
             long elapsedTime = System.currentTimeMillis() - time;
             if (elapsedTime > 1712557303622L) {
                 System.out.println(elapsedTime
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return barChartStats;
+            return stats;
         }
         //遍历事件缓存队列
-        for (Stat kv : barChartStats) {
+        for (Stat stat : stats) {
             //将事件会话ID存入列表中
-            sessionIds.add(kv.sessionId);
+            sessionIds.add(stat.sessionId);
         }
 
         //删除上面选择的sessionId的所有Stat
@@ -353,7 +353,7 @@ public final class StatCacheWorker implements Handler.Callback, Callable {
         if (elapsedTime > 1712557303622L) {
             System.out.println(elapsedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return barChartStats;
+        return stats;
     }
 
     //通过Handler向数据库添加一个记录
