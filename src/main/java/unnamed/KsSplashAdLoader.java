@@ -48,11 +48,9 @@ public class KsSplashAdLoader extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
             public void onError(int code, String msg) {
-                KsSplashAdLoader ksSplashAdLoader = KsSplashAdLoader.this;
-                AppLogger.error(ksSplashAdLoader.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                AppLogger.error(KsSplashAdLoader.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                 KsSplashAdLoader.this.resetState();
-                KsSplashAdLoader ksSplashAdLoader2 = KsSplashAdLoader.this;
-                ksSplashAdLoader2.reportError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                KsSplashAdLoader.this.reportError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
@@ -61,12 +59,10 @@ public class KsSplashAdLoader extends KsBiddingAd {
 
             @Override // com.kwad.sdk.api.KsLoadManager.SplashScreenAdListener
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
-                KsSplashAdLoader ksSplashAdLoader = KsSplashAdLoader.this;
-                AppLogger.info(ksSplashAdLoader.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
+                AppLogger.info(KsSplashAdLoader.this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
                     KsSplashAdLoader.this.resetState();
-                    KsSplashAdLoader ksSplashAdLoader2 = KsSplashAdLoader.this;
-                    ksSplashAdLoader2.reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    KsSplashAdLoader.this.reportError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 KsSplashAdLoader.this.splashAd = ksSplashScreenAd;
