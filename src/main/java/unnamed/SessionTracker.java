@@ -139,7 +139,7 @@ public class SessionTracker {
     public void onActivityResumed(Activity activity, int activityParam) {
         long executionStartTime = System.currentTimeMillis(); if (this.timer == null && this.isTargetActivity(activity)) {
             this.timer = new TickScheduler();
-            this.timer.schedule(new TimeoutTask(), (long)initialDelayMillis, (long)repeatDelayMillis);
+            this.timer.schedule(new TimeoutTask(), initialDelayMillis, repeatDelayMillis);
             AppLogger.info(eventCategory, StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         if (this.hasTimer()) {
