@@ -164,7 +164,7 @@ class AdWrapper(request: AdRequest) : AdItem(request) {
             request.getCallback()?.let { listener ->
                 val codeInfo = AdCodeInfo()
                 codeInfo.setName(info?.getMessage())
-                codeInfo.setCode(info?.getCode()!!)
+                codeInfo.setCode(info?.getCode() ?: 0)
                 listener.onAdError(codeInfo)
             }
         }

@@ -60,6 +60,20 @@ public class AdViewManagerJobsTest {
     }
 
     @Test
+    public void anAdErrorWithoutItsInfoStillReachesTheCaller() {
+        AdRequest request = new AdRequest();
+        request.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        request.setListener(new AdListener4() {
+            @Override
+            public void onAdError(AdCodeInfo codeInfo) {
+                heard.add("error");
+            }
+        });
+        new AdWrapper.AdListener(request, new AdWrapper(request)).onAdError(null);
+        assertEquals(Collections.singletonList("error"), heard);
+    }
+
+    @Test
     public void twoRacedPositionsThatBothFailEndInOnBothAdsFailed() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TimedAdLoader loader = new TimedAdLoader();
