@@ -114,7 +114,7 @@ public class AdSdkInitializer3 extends AbstractLoader {
     }
     String processName = AppUtils2.getProcessName(context);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      if (!context.getPackageName().equals(processName)) {
+      if (processName != null && !context.getPackageName().equals(processName)) {
         WebView.setDataDirectorySuffix(processName);
       }
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.util.Collections;
 
@@ -62,6 +67,15 @@ public class AdSourceBaiduGdtTest {
         AdSdkInitializer3 noSid = new AdSdkInitializer3();
         noSid.doLoad(app, new AdLoaderConfig());
         assertFalse(noSid.isActive());
+
+        // a process whose name can't be told (no name, none listed): no start, and no crash
+        ShadowApplication.setProcessName(null);
+        ActivityManager activities = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(activities).setProcesses(Collections.emptyList());
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}), activities);
+        AdSdkInitializer3 unnamedProcess = new AdSdkInitializer3();
+        unnamedProcess.doLoad(app, config);
+        assertFalse(unnamedProcess.isActive());
     }
 
     @Test
