@@ -197,6 +197,11 @@ public class AnswerPageBridgeTest {
         call("resetVideoAnswer", "");
         assertFalse(player.isAnswerSubmitted());
         assertEquals(1, player.getCurrentExam().examId);
+
+        button().performClick();
+        page.callNative("resetVideoAnswer", null, null); // the page may call it with no argument
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.isAnswerSubmitted());
     }
 
     @Test

@@ -350,7 +350,7 @@ public class VideoWebInterface implements JsBridge {
     public void resetVideoAnswer(JSONObject jsonObject) {
         // debug message is built but not printed
         StringDecoder2.decode(new byte[]{}, new byte[]{});
-        String logMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jsonObject.toString());
+        String logMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(jsonObject));
         AnswerContainer container = getContainer();
         if (container != null) {
             TaskScheduler.post(() -> {
