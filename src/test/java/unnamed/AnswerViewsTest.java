@@ -89,6 +89,10 @@ public class AnswerViewsTest {
         assertTrue(half > 0 && half < 1000);
         runFor(1100);
         assertEquals(1000, bar.getProgress());
+
+        view.bindData(card(1000)); // new data while on screen: the bar fills again
+        runFor(500);
+        assertTrue(bar.getProgress() < 1000);
     }
 
     @Test

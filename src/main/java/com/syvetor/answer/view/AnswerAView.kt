@@ -58,6 +58,7 @@ class AnswerAView @JvmOverloads constructor(
                         }
                         interpolator = DecelerateInterpolator()
                     }
+            if (isAttachedToWindow) progressAnimator?.start()
         }
 
 
