@@ -509,7 +509,7 @@ public abstract class AbstractAdQueue {
         }
         loader.markLoadStart();
         loader.loadTriggered = true;
-        onLoaded(loader);
+        loader.load();
         long endTime = System.currentTimeMillis();
         long threshold = 1712557303160L;
         if (endTime - startTime > threshold) {

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.PreLoadBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
@@ -19,11 +20,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
+/**
+ * Rules of the load chains: the chain's time-out, loader comparison in a chain, a scheduled loader's load, a reload
+ * asked for during a load, the pool's retry delay and the start of the pool after the splash preload.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainLoadJobsTest {
 
@@ -99,5 +107,23 @@ public class AdChainLoadJobsTest {
         assertEquals(2000, PositionLoader.computeRetryDelay(1, config));
         assertEquals(6000, PositionLoader.computeRetryDelay(3, config));
         assertEquals(10000, PositionLoader.computeRetryDelay(9, config));
+    }
+
+    // a loader scheduled on a chain is loaded once: its source's answer reaches the loader's listener
+    @Test
+    public void scheduledLoaderIsLoadedOnce() {
+        List<String> failures = new ArrayList<>();
+        AdLoader loader = new SourceAdLoader(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), new AdListener3() {
+                    @Override
+                    public void onAdFailed(String message) {
+                        failures.add(message);
+                    }
+                }, null, "t");
+        CascadeAdLoader chain = controller("scheduled-load");
+        chain.scheduleLoad(loader);
+        chain.scheduleLoad(loader);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failures.size());
     }
 }
