@@ -295,10 +295,12 @@ public class AdLoadQueue implements AdListController {
             }
             // 提交异步任务，开始加载
             ThreadUtils2.runOnMainThread(() -> loadInBackground(key, retryIndex));
-        } else if (AppLogger.isEnabled() && !TextUtils.isEmpty(key)) {
+        } else {
             // 正在加载中，记录重试标志
-            String retrySuffix = retryIndex > 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + retryIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
-            AppLogger.info(tag, messagePrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + retrySuffix);
+            if (AppLogger.isEnabled() && !TextUtils.isEmpty(key)) {
+                String retrySuffix = retryIndex > 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + retryIndex + StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                AppLogger.info(tag, messagePrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + retrySuffix);
+            }
             retryPending.set(true);
         }
         long elapsed = System.currentTimeMillis() - startTime;

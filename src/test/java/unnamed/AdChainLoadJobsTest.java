@@ -126,4 +126,26 @@ public class AdChainLoadJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
     }
+
+    // a reload asked for while the queue loads (refresh passes no key) is kept for when the load ends
+    @Test
+    public void reloadAskedDuringALoadIsKept() {
+        CountDownLatch loadEnds = new CountDownLatch(1);
+        AdLoadQueue queue = new AdLoadQueue(null);
+        queue.slots = new ArrayList<AdLoadItem>() {
+            @Override
+            public Iterator<AdLoadItem> iterator() {
+                try {
+                    loadEnds.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+                return super.iterator();
+            }
+        };
+        queue.startLoad("first", 0);
+        queue.refresh();
+        boolean kept = queue.retryPending.get();
+        loadEnds.countDown();
+        assertTrue(kept);
+    }
 }
