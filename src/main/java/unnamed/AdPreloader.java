@@ -56,6 +56,8 @@ public class AdPreloader implements ComponentManager.SplashService {
             }
             loadAdConfig(positionList, positionList.get(0), isInitialRequest);
         }
+        // 所有广告位都已有缓存或正在加载时，没有回调会来，在此补位
+        fillPendingAds(isInitialRequest);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1712557303178L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

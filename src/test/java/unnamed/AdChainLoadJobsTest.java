@@ -148,4 +148,23 @@ public class AdChainLoadJobsTest {
         loadEnds.countDown();
         assertTrue(kept);
     }
+
+    // a splash preload whose positions all have a cached ad starts the pool at once, as no load will call back
+    @Test
+    public void preloadOfCachedPositionsStartsThePool() {
+        AdLoader cached = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "t") {
+            @Override public int getCacheMinutes() { return 30; }
+            @Override public int getStatus() { return 1; }
+        };
+        cached.loadSucceeded = true;
+        AdCacheManager2.getDefaultHandler().putLoader("preload-cached", cached);
+        PreLoadBean.AdConfigBean position = new PreLoadBean.AdConfigBean();
+        position.adPosId = "preload-cached";
+        PreLoadBean preLoad = new PreLoadBean();
+        preLoad.adLoadQueueSize = 1;
+        preLoad.positionList = new ArrayList<>(Collections.singletonList(position));
+        AdPreloader preloader = new AdPreloader();
+        AdPreloader.dispatchPreLoad(preloader, preLoad, true);
+        assertTrue(preloader.isLoading());
+    }
 }
