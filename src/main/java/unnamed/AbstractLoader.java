@@ -32,9 +32,9 @@ public abstract class AbstractLoader {
             final AdLoaderConfig config,
             ResultCallback callback) {
         doLoad(context, config);
-        // Report success immediately
+        // Report whether doLoad has activated the source
         if (callback != null) {
-            callback.onResult(true, null);
+            callback.onResult(isActive(), null);
         }
     }
 

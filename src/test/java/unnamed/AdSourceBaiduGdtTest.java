@@ -40,7 +40,9 @@ public class AdSourceBaiduGdtTest {
     @Test
     public void gdtAdapterTakesTheFirstListedAppIdAndStaysInactiveWithout() {
         GdtSdkInitializer none = new GdtSdkInitializer();
-        none.doLoad(app, new AdLoaderConfig());
+        boolean[] reported = {true};
+        none.loadAd(app, new AdLoaderConfig(), (ok, msg) -> reported[0] = ok);
+        assertFalse(reported[0]);
         assertFalse(none.isActive());
 
         AdLoaderConfig listed = new AdLoaderConfig();
