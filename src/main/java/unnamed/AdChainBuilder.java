@@ -371,6 +371,9 @@ public class AdChainBuilder {
         int consecutiveCount = adGroup.consecutiveCount;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        if (null == bidConfigs) {
+            bidConfigs = new ArrayList<>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
         if (useBidStrategy) {
             adConfig = new ArrayList<>();

@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
 import localserver.LocalApiServer;
 
 import org.junit.After;
@@ -126,6 +128,27 @@ public class AdCoreFlowTest {
         controller.loadWithTimeout(600_000);
         waitFor(() -> heard.size() == 2);
         assertEquals(asked + 1, strategyRequests("pos-again"));
+    }
+
+    private static AdChainBuilder.AdRequestParams request(PositionConfigBean config) {
+        Context context = RuntimeEnvironment.getApplication();
+        AdChainBuilder.AdRequestParams params = new AdChainBuilder.AdRequestParams();
+        params.context = context;
+        params.positionName = "stored";
+        params.positionConfig = config;
+        params.strategyConfig = new AdPositionLoader(context, new TextHolder2("stored"));
+        params.listener = new TextHolder2("stored");
+        return params;
+    }
+
+    // a position config read from JSON may lack a list: with no bid list its waterfall chain is still built
+    @Test
+    public void positionWithoutABidListStillLoads() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidConfigs(null);
+        config.setAutoStrategyType(1);
+        config.setAdConfig(new ArrayList<>(Collections.singletonList(new PositionConfigBean.PositionConfigItem())));
+        assertTrue(AdChainBuilder.loadAds(request(config)) instanceof AdChainLoader);
     }
 
     private long strategyRequests(String position) {
