@@ -375,6 +375,9 @@ public class AdChainBuilder {
             bidConfigs = new ArrayList<>();
         }
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
+        if (null == adConfig) {
+            adConfig = new ArrayList<>();
+        }
         if (useBidStrategy) {
             adConfig = new ArrayList<>();
             adConfig.add(new PositionConfigBean.PositionConfigItem());

@@ -141,14 +141,20 @@ public class AdCoreFlowTest {
         return params;
     }
 
-    // a position config read from JSON may lack a list: with no bid list its waterfall chain is still built
+    // a position config read from JSON may lack a list: with no bid list its waterfall chain is still built; a
+    // bidding-only one read back from the store (no waterfall list, bids not used as a bid strategy) builds none
     @Test
-    public void positionWithoutABidListStillLoads() {
+    public void positionWithoutABidOrWaterfallListStillLoads() {
         PositionConfigBean config = new PositionConfigBean();
         config.setBidConfigs(null);
         config.setAutoStrategyType(1);
         config.setAdConfig(new ArrayList<>(Collections.singletonList(new PositionConfigBean.PositionConfigItem())));
         assertTrue(AdChainBuilder.loadAds(request(config)) instanceof AdChainLoader);
+
+        PositionConfigBean stored = new PositionConfigBean();
+        stored.setBidConfigs(new ArrayList<>(Collections.singletonList(new PositionConfigBean.PositionConfigItem())));
+        stored.setConfigFromCache(true);
+        assertNull(AdChainBuilder.loadAds(request(stored)));
     }
 
     private long strategyRequests(String position) {
