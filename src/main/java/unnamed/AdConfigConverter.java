@@ -289,7 +289,7 @@ public class AdConfigConverter {
             try {
                 AdExpireConfig.adType = Integer.parseInt(config.getAdType());
             } catch (NumberFormatException e) {
-                throw new RuntimeException(e);
+                continue;
             }
             if (config.getExpireTime() > 0) {
                 AdExpireConfig.expireTime = config.getExpireTime();

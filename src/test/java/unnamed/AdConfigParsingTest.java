@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -55,7 +54,7 @@ public class AdConfigParsingTest {
     }
 
     @Test
-    public void globalConfigKeepsPricesAndFillsExpiryDefaultsButRejectsABadAdType() {
+    public void globalConfigKeepsPricesAndFillsExpiryDefaultsAndSkipsABadAdType() {
         GlobalConfigBeanPb.Resp resp = GlobalConfigBeanPb.Resp.newBuilder()
                 .setWiPrice(0.25)
                 .setFaPrice(2)
@@ -70,15 +69,15 @@ public class AdConfigParsingTest {
         assertEquals(45, config.positionAdTypeConfigs.get(0).expireTime);
         assertEquals(5000, config.positionAdTypeConfigs.get(0).overTime);
 
+        // an ad type left unset (empty) or no number drops that entry alone; the rest of the config stays
         GlobalConfigBeanPb.Resp bad = resp.toBuilder()
                 .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("splash"))
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setExpireTime(60))
                 .build();
-        try {
-            AdConfigConverter.convert(bad);
-            fail("an ad type that is no number must not pass");
-        } catch (RuntimeException expected) {
-            assertTrue(expected.getCause() instanceof NumberFormatException);
-        }
+        AdConfig4 kept = AdConfigConverter.convert(bad);
+        assertEquals("0.25", kept.wiPrice);
+        assertEquals(1, kept.positionAdTypeConfigs.size());
+        assertEquals(8, kept.positionAdTypeConfigs.get(0).adType);
     }
 
     @Test
