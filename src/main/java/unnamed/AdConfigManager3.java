@@ -84,6 +84,10 @@ public class AdConfigManager3 implements ComponentManager.AccountProvider {
      */
     private void handleConfigSuccess(JSONObject newConfig) {
         UserInfo2 config = JSON.parseObject(newConfig.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})), UserInfo2.class);
+        if (config == null) {
+            notifyFailure();
+            return;
+        }
         saveConfig(newConfig.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""), config);
         requesting.set(false);
         for (ConfigCallback2 callback : callbacks) {
