@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -28,6 +30,23 @@ public class AdPriceOrderTest {
         Collections.sort(prices, comparator::compare2);
         for (int i = 1; i < prices.size(); i++) {
             assertEquals(true, prices.get(i - 1) >= prices.get(i));
+        }
+    }
+
+    // a position's waterfall is sorted by eCPM (AdListLoader): many sources at the same price keep the contract too
+    @Test
+    public void waterfallSortedByEcpmWithManyTiesKeepsTheContract() {
+        Random random = new Random(5);
+        List<AdLoadItem> items = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            AdLoadItem item = new AdLoadItem();
+            item.configItem = new PositionConfigBean.PositionConfigItem();
+            item.configItem.setThirdEcpm((double) random.nextInt(2));
+            items.add(item);
+        }
+        new AdListLoader(null, null, null, false).sortByEcpm(items, null);
+        for (int i = 1; i < items.size(); i++) {
+            assertEquals(true, items.get(i - 1).configItem.getEcpmPrice() >= items.get(i).configItem.getEcpmPrice());
         }
     }
 }
