@@ -242,7 +242,7 @@ public class AdPositionConfig extends AdDataHolder {
     private String crowdIdValue;
     private String endpoint3;
     private String category3;
-    private Double ratio2;
+    private Double ratio2 = 0.0;
     private int width;
     private String category2;
     private String countryId;

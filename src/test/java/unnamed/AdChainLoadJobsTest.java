@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 /** Rules of the load chains: the chain's time-out, loader comparison in a chain, the pool's retry delay. */
@@ -87,6 +88,13 @@ public class AdChainLoadJobsTest {
         AdLoadTask task = new AdLoadTask(controller);
         assertFalse(task.canRun());
         assertTrue(controller.isReady);
+    }
+
+    // the record a position's config leaves (no bid price set yet) can be kept in a hash set
+    @Test
+    public void recordOfAFreshConfigCanBeHashed() {
+        AdPositionConfig record = AdPositionConfig.fromBean(new PositionConfigBean());
+        assertTrue(new HashSet<>(Collections.singleton(record)).contains(record));
     }
 
     // the high-eCPM pool refills after a delay that grows per failed round from min to max seconds
