@@ -371,7 +371,13 @@ public class AdChainBuilder {
         int consecutiveCount = adGroup.consecutiveCount;
 
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs();
+        if (null == bidConfigs) {
+            bidConfigs = new ArrayList<>();
+        }
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
+        if (null == adConfig) {
+            adConfig = new ArrayList<>();
+        }
         if (useBidStrategy) {
             adConfig = new ArrayList<>();
             adConfig.add(new PositionConfigBean.PositionConfigItem());

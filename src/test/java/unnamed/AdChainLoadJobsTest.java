@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -95,6 +96,13 @@ public class AdChainLoadJobsTest {
         AdLoadTask task = new AdLoadTask(controller);
         assertFalse(task.canRun());
         assertTrue(controller.isReady);
+    }
+
+    // the record a position's config leaves (no bid price set yet) can be kept in a hash set
+    @Test
+    public void recordOfAFreshConfigCanBeHashed() {
+        AdPositionConfig record = AdPositionConfig.fromBean(new PositionConfigBean());
+        assertTrue(new HashSet<>(Collections.singleton(record)).contains(record));
     }
 
     // the high-eCPM pool refills after a delay that grows per failed round from min to max seconds
