@@ -1278,7 +1278,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
         if (this.adSlot.isClosed() && loader.isRealtimeBidding()) {
             Double minEcpmThreshold = this.adSlot.getBidLimitEcpm();
 
-            if (loader.getEcpm() < minEcpmThreshold) {
+            if (minEcpmThreshold != null && loader.getEcpm() < minEcpmThreshold) {
                 loader.ecpmBelowLimit = true;
                 loader.loadSucceeded = false;
                 loader.loadFailed = true;

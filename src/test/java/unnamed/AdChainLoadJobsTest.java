@@ -66,6 +66,23 @@ public class AdChainLoadJobsTest {
         assertNull(chain.pickBest(Collections.singletonList(unloadedRich)));
     }
 
+    // a realtime bid that arrives while the position's high-eCPM pool is on, which sets no bid floor, is held to none
+    @Test
+    public void realtimeBidIsHeldToNoFloorWhenThePoolSetsNone() {
+        CascadeAdLoader controller = controller("no-floor");
+        controller.getAdSlot().setHighEcpmConfig(new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem(), 0, 0);
+        AdLoader bid = new SourceAdLoader(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), null, null, "t") {
+            @Override
+            public boolean isRealtimeBidding() {
+                return true;
+            }
+        };
+        bid.ecpm = 5.0;
+        controller.onLoaderReady(bid);
+        assertFalse(bid.ecpmBelowLimit);
+    }
+
     // a started chain waits for its loaders until the ad type's time-out (5 s unless configured), then its
     // time-out task forces the result
     @Test
