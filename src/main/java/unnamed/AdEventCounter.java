@@ -329,7 +329,7 @@ public class AdEventCounter {
         }
         todayTypeShowCounts.put(i, finalCount); // 更新计数
 
-        if (!StringDecoder2.decode(new byte[]{48, -21, -124, 107, -41, -107, -22, -2, 29, 70, -82, 110, -66, -50, -86, 34, 80, -121, -12, 68, 34, -69, -37, -36, 95, 87, 81, -50, -71, -50, -92}, new byte[]{-62, 69, -99, -86, -86, -71, -36, 29}).equals(adLoader.getSourceLoader().getMessage())) {
+        if (!StringDecoder2.decode(new byte[]{48, -21, -124, 107, -41, -107, -22, -2, 29, 70, -82, 110, -66, -50, -86, 34, 80, -121, -12, 68, 34, -69, -37, -36, 95, 87, 81, -50, -71, -50, -92}, new byte[]{-62, 69, -99, -86, -86, -71, -36, 29}).equals(adLoader.getAdSourceId())) {
             int count2 = 1;
             if (!todayTypeShowCountsFiltered.isEmpty() && todayTypeShowCountsFiltered.containsKey(i)) {
                 Integer remove = todayTypeShowCountsFiltered.get(i);

@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,5 +48,16 @@ public class AdLimitsCountersTest {
         assertEquals(2, counter.getTodayTypeShowCount("splash"));
         assertEquals(11, counter.getTotalTypeShowCount("splash"));
         assertEquals(0, counter.getTodayTypeShowCount("reward"));
+    }
+
+    // a loader without a source is counted by its type, also among the counts that leave out one source
+    @Test
+    public void loadOfALoaderWithoutSourceIsCountedByType() {
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "t") {
+        };
+        AdEventCounter counter = AdEventCounter.getInstance();
+        int before = counter.getSecondaryCount(loader.getAdType());
+        counter.recordLoad(loader);
+        assertEquals(before + 1, counter.getSecondaryCount(loader.getAdType()));
     }
 }
