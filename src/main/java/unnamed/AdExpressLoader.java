@@ -85,6 +85,7 @@ public class AdExpressLoader extends CsjBiddingSource {
                     @Override
                     public void onRenderFail(View view, String message, int code) {
                         AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})+message);
+                        onLoadError(code+ StringDecoder.decode(new byte[]{}, new byte[]{})+message);
                         release();
                     }
 

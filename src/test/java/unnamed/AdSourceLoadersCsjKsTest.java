@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -18,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.Collections;
 
 /** The CSJ and Kuaishou ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,31 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         assertTrue(window instanceof ViewGroup);
         assertEquals(1, ((ViewGroup) window).getChildCount());
         assertTrue(window.getWidth() > 0 && window.getWidth() < container.getWidth());
+    }
+
+    // the CSJ interstitial (adType 15) whose loaded ad fails to render fails the load to the caller
+    @Test
+    public void csjInterstitialThatFailsToRenderFailsTheLoad() {
+        AdExpressLoader loader = new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
+            @Override
+            public TTAdNative createAdNative2() {
+                TTNativeExpressAd ad = (TTNativeExpressAd) Proxy.newProxyInstance(getClass().getClassLoader(),
+                        new Class<?>[]{TTNativeExpressAd.class}, (proxy, method, args) -> {
+                            if (method.getName().equals("render")) {
+                                interactionListener.onRenderFail(null, "render", 1);
+                            }
+                            return null;
+                        });
+                return (TTAdNative) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(Collections.singletonList(ad));
+                            return null;
+                        });
+            }
+        };
+        loader.reportLoading();
+        idle();
+        assertEquals(Collections.singletonList("failed"), events);
     }
 
     @Test
