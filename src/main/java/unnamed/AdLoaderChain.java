@@ -963,7 +963,7 @@ public abstract class AdLoaderChain
     public boolean isHigherPrice(AdLoader currentLoader, AdLoader loader) {
         long StartTime = System.currentTimeMillis();
 
-        boolean result = currentLoader.getPrice() > loader.getPrice();
+        boolean result = currentLoader.getPrice() < loader.getPrice();
         long elapsedInMillis = System.currentTimeMillis() - StartTime;
         long TREESHOLD_IN_MILLIS = 1712557303158L;
 

@@ -130,6 +130,28 @@ public class AdPositionLoadingTest {
         assertTrue(queue.canLoadAfter(second));
     }
 
+    // a loaded loader that has to wait for an earlier one of its tier is held as the candidate only if it pays more
+    @Test
+    public void waitingLoaderReplacesTheHeldCandidateOnlyWhenItPaysMore() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-held", null));
+        settings.setDescription("pos-held");
+        settings.setTitle("unit");
+        settings.setTracker(new Settings5.Tracker());
+        AdSlotLoader queue = new AdSlotLoader(settings);
+        FixedLoader loading = new FixedLoader(9.0, false, 1);
+        FixedLoader rich = new FixedLoader(8.0, false, 1);
+        FixedLoader cheap = new FixedLoader(3.0, false, 1);
+        loading.setNext(rich);
+        rich.setNext(cheap);
+        queue.firstLoader = loading;
+        rich.canLoad = true;
+        cheap.canLoad = true;
+        queue.handleNewLoader(rich);
+        queue.handleNewLoader(cheap);
+        assertSame(rich, queue.currentLoader);
+    }
+
     @Test
     public void positionsOfOneVirtualPositionShareTheLoadAndItsFailure() {
         final List<String> heard = new ArrayList<>();
