@@ -44,7 +44,7 @@ public class AdDisplayController extends AdSlot2 {
         try {
             AdLoader tempAdLoader = getCachedLoader(true);
             if (tempAdLoader != null) {
-                if ((tempAdLoader.isLoaded() || tempAdLoader.isExpired() || tempAdLoader.isLoading())
+                if (tempAdLoader.isLoadFailed() || (tempAdLoader.isLoaded() || tempAdLoader.isExpired() || tempAdLoader.isLoading())
                         && (tempAdLoader.isShown() || AdCacheEntry.checkUsable(tempAdLoader))) {
                     AdLoader newLoader = peekLoader(tempAdLoader.isLoading());
                     if (newLoader != null) {

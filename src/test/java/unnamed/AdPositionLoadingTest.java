@@ -152,6 +152,21 @@ public class AdPositionLoadingTest {
         assertSame(rich, queue.currentLoader);
     }
 
+    // a display slot whose cached loader (the one after the head) failed has no ad to show
+    @Test
+    public void displaySlotWithAFailedCachedLoaderIsNotReady() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-show", null));
+        AdDisplayController slot = new AdDisplayController(settings, new PositionConfigBean());
+        FixedLoader head = new FixedLoader(5.0, false, 1);
+        FixedLoader failed = new FixedLoader(4.0, false, 1);
+        head.setNext(failed);
+        failed.loadFailed = true;
+        slot.firstLoader = head;
+        slot.hasFilled = true;
+        assertFalse(slot.isReadyToShow());
+    }
+
     @Test
     public void positionsOfOneVirtualPositionShareTheLoadAndItsFailure() {
         final List<String> heard = new ArrayList<>();
