@@ -130,6 +130,43 @@ public class AdPositionLoadingTest {
         assertTrue(queue.canLoadAfter(second));
     }
 
+    // a loaded loader that has to wait for an earlier one of its tier is held as the candidate only if it pays more
+    @Test
+    public void waitingLoaderReplacesTheHeldCandidateOnlyWhenItPaysMore() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-held", null));
+        settings.setDescription("pos-held");
+        settings.setTitle("unit");
+        settings.setTracker(new Settings5.Tracker());
+        AdSlotLoader queue = new AdSlotLoader(settings);
+        FixedLoader loading = new FixedLoader(9.0, false, 1);
+        FixedLoader rich = new FixedLoader(8.0, false, 1);
+        FixedLoader cheap = new FixedLoader(3.0, false, 1);
+        loading.setNext(rich);
+        rich.setNext(cheap);
+        queue.firstLoader = loading;
+        rich.canLoad = true;
+        cheap.canLoad = true;
+        queue.handleNewLoader(rich);
+        queue.handleNewLoader(cheap);
+        assertSame(rich, queue.currentLoader);
+    }
+
+    // a display slot whose cached loader (the one after the head) failed has no ad to show
+    @Test
+    public void displaySlotWithAFailedCachedLoaderIsNotReady() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-show", null));
+        AdDisplayController slot = new AdDisplayController(settings, new PositionConfigBean());
+        FixedLoader head = new FixedLoader(5.0, false, 1);
+        FixedLoader failed = new FixedLoader(4.0, false, 1);
+        head.setNext(failed);
+        failed.loadFailed = true;
+        slot.firstLoader = head;
+        slot.hasFilled = true;
+        assertFalse(slot.isReadyToShow());
+    }
+
     @Test
     public void positionsOfOneVirtualPositionShareTheLoadAndItsFailure() {
         final List<String> heard = new ArrayList<>();
