@@ -549,11 +549,11 @@ public class AdPositionLoader {
             }
             if (finalLoader.isBidding()) {
                 this.positionId = positionType;
-            }
-            if (finalLoader.isSecondary()) {
+            } else if (finalLoader.isSecondary()) {
                 this.positionId = priorityText;
+            } else {
+                this.positionId = positionId;
             }
-            this.positionId = positionId;
 
             long elapsed = System.currentTimeMillis() - queueIndex;
             if (elapsed > 1712557303230L) {

@@ -193,4 +193,17 @@ public class AdPositionLoadingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Collections.singletonList("splash"), heard);
     }
+
+    @Test
+    public void aCachedBiddingLoaderSetsThePoolKeyOfThePosition() {
+        AdPositionLoader position = position("pos-bid", null);
+        AdPositionLoader.setState(position, 42);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        FixedLoader cached = new FixedLoader(8.0, true, 1);
+        cached.loadSucceeded = true;
+        AdCacheManager2.getDefaultHandler().putLoader("pos-bid", cached);
+        assertSame(cached, AdPositionLoader.selectLoaderFor(position, config, true));
+        assertEquals("42", position.getRequestId());
+    }
 }
