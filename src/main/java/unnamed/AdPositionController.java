@@ -279,8 +279,10 @@ public class AdPositionController {
                 positionState.setRatio(context.getSdkConfig().getWeight2());
             }
             positionState.setReady(false);
-            positionState.setStatusCode(stats.getCode());
-            positionState.setLabel(stats.getMessage());
+            if (stats != null) {
+                positionState.setStatusCode(stats.getCode());
+                positionState.setLabel(stats.getMessage());
+            }
             AppLogger.debug(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             retryOnServerError(manager);
         } else {

@@ -206,4 +206,19 @@ public class AdPositionLoadingTest {
         assertSame(cached, AdPositionLoader.selectLoaderFor(position, config, true));
         assertEquals("42", position.getRequestId());
     }
+
+    @Test
+    public void anErrorWithoutAMessageIsRecordedInTheTestEnvironment() {
+        AdPositionLoader position = position("pos-err", null);
+        AdLoaderConfig started = AppSdk.getCurrentConfig();
+        boolean testEnvironment = started.isTestEnvironment();
+        try {
+            started.setTestEnvironment(true);
+            AdPositionLoader.getReporter(position).recordRequest(position, "load", "test");
+            AdPositionLoader.dispatchEvent(position, null);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            started.setTestEnvironment(testEnvironment);
+        }
+    }
 }
