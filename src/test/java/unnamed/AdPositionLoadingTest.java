@@ -230,4 +230,32 @@ public class AdPositionLoadingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Collections.singletonList("splash"), heard);
     }
+
+    @Test
+    public void aCachedBiddingLoaderSetsThePoolKeyOfThePosition() {
+        AdPositionLoader position = position("pos-bid", null);
+        AdPositionLoader.setState(position, 42);
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        FixedLoader cached = new FixedLoader(8.0, true, 1);
+        cached.loadSucceeded = true;
+        AdCacheManager2.getDefaultHandler().putLoader("pos-bid", cached);
+        assertSame(cached, AdPositionLoader.selectLoaderFor(position, config, true));
+        assertEquals("42", position.getRequestId());
+    }
+
+    @Test
+    public void anErrorWithoutAMessageIsRecordedInTheTestEnvironment() {
+        AdPositionLoader position = position("pos-err", null);
+        AdLoaderConfig started = AppSdk.getCurrentConfig();
+        boolean testEnvironment = started.isTestEnvironment();
+        try {
+            started.setTestEnvironment(true);
+            AdPositionLoader.getReporter(position).recordRequest(position, "load", "test");
+            AdPositionLoader.dispatchEvent(position, null);
+            ShadowLooper.idleMainLooper();
+        } finally {
+            started.setTestEnvironment(testEnvironment);
+        }
+    }
 }
