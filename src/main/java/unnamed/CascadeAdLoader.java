@@ -49,7 +49,7 @@ public class CascadeAdLoader extends AdLoadController {
                 System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if ((loader.isCached() || loader.isReady() || loader.isBidding()) && (loader.isExpired() || AdCacheEntry.checkUsable(loader))) {
+        } else if (loader.isLoadFailed() || (loader.isCached() || loader.isReady() || loader.isBidding()) && (loader.isExpired() || AdCacheEntry.checkUsable(loader))) {
             AdLoader next = peekLoader(loader.isBidding());
 
             if (next != null) {
