@@ -47,7 +47,7 @@ public class AdChainLoader extends BaseAdLoader {
         boolean isReady = false; // 是否准备好显示广告
         AdLoader cachedLoader = getCachedLoader(true); // 获取缓存的广告加载器
         if (cachedLoader != null) {
-            if ((!cachedLoader.isShown() && !cachedLoader.isExpired() && !cachedLoader.isBidding()) || ((!cachedLoader.isCacheable() && !AdCacheEntry.checkUsable(cachedLoader)))) {
+            if (!cachedLoader.isLoadFailed() && ((!cachedLoader.isShown() && !cachedLoader.isExpired() && !cachedLoader.isBidding()) || ((!cachedLoader.isCacheable() && !AdCacheEntry.checkUsable(cachedLoader))))) {
                 isReady = true; // 准备好显示广告
             } else {
                 AdLoader nextLoader = peekLoader(cachedLoader.isBidding()); // 获取广告加载器
