@@ -260,7 +260,7 @@ public class AdDisplayManager extends AdLoaderChain {
       AdLoader loader = this.getCachedLoader(true);
       if (loader != null) {
          if (loader.isRetained() || loader.isFinished() || loader.isHighPriority()) {
-            if (!loader.isUsed() && !AdCacheEntry.checkUsable(loader)) {
+            if (!loader.isLoadFailed() && !loader.isUsed() && !AdCacheEntry.checkUsable(loader)) {
                long elapsed = System.currentTimeMillis() - start;
                if (elapsed > 1712557303176L) {
                   System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

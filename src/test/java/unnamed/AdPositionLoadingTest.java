@@ -167,6 +167,25 @@ public class AdPositionLoadingTest {
         assertFalse(slot.isReadyToShow());
     }
 
+    // the other display queues alike: a failed loader where each looks for its ad (the cascade: its head) is no ad to show
+    @Test
+    public void otherDisplayQueuesWithAFailedLoaderAreNotReady() {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position("pos-show-2", null));
+        AbstractAdQueue[] queues = {new CascadeAdLoader(settings),
+                new AdChainLoader(settings, new PositionConfigBean()), new AdDisplayManager(settings)};
+        for (AbstractAdQueue queue : queues) {
+            FixedLoader head = new FixedLoader(5.0, false, 1);
+            FixedLoader failed = new FixedLoader(4.0, false, 1);
+            head.setNext(failed);
+            failed.prepareLoad();
+            failed.reportError("no fill");
+            queue.firstLoader = queue instanceof CascadeAdLoader ? failed : head;
+            queue.hasFilled = true;
+            assertFalse(queue.getClass().getSimpleName(), queue.isReadyToShow());
+        }
+    }
+
     @Test
     public void positionsOfOneVirtualPositionShareTheLoadAndItsFailure() {
         final List<String> heard = new ArrayList<>();
