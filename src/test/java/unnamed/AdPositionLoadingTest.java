@@ -152,6 +152,31 @@ public class AdPositionLoadingTest {
         assertSame(rich, queue.currentLoader);
     }
 
+    // a loader whose own load ends with an ad tells its chain so, and the chain holds it as the candidate
+    @Test
+    public void loaderThatLoadsIsHeldByItsChain() {
+        AdPositionLoader position = position("pos-loads", null);
+        // the request id and record the position has once its config arrived
+        position.positionId = "pos-loads";
+        position.getOrCreatePosition("pos-loads").setHandler(AdPositionConfig.fromBean(new PositionConfigBean()));
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setDescription("pos-loads");
+        settings.setTitle("pos-loads");
+        settings.setTracker(new Settings5.Tracker());
+        AdSlotLoader queue = new AdSlotLoader(settings);
+        AdListener3 given = new AdListener3() {
+        };
+        AdLoader loaded = new AdLoader(RuntimeEnvironment.getApplication(), null, null, given, null, "test") {
+        };
+        FixedLoader loading = new FixedLoader(9.0, false, 1);
+        loading.setNext(loaded);
+        queue.firstLoader = loading;
+        loaded.setQueue(queue);
+        loaded.listener.onAdLoaded();
+        assertSame(loaded, queue.currentLoader);
+    }
+
     // a display slot whose cached loader (the one after the head) failed has no ad to show
     @Test
     public void displaySlotWithAFailedCachedLoaderIsNotReady() {

@@ -1705,6 +1705,7 @@ public abstract class AdLoader {
             loadCompleted = true;
             loadFinished = true;
             loaded = true;
+            canLoad = true;
             loading = false;
             loadFailed = false;
             given.onAdLoaded();
