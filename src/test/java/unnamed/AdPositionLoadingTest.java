@@ -177,28 +177,15 @@ public class AdPositionLoadingTest {
         assertSame(loaded, queue.currentLoader);
     }
 
-    // a display slot whose cached loader (the one after the head) failed has no ad to show
+    // a display queue whose loader failed where it looks for its ad (the one after the head; the cascade: its head)
+    // has no ad to show
     @Test
-    public void displaySlotWithAFailedCachedLoaderIsNotReady() {
+    public void displayQueuesWithAFailedLoaderAreNotReady() {
         Settings5 settings = new Settings5();
         settings.setCredential(position("pos-show", null));
-        AdDisplayController slot = new AdDisplayController(settings, new PositionConfigBean());
-        FixedLoader head = new FixedLoader(5.0, false, 1);
-        FixedLoader failed = new FixedLoader(4.0, false, 1);
-        head.setNext(failed);
-        failed.loadFailed = true;
-        slot.firstLoader = head;
-        slot.hasFilled = true;
-        assertFalse(slot.isReadyToShow());
-    }
-
-    // the other display queues alike: a failed loader where each looks for its ad (the cascade: its head) is no ad to show
-    @Test
-    public void otherDisplayQueuesWithAFailedLoaderAreNotReady() {
-        Settings5 settings = new Settings5();
-        settings.setCredential(position("pos-show-2", null));
-        AbstractAdQueue[] queues = {new CascadeAdLoader(settings),
-                new AdChainLoader(settings, new PositionConfigBean()), new AdDisplayManager(settings)};
+        AbstractAdQueue[] queues = {new AdDisplayController(settings, new PositionConfigBean()),
+                new CascadeAdLoader(settings), new AdChainLoader(settings, new PositionConfigBean()),
+                new AdDisplayManager(settings)};
         for (AbstractAdQueue queue : queues) {
             FixedLoader head = new FixedLoader(5.0, false, 1);
             FixedLoader failed = new FixedLoader(4.0, false, 1);
