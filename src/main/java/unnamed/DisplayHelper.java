@@ -163,9 +163,8 @@ public class DisplayHelper {
 
         boolean isLandscape = screenWidth > screenHeight;
 
-        // 整数除法
-        widthScale = screenWidth / (isLandscape ? 0x320 : 0x1E0);
-        heightScale = screenHeight / (isLandscape ? 0x1E0 : 0x320);
+        widthScale = (float) screenWidth / (isLandscape ? 0x320 : 0x1E0);
+        heightScale = (float) screenHeight / (isLandscape ? 0x1E0 : 0x320);
 
         //touch 误差
         try {

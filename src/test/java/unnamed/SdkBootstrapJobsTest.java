@@ -59,6 +59,8 @@ public class SdkBootstrapJobsTest {
         InitCallback callback = new InitCallback();
         SdkBootstrap.getInstance().initialize(callback);
         assertEquals(MainActivity.class, callback.launchActivity);
+        // the display scale: a design width of 480 px fills the (portrait) screen's width
+        assertEquals(DisplayHelper.getScreenWidth(), DisplayHelper.scaleWidthPx(480));
         // the ad config built from the start-up settings is the app's config, and the source registry exists
         AdLoaderConfig config = AppSdk.getCurrentConfig();
         assertSame(AdSdkInitializer.getInstance().getAdConfig(callback), config);
