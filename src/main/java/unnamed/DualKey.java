@@ -44,7 +44,7 @@ public class DualKey {
 
     @Override
     public int hashCode() {
-        return Objects.hash(second, first);
+        return Objects.hash(second == null ? null : second.keyName, first);
     }
 
     public static class Key {
