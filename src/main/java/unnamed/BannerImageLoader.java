@@ -342,6 +342,9 @@ public class BannerImageLoader extends BaseFloatHolder {
             @Override
             public void onGlobalLayout() {
                 long listenerStart = System.currentTimeMillis();
+                if (view.getWidth() == 0 || view.getHeight() == 0) {
+                    return;
+                }
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int width = view.getWidth();
                 int height = view.getHeight();

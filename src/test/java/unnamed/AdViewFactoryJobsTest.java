@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,6 +72,24 @@ public class AdViewFactoryJobsTest {
         assertFalse(ad.registered.isEmpty());
         ad.registered.get(0).performClick();
         assertEquals(1, ad.clicks);
+    }
+
+    // an ad that brings its own view, which its network renders after the template's first layout: the media
+    // area takes the view's height once it has one
+    @Test
+    public void anAdViewRenderedAfterTheFirstLayoutFillsTheMediaArea() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout adView = new FrameLayout(activity);
+        LoadedAd ad = new LoadedAd(Collections.singletonList("u")) {
+            @Override public View getAdView() { return adView; }
+        };
+        AdConfig3 view = AdViewFactory.createTimedAdView(10, activity, new FrameLayout(activity), ad);
+        view.setNativeDate(ad);
+        activity.setContentView(view.getAdContainer());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        adView.addView(new View(activity), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(200, view.getBannerContainer().getHeight());
     }
 
     @Test
