@@ -142,10 +142,12 @@ public class CompressUtils {
             decompresser.setInput(input);
             int OUTPUT_MAX = 2955;
             byte[] out = new byte[OUTPUT_MAX];
-            offset = decompresser.inflate(out);
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            while ((offset = decompresser.inflate(out)) > 0) {
+                baos.write(out, 0, offset);
+            }
             decompresser.end();
-            out = Arrays.copyOf(out, offset);
-            result = new String(out, charset);
+            result = new String(baos.toByteArray(), charset);
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
