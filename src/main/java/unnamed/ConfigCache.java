@@ -18,7 +18,7 @@ public class ConfigCache {
     public final String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private final MMKV store;
     private int delayMs = -1;
-    private Integer cachedValue = -1;
+    private Integer cachedValue;
 
     private ConfigCache() {
         this.store = MmkvManager.getInstance().getMmkv(

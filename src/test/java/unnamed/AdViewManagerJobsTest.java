@@ -73,6 +73,14 @@ public class AdViewManagerJobsTest {
         assertEquals(Collections.singletonList("error"), heard);
     }
 
+    // the raced positions' second-ad timeout, saved in an earlier run, is read back after a restart
+    @Test
+    public void theSavedSecondAdTimeoutIsReadAfterARestart() {
+        ConfigCache.getInstance().setCachedValue(5);
+        assertEquals(5, new ConfigCache(null).getCachedValue());
+        ConfigCache.getInstance().setCachedValue(-1);
+    }
+
     @Test
     public void twoRacedPositionsThatBothFailEndInOnBothAdsFailed() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
