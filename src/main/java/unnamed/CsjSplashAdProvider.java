@@ -214,7 +214,7 @@ public class CsjSplashAdProvider extends CsjBiddingSource {
     	        return;
     	    }
 
-    	    ClickEyeListener eyeListener = new ClickEyeListener(activity, splash, slotState.getContainer(), splashClickEyeView, slotState.isPaused());
+    	    ClickEyeListener eyeListener = new ClickEyeListener(activity, splash, slotState.getContainer(), splashClickEyeView, useIcon);
     	    splash.setSplashClickEyeListener(eyeListener);
     	    clickEyeListener = eyeListener;
 

@@ -68,7 +68,6 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         PositionConfigBean.PositionConfigItem item = item(7);
         item.setUseIcon(true);
         AdSlotState slot = slot();
-        slot.setPaused(true);
         AdBidLoader loader = (AdBidLoader) csj(item, slot);
         assertTrue(loader instanceof CsjSplashAdProvider);
         loader.reportLoading();
