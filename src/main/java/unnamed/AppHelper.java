@@ -36,6 +36,7 @@ public class AppHelper {
         shareIntent.putExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}), contentToShare);
         shareIntent.setType(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         shareIntent = Intent.createChooser(shareIntent, null);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(shareIntent);
     }
 

@@ -229,6 +229,13 @@ public class UiPermissionJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
+    // sharing text starts the system chooser from the application, in a task of its own
+    @Test
+    public void sharingTextOpensTheChooser() {
+        AppHelper.shareText("a text", "a title");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
     // the enabled checks follow the device's notification setting
     @Test
     public void notificationChecksFollowTheDevicesSetting() {
