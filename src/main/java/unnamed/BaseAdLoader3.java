@@ -51,6 +51,7 @@ public abstract class BaseAdLoader3<T> {
 
     public abstract void bindView();
 
+    /** The subclasses call this when their SDK reports the ad exposed: the listener hears the ad shown. */
     public void loadAdAsync() {
         long currentTimeMillis = System.currentTimeMillis();
         ThreadUtils2.postOnMain(this::notifyAdLoaded, false);
@@ -262,7 +263,7 @@ public abstract class BaseAdLoader3<T> {
     private void notifyAdLoaded() {
         long currentTimeMillis = System.currentTimeMillis();
         if (adListener != null) {
-            adListener.onAdLoaded();
+            adListener.onAdShow();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557303145L) {

@@ -37,6 +37,11 @@ abstract class AdSourceLoaderTestBase {
         }
 
         @Override
+        public void onAdShow() {
+            events.add("shown");
+        }
+
+        @Override
         public void onAdReward() {
             events.add("reward");
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
 
 /** The Baidu and GDT ad sources through their factories and the SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,22 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         idle();
         assertTrue(events.contains("loaded"));
         assertEquals(19.4, loader.getEcpm(), 1e-9);
+    }
+
+    // a native ad attached to its view: the SDK's exposure reaches the caller as the ad shown, not as a load
+    @Test
+    public void baiduNativeExposureIsTheAdShown() {
+        NativeResponse response = (NativeResponse) Proxy.newProxyInstance(NativeResponse.class.getClassLoader(),
+                new Class<?>[]{NativeResponse.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("registerViewForInteraction")) {
+                        ((NativeResponse.AdInteractionListener) args[3]).onADExposed();
+                    }
+                    return null;
+                });
+        BaiduNativeAd ad = new BaiduNativeAd(activity, response, listener);
+        ad.attachViews(container, Collections.singletonList(ad.getAdView()));
+        idle();
+        assertEquals(Collections.singletonList("shown"), events);
     }
 
     // the GDT splash (adType 10) loads and shows into the slot's container
