@@ -32,7 +32,7 @@ public class ApiJsonRequest extends JsonRequest<String> {
     }
 
     public ApiJsonRequest(int method, String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
-        super(method, url, GZEncodeUtils.aEn3(jsonRequest.toString()), response -> {
+        super(method, url, jsonRequest == null ? null : GZEncodeUtils.aEn3(jsonRequest.toString()), response -> {
             if (listener != null) {
                 try {
                     listener.onSuccess(new JSONObject(response));
@@ -42,7 +42,7 @@ public class ApiJsonRequest extends JsonRequest<String> {
             }
         }, errorListener);
         requestUrl = url;
-        jsonBody = jsonRequest.toString();
+        jsonBody = jsonRequest == null ? null : jsonRequest.toString();
         setRetryPolicy();
     }
 

@@ -130,6 +130,15 @@ public class NetClientsTest {
         assertEquals(body.toString(), new JSONObject(received.payload).toString());
         // the answer is read with a hidden charset name (empty in this tree), so it can't be parsed
         assertTrue(error instanceof CommonServerError);
+
+        // a signed request without a body (ApiClient3.getRequest) is made and sent as a GET
+        assertNotNull(ApiClient3.getInstance().getRequest(response -> { }, failures::add));
+        RequestDispatcher.dispatch(new ApiJsonRequest(baseUrl + "match", null, response -> { }, failures::add));
+        for (int tries = 0; server.getReceived().size() < 2 && tries < 100; tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("GET", server.getReceived().get(1).method);
     }
 
     /** The "result"-envelope clients' error path: a failed connection is handed to the error listener as a CommonServerError. */
