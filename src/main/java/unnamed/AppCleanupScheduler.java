@@ -54,7 +54,7 @@ public class AppCleanupScheduler {
         }
     }
 
-    private void registerApp(final AdSourceRecord event) {
+    private synchronized void registerApp(final AdSourceRecord event) {
         final long startTime = System.currentTimeMillis();
         final ClickRecord info = new ClickRecord();
         final String packageName = event.getSourceName();
@@ -99,7 +99,7 @@ public class AppCleanupScheduler {
         }
     }
 
-    private void removeUninstalledApps() {
+    private synchronized void removeUninstalledApps() {
         final long startTime = System.currentTimeMillis();
         if (appRecords.isEmpty()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class AppCleanupScheduler {
         }
     }
 
-    private void persist() {
+    private synchronized void persist() {
         final long startTime = System.currentTimeMillis();
         storage.encode(storageKey, GsonUtils.toJson(appRecords));
         final long delta = System.currentTimeMillis() - startTime;
