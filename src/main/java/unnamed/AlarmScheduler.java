@@ -50,6 +50,7 @@ public class AlarmScheduler {
             AlarmTask alarmTask = alarmTasks.valueAt(i);
             alarmManager.cancel(alarmTask.pendingIntent);
         }
+        alarmTasks.clear();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557303281L) {
             System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
