@@ -50,6 +50,7 @@ public class AlarmScheduler {
             AlarmTask alarmTask = alarmTasks.valueAt(i);
             alarmManager.cancel(alarmTask.pendingIntent);
         }
+        alarmTasks.clear();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712557303281L) {
             System.out.println(elapsed + StringDecoder.getInternalString(new byte[]{}, new byte[]{}));
@@ -209,6 +210,8 @@ public class AlarmScheduler {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmTask.interval, alarmTask.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarmTask.interval, alarmTask.interval, alarmTask.pendingIntent);
                             }
                         } catch (Throwable throwable) {
 
