@@ -67,6 +67,8 @@ public class ImageCache {
 				//strip the query string
 				if (lastSuffix != -1) {
 					url = url.substring(0, lastSuffix);
+					lastDot = url.lastIndexOf('.');
+					lastFile = url.lastIndexOf('/');
 				}
 				
 				//get file name from url
@@ -94,6 +96,8 @@ public class ImageCache {
 			{
 				if (lastSuffix != -1) {
 					url = url.substring(0, lastSuffix);
+					lastDot = url.lastIndexOf('.');
+					lastFile = url.lastIndexOf('/');
 				}
 				
 				//get file extension

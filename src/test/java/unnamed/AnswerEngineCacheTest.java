@@ -137,6 +137,8 @@ public class AnswerEngineCacheTest {
         assertTrue(onDisk(file));
         assertArrayEquals(answer(), Files.readAllBytes(file.toPath()));
         assertEquals(file.getAbsolutePath(), FileCacheManager.getInstance().getCachePath(base + "exam2.mp4"));
+        // the query string is no part of the file's name, a dot in it included
+        assertEquals(file.getAbsolutePath(), FileCacheManager.getInstance().getCachePath(base + "exam2.mp4?v=1.2"));
     }
 
     @Test
