@@ -292,7 +292,7 @@ public class FileUtils5 {
                 if (uri != null) {
                     try (OutputStream fos = resolver.openOutputStream(uri)) {
                         if (fos != null) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            bitmap.compress(format, 100, fos);
                             AppRestarter.showMessage(context, StringDecoder2.decode(new byte[]{
                             }, new byte[]{
                             }));

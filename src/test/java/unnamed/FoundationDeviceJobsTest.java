@@ -1,15 +1,24 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 /** The device header and the device token after the Application's start, and the utility helpers that run in this tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +80,23 @@ public class FoundationDeviceJobsTest {
         assertEquals(false, latch.awaitTimeout(10, java.util.concurrent.TimeUnit.MILLISECONDS));
         latch.markDone(6);
         assertTrue(latch.awaitTimeout(10, java.util.concurrent.TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void galleryImageIsSavedInTheAskedFormat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
+        shadowOf(app).grantPermissions("");
+        Robolectric.setupContentProvider(DebugToolsTest.DeviceMediaStore.class, "media");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        FileUtils5.saveImageToGallery(app, bitmap, true, "shot", Bitmap.CompressFormat.JPEG);
+
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        try (InputStream saved = app.getContentResolver().openInputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0))) {
+            assertArrayEquals(jpeg.toByteArray(), saved.readAllBytes());
+        }
     }
 
     @Test
