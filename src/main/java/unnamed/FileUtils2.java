@@ -805,7 +805,7 @@ public class FileUtils2 {
     }
 
     /**
-     * 寫入文字到外部儲存檔案（底層實作，一律回傳 false）
+     * 寫入文字到外部儲存檔案（底層實作，寫入失敗時回傳 false）
      */
     private static boolean writeTextToExternalFile(Context context, String fileName, String content, boolean append, String suffix) {
         String filePath = Environment.getExternalStorageDirectory().getPath() + pathSeparator
@@ -830,6 +830,7 @@ public class FileUtils2 {
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + text);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             if (null != fileWriter) {
                 try {
@@ -839,7 +840,7 @@ public class FileUtils2 {
                 }
             }
         }
-        return false;
+        return true;
     }
 
     // ========== MediaStore (Document) 操作 ==========

@@ -83,6 +83,14 @@ public class FoundationDeviceJobsTest {
     }
 
     @Test
+    public void externalTextWriteReportsItsSuccess() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(FileUtils2.writeTextToExternal(app, "token", "k=1"));
+        assertTrue(FileUtils2.appendTextToExternal(app, "token", "k=2", "\n"));
+        assertEquals("k=1k=2\n", FileUtils2.readRawText(app, "token"));
+    }
+
+    @Test
     public void galleryImageIsSavedInTheAskedFormat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
