@@ -281,7 +281,7 @@ public class FeedAdLoader {
         final String key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isDark = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final boolean isActuallyFold = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        flagMap.put(key, isDark);
+        flagMap.put(key, isActuallyFold);
         AdItem item = adItems.get(key);
         if (item != null && (Boolean.TRUE.equals(clickedMap.get(key)))) {
             if (destroyed) {
