@@ -25,7 +25,7 @@ public class ImageCache {
 		File tmp = ImageCache.cache.getTempFile(url);
 
 		boolean exists = FileUtils4.exists(f.getAbsolutePath())
-				&& FileUtils4.exists(tmp.getAbsolutePath());
+				&& !FileUtils4.exists(tmp.getAbsolutePath());
 		
 		return exists;
 	}

@@ -136,6 +136,7 @@ public class AnswerEngineCacheTest {
         File file = ImageCache.getCache(context).getCacheFile(base + "exam2.mp4");
         assertTrue(onDisk(file));
         assertArrayEquals(answer(), Files.readAllBytes(file.toPath()));
+        assertTrue(ImageCache.isFileCached(context, base + "exam2.mp4"));
         assertEquals(file.getAbsolutePath(), FileCacheManager.getInstance().getCachePath(base + "exam2.mp4"));
         // the query string is no part of the file's name, a dot in it included
         assertEquals(file.getAbsolutePath(), FileCacheManager.getInstance().getCachePath(base + "exam2.mp4?v=1.2"));
