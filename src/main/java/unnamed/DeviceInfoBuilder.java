@@ -312,10 +312,10 @@ public class DeviceInfoBuilder {
                 cachedInfo.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (needParams) {
                     String deviceId = getDeviceIdentifier(context);
-                    if (TextUtils.isEmpty(cachedOaid) && !TextUtils.isEmpty(deviceId)) {
-                        cachedOaid = ComponentManager.Companion.getInstance().getDeviceIdProvider().encryptDeviceId(deviceId);
-                    }
                     try {
+                        if (TextUtils.isEmpty(cachedOaid) && !TextUtils.isEmpty(deviceId)) {
+                            cachedOaid = ComponentManager.Companion.getInstance().getDeviceIdProvider().encryptDeviceId(deviceId);
+                        }
                         cachedInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), cachedOaid);
                     } catch (Exception e) {
                         cachedInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), deviceId);
