@@ -45,7 +45,8 @@ public class DateUtils3 {
      */
     public static long parseToMillis(String date) {
         SimpleDateFormat f = new SimpleDateFormat(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        return f.parse(date, new ParsePosition(0)).getTime();
+        Date parsed = f.parse(date, new ParsePosition(0));
+        return parsed != null ? parsed.getTime() : 0;
     }
 
     /**
