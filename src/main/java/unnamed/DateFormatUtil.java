@@ -111,10 +111,10 @@ public class DateFormatUtil {
         return formatted;
     }
 
-    // SimpleDateFormat is not thread-safe, so each pattern gets its own ThreadLocal
+    // SimpleDateFormat is not thread-safe, so each pattern and locale gets its own ThreadLocal
     private static synchronized SimpleDateFormat getThreadLocalFormat(final String pattern, final Locale locale) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> threadLocal = formatCache.get(locale + "|" + pattern);
         if (threadLocal == null) {
             threadLocal = new ThreadLocal() {
                 public SimpleDateFormat createFormat() {
@@ -143,7 +143,7 @@ public class DateFormatUtil {
                 }
             };
             if (threadLocal.get() != null) {
-                formatCache.put(pattern, threadLocal);
+                formatCache.put(locale + "|" + pattern, threadLocal);
             }
         }
         SimpleDateFormat simpleDateFormat = threadLocal.get();

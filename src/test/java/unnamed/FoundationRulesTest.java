@@ -71,6 +71,13 @@ public class FoundationRulesTest {
     }
 
     @Test
+    public void dateFormatKeepsEachCallersLocale() {
+        java.util.Date date = new java.util.Date(1709164800000L);
+        assertEquals("February", DateFormatUtil.formatDate(date, "MMMM", java.util.Locale.US));
+        assertEquals("février", DateFormatUtil.formatDate(date, "MMMM", java.util.Locale.FRENCH));
+    }
+
+    @Test
     public void apkChannelDataIsReadFromItsMetaInfEntry() throws Exception {
         File apk = File.createTempFile("channel", ".apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
