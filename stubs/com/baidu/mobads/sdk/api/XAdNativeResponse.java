@@ -95,9 +95,7 @@ public class XAdNativeResponse extends BiddingAd implements NativeResponse {
 
     @Override
     public void recordImpression(View view) {
-        if (listener != null) {
-            listener.onADExposed();
-        }
+        // the app records the impression from its own exposure callback; the stand-in has nowhere to report it
     }
 
     @Override
