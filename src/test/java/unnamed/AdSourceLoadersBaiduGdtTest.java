@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.baidu.mobads.sdk.api.NativeResponse;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The Baidu and GDT ad sources through their factories and the SDK stand-ins. */
@@ -81,20 +80,18 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         assertEquals(19.4, loader.getEcpm(), 1e-9);
     }
 
-    // a native ad attached to its view: the SDK's exposure reaches the caller as the ad shown, not as a load
+    // a Baidu feed ad (adType 4) loads; shown and its view attached, the SDK's exposure reaches the caller as the
+    // ad shown, not as a second load
     @Test
-    public void baiduNativeExposureIsTheAdShown() {
-        NativeResponse response = (NativeResponse) Proxy.newProxyInstance(NativeResponse.class.getClassLoader(),
-                new Class<?>[]{NativeResponse.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("registerViewForInteraction")) {
-                        ((NativeResponse.AdInteractionListener) args[3]).onADExposed();
-                    }
-                    return null;
-                });
-        BaiduNativeAd ad = new BaiduNativeAd(activity, response, listener);
-        ad.attachViews(container, Collections.singletonList(ad.getAdView()));
+    public void baiduFeedLoadsAndItsExposureIsTheAdShown() {
+        AdLoader loader = baidu(4);
+        loader.load();
         idle();
-        assertEquals(Collections.singletonList("shown"), events);
+        assertEquals(Collections.singletonList("loaded"), events);
+        loader.showAd(activity);
+        loader.adInteraction.attachViews(container, Collections.singletonList(new android.view.View(activity)));
+        idle();
+        assertEquals(Arrays.asList("loaded", "shown"), events);
     }
 
     // the GDT splash (adType 10) loads and shows into the slot's container

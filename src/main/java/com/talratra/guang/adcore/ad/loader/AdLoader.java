@@ -1523,6 +1523,7 @@ public abstract class AdLoader {
     }
 
     public void loadAd() {
+        requestAd();
     }
 
     public void notifyBidFailed(AdLoader winner) {
