@@ -70,6 +70,7 @@ public class IntentHelper {
             Log.e(StringDecoder4.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
 
             Intent fallbackIntent = new Intent(StringDecoder4.decode(new byte[]{}, new byte[]{}));
+            fallbackIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             context.startActivity(fallbackIntent);
 

@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.widget.TextView;
 
@@ -234,6 +236,20 @@ public class UiPermissionJobsTest {
     public void sharingTextOpensTheChooser() {
         AppHelper.shareText("a text", "a title");
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    // with no vendor settings page the jump falls back to the general settings, also when started from the application
+    @Test
+    public void settingsJumpFallsBackWhenTheVendorPageIsMissing() {
+        shadowOf(app).checkActivities(true);
+        ComponentName settings = new ComponentName(app, Activity.class);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter general = new IntentFilter("");
+        general.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, general);
+        IntentHelper.openManufacturerSettings(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNull(started.getData());
     }
 
     // the enabled checks follow the device's notification setting
