@@ -81,7 +81,7 @@ public class NotificationHelper implements IPushService {
 
     private boolean isLightBackground(Context context) {
         int textColor = getDefaultTextColor(context);
-        return !isColorSimilar(Color.BLACK, textColor);
+        return isColorSimilar(Color.BLACK, textColor);
     }
 
     private void showCustomNotification(final Context context, final ChannelInfo channelInfo, final int notificationId, PendingIntent contentIntent, String title, String content, int style, String imageUrl, Uri soundUri) {

@@ -15,6 +15,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.android.volley.ParseError;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -261,6 +265,19 @@ public class UiPermissionJobsTest {
         shadowOf(manager).setNotificationsEnabled(false);
         assertFalse(NotificationUtils.areNotificationsEnabled2(app));
         assertFalse(NotificationUtils2.isNotificationEnabled(app));
+    }
+
+    // a custom push notification on the usual light background gets the dark title colour
+    @Test
+    public void customNotificationOnALightBackgroundHasDarkText() {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowContextImpl context = Shadow.extract(app.getBaseContext());
+        context.setSystemService("", manager); // the service's name is hidden (empty here)
+        NotificationHelper.getInstance(app).showNotification(app, new ChannelInfo("push", "push"), 7, null,
+                "t", "c", "a title", "a text", 1, "", "none");
+        View shown = shadowOf(manager).getNotification(7).contentView.apply(app, new FrameLayout(app));
+        assertEquals(app.getColor(com.syvetor.basis.R.color.custom_notification_title_color),
+                ((TextView) shown.findViewById(com.syvetor.basis.R.id.tv_title)).getCurrentTextColor());
     }
 
     // an alarm needs someone to call back
