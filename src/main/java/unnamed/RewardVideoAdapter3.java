@@ -601,6 +601,7 @@ public class RewardVideoAdapter3 extends GdtRewardVideoSource {
                         RewardVideoAdapter3.this.fireTrackingUrl("", 0, 3);
                         RewardVideoAdapter3.callSetFailReason(RewardVideoAdapter3.this, adError.getErrorCode() + StringDecoder2.decode((new byte[]{}), (new byte[]{})) + adError.getErrorMsg());
                         RewardVideoAdapter3.callRelease(RewardVideoAdapter3.this);
+                        RewardVideoAdapter3.this.notifyFailure();
                     }
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
