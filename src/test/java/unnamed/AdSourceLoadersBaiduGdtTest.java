@@ -125,6 +125,17 @@ public class AdSourceLoadersBaiduGdtTest extends AdSourceLoaderTestBase {
         idle();
         assertFalse(events.contains("loaded"));
         assertTrue(events.contains("failed"));
+        // so does the reward video's, and its loader ends as failed
+        events.clear();
+        AdBidLoader reward = gdtReward();
+        reward.reportLoading();
+        idle();
+        assertEquals(Collections.singletonList("failed"), events);
+        assertTrue(reward.isLoadFailed());
+        events.clear();
+        new GdtInterstitialAd(activity, new GdtSdkInitializer(), item(2), listener, slot(), "t").reportLoading();
+        idle();
+        assertEquals(Collections.singletonList("failed"), events);
     }
 
     @Test

@@ -59,6 +59,13 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         loader.showAd(activity);
         idle();
         assertEquals(1, events.stream().filter("reward"::equals).count());
+        // a load the SDK answers with an error fails to the caller
+        events.clear();
+        com.bytedance.sdk.openadsdk.StandIn.fail = true;
+        AdBidLoader failing = (AdBidLoader) csj(2);
+        failing.reportLoading();
+        idle();
+        assertEquals(Collections.singletonList("failed"), events);
     }
 
     // the CSJ splash (adType 7) shows into the container; with the icon option the splash then moves into

@@ -1329,6 +1329,7 @@ public abstract class AdLoader {
     }
 
     public void resetAd() {
+        onLoadFailed();
     }
 
     public AbstractLoader getParams() {
@@ -1373,6 +1374,7 @@ public abstract class AdLoader {
     }
 
     public void closeAd() {
+        onLoadFailed();
     }
 
     public void recordFailure(String reason) {
