@@ -8,6 +8,8 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.BarUtils;
+
 public class StatusBarUtils2 {
     public static int getStatusBarHeight(Resources resources) {
         long currentTimeMillis = System.currentTimeMillis();
@@ -22,12 +24,12 @@ public class StatusBarUtils2 {
 
     public static int getNavigationBarHeight(Resources resources) {
         long currentTimeMillis = System.currentTimeMillis();
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(resources);
+        int navigationBarHeight = BarUtils.getNavBarHeight();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1712557303261L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
         }
-        return statusBarHeight;
+        return navigationBarHeight;
     }
 
     public static void setLightStatusBar(Activity activity, boolean hideStatusBar) {

@@ -10,6 +10,8 @@ import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.BarUtils;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +107,13 @@ public class FoundationDeviceJobsTest {
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 0))) {
             assertArrayEquals(jpeg.toByteArray(), saved.readAllBytes());
         }
+    }
+
+    // the bottom inset is the navigation bar's height, not the status bar's
+    @Test
+    public void navigationBarHeightIsTheSystemsNavigationBar() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(BarUtils.getNavBarHeight(), StatusBarUtils2.getNavigationBarHeight(app.getResources()));
     }
 
     @Test
