@@ -55,7 +55,7 @@ public class NetClientsTest {
         server.stop();
     }
 
-    /** Requests run through the app's queues: the sized queue (HurlStack) and VolleyQueues' OkHttpStack queue. */
+    /** Requests run through the app's queues: the sized queue (HurlStack) and VolleyQueues' OkHttpStack queue (a POST without parameters too). */
     @Test
     public void requestsRunThroughBothQueues() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -63,8 +63,9 @@ public class NetClientsTest {
 
         NetworkQueues.getSizedQueue(context).add(new StringRequest(Request.Method.GET, baseUrl + "sized", answers::add, null));
         VolleyQueues.newRequestQueue(context, 2).add(new StringRequest(Request.Method.GET, baseUrl + "okhttp", answers::add, null));
+        VolleyQueues.newRequestQueue(context, 2).add(new StringRequest(Request.Method.POST, baseUrl + "okhttp-post", answers::add, null));
 
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             String answer = null;
             for (int tries = 0; answer == null && tries < 100; tries++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -73,7 +74,7 @@ public class NetClientsTest {
             assertNotNull(answer);
             assertTrue(answer.contains("toggles"));
         }
-        assertEquals(2, server.getReceived().size());
+        assertEquals(3, server.getReceived().size());
         assertEquals("B", server.getReceived().get(0).shape);
     }
 
