@@ -100,7 +100,7 @@ public class ResourceDownloader {
      */
     public void loadResource(String key, String url, ResultCallback<String> callback) {
         // Check local cache first to avoid unnecessary network requests
-        File file = cache.getCacheFile(key);
+        File file = cache.findCachedFile(key);
         if (file != null) {
             AppLogger.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})+key+StringDecoder2.decode(new byte[]{}, new byte[]{}));
             // File exists in cache - return immediately without network request

@@ -78,6 +78,25 @@ public class NetClientsTest {
         assertEquals("B", server.getReceived().get(0).shape);
     }
 
+    /** A resource whose file is not on disk yet is downloaded into the cache before its path is handed out. */
+    @Test
+    public void missingResourceIsDownloadedBeforeItsPathIsGiven() throws Exception {
+        BlockingQueue<String> paths = new LinkedBlockingQueue<>();
+        String key = "strategy-" + System.nanoTime();
+
+        new ResourceDownloader(AdStrategyCache.getInstance()).loadResource(key, baseUrl + "strategy", new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+                paths.add(path);
+            }
+        });
+
+        String path = paths.poll(10, TimeUnit.SECONDS);
+        assertNotNull(path);
+        assertEquals(1, server.getReceived().size());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath())).contains("toggles"));
+    }
+
     /** The web cache interceptor passes answers through when the request names no cache rule. */
     @Test
     public void cacheInterceptorPassesAnswerThrough() throws Exception {
