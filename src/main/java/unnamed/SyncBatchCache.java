@@ -282,7 +282,7 @@ public class SyncBatchCache {
         boolean hasCached;
         try {
             MMKV kv = MmkvProvider.openStore(storeName);
-            batchJson = kv.decodeString(memoryCacheKey, null);
+            batchJson = kv.decodeString(itemsKey, null);
             hasCached = !TextUtils.isEmpty(batchJson);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
