@@ -133,16 +133,15 @@ public class MediaStoreSettings {
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 in = null;
             }
+            Properties properties = new Properties();
+            if (in != null) {
+                properties.load(in);
+            }
             try {
-                out = resolver.openOutputStream(uri);
+                out = resolver.openOutputStream(uri, "wt");
             } catch (Exception e) {
             }
             if (out != null) {
-                Properties properties = new Properties();
-                if (in != null) {
-                    properties.load(in);
-                }
-
                 valueCache.put(key, value);
                 properties.remove(key);
                 properties.setProperty(key, value);

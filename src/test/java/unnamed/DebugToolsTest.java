@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syvetor.answer.debug.AnswerDebug;
+import com.syvetor.main.debug.InformationEdit;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.R;
 import com.talratra.guang.debugtools.DebugToolsActivity;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,7 +217,18 @@ public class DebugToolsTest {
                 content.reset();
                 return content;
             });
-            resolver.registerInputStreamSupplier(entry, () -> new ByteArrayInputStream(content.toByteArray()));
+            // read in place, as a file is: what is written before the first read is what it reads
+            resolver.registerInputStreamSupplier(entry, () -> new InputStream() {
+                private ByteArrayInputStream bytes;
+
+                @Override
+                public int read() {
+                    if (bytes == null) {
+                        bytes = new ByteArrayInputStream(content.toByteArray());
+                    }
+                    return bytes.read();
+                }
+            });
             return entry;
         }
 
@@ -253,6 +266,24 @@ public class DebugToolsTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions = new String[]{""};
         shadowOf(app).grantPermissions("");
         Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+    }
+
+    // setting one override keeps the others, also for the next process
+    @Test
+    public void settingAnOverrideKeepsTheOthers() throws Exception {
+        overrideStoreAvailable();
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        InformationEdit.createItem(activity).onClick(activity, () -> { });
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.p11_input_text)).setText("120");
+        input.findViewById(R.id.p11_input_ok).performClick();
+        AnswerDebug.setAnswerWebUrl("http://test.example/answer");
+
+        Field instance = MediaStoreSettings.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        assertEquals("120", InformationEdit.getDebugEcpm());
+        assertEquals("http://test.example/answer", AnswerDebug.getAnswerWebUrl());
     }
 
     // the rule: a value in the override store wins over the normal one in a debug build only
