@@ -133,6 +133,8 @@ public class SessionTracker {
             this.timer.stop();
         }
         AppLogger.info(eventCategory, StringDecoder2.decode(new byte[] {}, new byte[] {}) + this.getElapsedSeconds() + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+        // the stopped timer runs no end-of-session tick, so the session ends here and the next start begins a new one
+        if (activityParam == 0) this.resetSession();
         long executionDuration = System.currentTimeMillis() - executionStartTime; if (executionDuration > 1712557303038L) System.out.println(executionDuration + StringDecoder2.decode(new byte[] {}, new byte[] {}));
     }
 

@@ -75,5 +75,8 @@ public class StatsDwellTimeTest {
         target.pause().stop();
         ShadowLooper.idleMainLooper(360, TimeUnit.SECONDS);
         assertNull("the app in the background: no more reports", sessions.poll(200, TimeUnit.MILLISECONDS));
+
+        Robolectric.buildActivity(Activity.class).setup();
+        assertNotNull("back in the foreground: reported again after 60 s", reportAfter(60));
     }
 }
