@@ -110,7 +110,7 @@ public class Settings5 {
         copy.active = this.active;
         copy.label = this.label;
 
-        // version is left at its default
+        copy.version = this.version;
         copy.enabled = this.enabled;
         copy.index = this.index;
         copy.tracker = this.tracker;
