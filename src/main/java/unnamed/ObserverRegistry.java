@@ -35,6 +35,12 @@ public class ObserverRegistry extends Observable {
         }
 
     @Override
+    public synchronized void deleteObserver(Observer observer) {
+        super.deleteObserver(observer);
+        observers.remove(observer);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long start_time = System.currentTimeMillis();
         super.deleteObservers();
