@@ -131,9 +131,10 @@ public class TextFormatter {
             float lineWidth = 0.0f;
             for(int j = 0; j < lines[i].length(); j++){
               final char characterAt = lines[i].charAt(j);
-              lineWidth += textPaint.measureText(characterAt+"");
-              //too long?
-              if(lineWidth <= targetWidth){
+              final float charWidth = textPaint.measureText(characterAt+"");
+              lineWidth += charWidth;
+              //too long? a character wider than the whole width still takes a line of its own
+              if(lineWidth <= targetWidth || lineWidth == charWidth){
                 newText.append(characterAt);
               } else {
                 newText.append("\n");

@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.syvetor.basis.utils.date.DateStyle;
 import com.talratra.guang.convert.Convert;
@@ -11,7 +15,9 @@ import com.talratra.guang.convert.Convert;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Rules the foundation jobs rest on: wire encodings, the byte cipher, the date rules, the APK channel data. */
+/** Rules the foundation jobs rest on: wire encodings, the byte cipher, the date rules, the APK channel data, text wrapping. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationRulesTest {
 
@@ -88,5 +94,18 @@ public class FoundationRulesTest {
         assertEquals("3105", ApkFileReader.readApkInfo(apk).getChannel());
         assertEquals("full", ApkFileReader.readMetaData(apk).get("flavor"));
         assertNull(ApkFileReader.readApkInfo(new File(apk.getPath() + ".missing")));
+    }
+
+    // a width narrower than one character: each character takes a line of its own
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wrappingToAWidthBelowOneCharacterPutsEachOnItsOwnLine() throws InterruptedException {
+        TextView text = new TextView(Robolectric.buildActivity(Activity.class).setup().get());
+        Thread wrap = new Thread(() -> TextFormatter.wrapTextToWidth(text, "Wide", 1));
+        wrap.setDaemon(true);
+        wrap.start();
+        wrap.join(10_000);
+        assertFalse("still wrapping", wrap.isAlive());
+        assertEquals("W\ni\nd\ne", text.getText().toString());
     }
 }
