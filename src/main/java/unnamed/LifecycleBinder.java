@@ -134,6 +134,7 @@ public class LifecycleBinder {
                     lifecycleFragment = new LifecycleFragment();
                     transaction.add(lifecycleFragment, FRAGMENT_TAG);
                     transaction.commitAllowingStateLoss();
+                    activity.getFragmentManager().executePendingTransactions();
                 }
                 final Lifecycle lifecycle = ((LifecycleOwner)lifecycleFragment).getLifecycle();
                 if (observer instanceof AutoUnregisterLifeObserver) {

@@ -125,4 +125,20 @@ public class FoundationDeviceJobsTest {
         assertTrue(DateUtils3.isSameDayWithCutoff(day, day + 15 * hour + 59 * 60_000L));
         assertEquals("37", DateUtils3.minutesOfHour(day + 10 * hour + 37 * 60_000L + 20_000L));
     }
+
+    // a plain Activity: observers bound one after another share one lifecycle fragment, so each unbind reaches its own
+    @Test
+    public void observersBoundToAPlainActivityAreAllUnbound() {
+        org.robolectric.android.controller.ActivityController<android.app.Activity> screen =
+                Robolectric.buildActivity(android.app.Activity.class).setup();
+        java.util.List<String> heard = new java.util.ArrayList<>();
+        androidx.lifecycle.LifecycleEventObserver first = (owner, event) -> heard.add("first " + event);
+        androidx.lifecycle.LifecycleEventObserver second = (owner, event) -> heard.add("second " + event);
+        LifecycleBinder.LifecycleRegistrar firstBinding = LifecycleBinder.bind(screen.get(), first);
+        LifecycleBinder.unbind(LifecycleBinder.bind(screen.get(), second), second);
+        LifecycleBinder.unbind(firstBinding, first);
+        screen.pause().stop().destroy();
+        assertEquals(java.util.Arrays.asList("first ON_CREATE", "first ON_START", "first ON_RESUME",
+                "second ON_CREATE", "second ON_START", "second ON_RESUME"), heard);
+    }
 }
