@@ -14,7 +14,6 @@ public class NativeAdStyle2View extends NativeAdView2 {
 
     public NativeAdStyle2View(Context context, ViewGroup group) {
         super(context, group);
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

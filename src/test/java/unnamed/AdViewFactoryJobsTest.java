@@ -74,6 +74,17 @@ public class AdViewFactoryJobsTest {
         assertEquals(1, ad.clicks);
     }
 
+    // style 2's template, which no style id of the factory names, is built and binds the ad the same way
+    @Test
+    public void style2TemplateBindsTheAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadedAd ad = new LoadedAd(Collections.singletonList("u"));
+        NativeAdStyle2View view = new NativeAdStyle2View(activity, new FrameLayout(activity));
+        view.setNativeDate(ad);
+        assertEquals("Headline", view.getTitleView().getText().toString());
+        assertEquals("Install", view.getDefaultButton().getText().toString());
+    }
+
     // an ad that brings its own view, which its network renders after the template's first layout: the media
     // area takes the view's height once it has one
     @Test
