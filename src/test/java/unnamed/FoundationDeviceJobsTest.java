@@ -10,8 +10,6 @@ import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.BarUtils;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,8 +110,9 @@ public class FoundationDeviceJobsTest {
     // the bottom inset is the navigation bar's height, not the status bar's
     @Test
     public void navigationBarHeightIsTheSystemsNavigationBar() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(BarUtils.getNavBarHeight(), StatusBarUtils2.getNavigationBarHeight(app.getResources()));
+        android.content.res.Resources system = android.content.res.Resources.getSystem();
+        int navigationBar = system.getDimensionPixelSize(system.getIdentifier("navigation_bar_height", "dimen", "android"));
+        assertEquals(navigationBar, StatusBarUtils2.getNavigationBarHeight(RuntimeEnvironment.getApplication().getResources()));
     }
 
     @Test
