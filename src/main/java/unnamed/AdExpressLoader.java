@@ -49,6 +49,7 @@ public class AdExpressLoader extends CsjBiddingSource {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    handleLoadFailure();
                     release();
                     return;
                 }

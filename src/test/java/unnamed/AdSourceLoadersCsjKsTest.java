@@ -90,9 +90,10 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         assertTrue(window.getWidth() > 0 && window.getWidth() < container.getWidth());
     }
 
-    // the CSJ interstitial (adType 15) whose loaded ad fails to render fails the load to the caller
+    // the CSJ interstitial (adType 15) whose loaded ad fails to render, or whose load brings no ad, fails the load
+    // to the caller
     @Test
-    public void csjInterstitialThatFailsToRenderFailsTheLoad() {
+    public void csjInterstitialThatFailsToRenderOrBringsNoAdFailsTheLoad() {
         AdExpressLoader loader = new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
             @Override
             public TTAdNative createAdNative2() {
@@ -111,6 +112,20 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
             }
         };
         loader.reportLoading();
+        idle();
+        assertEquals(Collections.singletonList("failed"), events);
+        events.clear();
+        AdExpressLoader noAd = new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
+            @Override
+            public TTAdNative createAdNative2() {
+                return (TTAdNative) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(Collections.emptyList());
+                            return null;
+                        });
+            }
+        };
+        noAd.reportLoading();
         idle();
         assertEquals(Collections.singletonList("failed"), events);
     }
