@@ -285,7 +285,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
             Double threshold = this.adSlot.getBidLimitEcpm();
             if (baseAdnEnabled) {
                 //保底加载链价格低于阈值
-                if (threshold != null && fallbackLoader.getLevel() < threshold) {
+                if (threshold != null && fallbackLoader.getEcpm() < threshold) {
                     AppLogger.infoAndSave(logKey, this.logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + fallbackLoader.backupLoader
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adSlot.getBidLimitEcpm()
                             + StringDecoder2.decode(new byte[]{}, new byte[]{}), updated);

@@ -92,6 +92,28 @@ public class AdChainLoadJobsTest {
         assertFalse(bid.ecpmBelowLimit);
     }
 
+    // on a closed slot (the high-eCPM pool on) a fallback priced at or over the slot's bid limit is kept on the chain
+    @Test
+    public void closedSlotKeepsAFallbackPricedOverItsBidLimit() {
+        CascadeAdLoader controller = controller("bid-limit");
+        HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = new HighEcpmPositionConfigBean.HighEcpmPositionConfigItem();
+        pool.bidLimitEcpm = 10.0;
+        controller.getAdSlot().setHighEcpmConfig(pool, 0, 0);
+        AdLoader fallback = new SourceAdLoader(RuntimeEnvironment.getApplication(), AdSourceLoaderTestBase.otherSource(),
+                new PositionConfigBean.PositionConfigItem(), null, null, "t");
+        fallback.ecpm = 20.0;
+        fallback.biddingEcpm = 20.0;
+        fallback.canAppend = true;
+        fallback.readyForInsert = true;
+        controller.addLoader(fallback);
+        controller.isReady = true;
+        controller.allowFallback = true;
+        controller.biddingEnabled = true;
+        controller.schedulePrepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(fallback, controller.getFirstLoader());
+    }
+
     // a started chain waits for its loaders until the ad type's time-out (5 s unless configured), then its
     // time-out task forces the result
     @Test
