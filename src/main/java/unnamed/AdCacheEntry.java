@@ -44,7 +44,7 @@ public class AdCacheEntry implements Comparable {
     /**
      * 比较两个缓存条目的优先级
      * <p>
-     * 两者同属一种竞价类型时按 ECPM 降序排列，ECPM 相同时按创建时间升序排列；
+     * 两者同属一种竞价类型时按 ECPM 降序排列，ECPM 相同时按创建时间升序排列，再按哈希值排列；
      * 两者都不处于空闲状态时按状态、优先级升序排列，最后按哈希值排列；
      * 其余情况按 ECPM 降序排列。
      * </p>
@@ -86,13 +86,14 @@ public class AdCacheEntry implements Comparable {
                 return 1;
             }
             
-            // 按创建时间升序排列（先创建的优先）
+            // 按创建时间升序排列（先创建的优先），同时创建的按哈希值排序
             long compareAfter = System.currentTimeMillis();
             long diff = compareAfter - compareBefore;
             if (diff > 1712557303200L) {
                 System.out.println(diff + FloatingView.decode(new byte[]{}, new byte[]{}));
             }
-            return this.createdAt <= other.getCreatedAt() ? -1 : 1;
+            return this.createdAt != other.getCreatedAt() ? Long.compare(this.createdAt, other.getCreatedAt())
+                    : Integer.compare(loader.hashCode(), other.loader.hashCode());
         }
         
         // 如果两个广告都不是空闲状态，按状态和优先级排序

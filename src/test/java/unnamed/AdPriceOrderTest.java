@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 /** The price order of loaders and cached ads (DoubleComparator, under the eCPM comparators). */
 public class AdPriceOrderTest {
@@ -48,5 +50,26 @@ public class AdPriceOrderTest {
         for (int i = 1; i < items.size(); i++) {
             assertEquals(true, items.get(i - 1).configItem.getEcpmPrice() >= items.get(i).configItem.getEcpmPrice());
         }
+    }
+
+    // the ad cache keeps its entries in a sorted set (AdCacheManager2): two bids at one price, cached at one moment,
+    // are each found again and can each be taken out
+    @Test
+    public void cachedBidsAtOnePriceAndMomentCanEachBeTakenOut() {
+        ConcurrentSkipListSet<AdCacheEntry> cache = new ConcurrentSkipListSet<>();
+        AdCacheEntry first = AdCacheEntry.create(bid(2.5), 1000);
+        AdCacheEntry second = AdCacheEntry.create(bid(2.5), 1000);
+        cache.add(first);
+        cache.add(second);
+        assertEquals(true, cache.remove(first));
+        assertEquals(true, cache.remove(second));
+    }
+
+    private static AdLoader bid(double ecpm) {
+        AdLoader loader = new AdLoader(null, null, null, null, null, "t") {
+            @Override public boolean isServerBidding() { return true; }
+        };
+        loader.ecpm = ecpm;
+        return loader;
     }
 }
