@@ -46,7 +46,7 @@ public class AdCacheEntry implements Comparable {
      * <p>
      * 两者同属一种竞价类型时按 ECPM 降序排列，ECPM 相同时按创建时间升序排列，再按哈希值排列；
      * 两者都不处于空闲状态时按状态、优先级升序排列，最后按哈希值排列；
-     * 其余情况按 ECPM 降序排列。
+     * 其余情况按 ECPM 降序排列，ECPM 相同时按哈希值排列。
      * </p>
      *
      * @param other 另一个缓存条目
@@ -142,8 +142,9 @@ public class AdCacheEntry implements Comparable {
             return compare;
         }
         
-        // 当有一个或两个广告处于空闲状态时，按ECPM排序
-        if (loader.getEcpm() >= other.loader.getEcpm()){
+        // 当有一个或两个广告处于空闲状态时，按ECPM排序，ECPM 相同时按哈希值排序
+        if (loader.getEcpm() > other.loader.getEcpm()
+                || loader.getEcpm() == other.loader.getEcpm() && loader.hashCode() < other.loader.hashCode()){
             long compareAfter = System.currentTimeMillis();
             long diff = compareAfter - compareBefore;
             if (diff > 1712557303200L) {

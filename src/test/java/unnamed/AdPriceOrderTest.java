@@ -53,9 +53,9 @@ public class AdPriceOrderTest {
     }
 
     // the ad cache keeps its entries in a sorted set (AdCacheManager2): two bids at one price, cached at one moment,
-    // are each found again and can each be taken out
+    // and two waterfall ads (not bidding, idle) at one price are each found again and can each be taken out
     @Test
-    public void cachedBidsAtOnePriceAndMomentCanEachBeTakenOut() {
+    public void cachedAdsAtOnePriceCanEachBeTakenOut() {
         ConcurrentSkipListSet<AdCacheEntry> cache = new ConcurrentSkipListSet<>();
         AdCacheEntry first = AdCacheEntry.create(bid(2.5), 1000);
         AdCacheEntry second = AdCacheEntry.create(bid(2.5), 1000);
@@ -63,6 +63,14 @@ public class AdPriceOrderTest {
         cache.add(second);
         assertEquals(true, cache.remove(first));
         assertEquals(true, cache.remove(second));
+        AdLoader waterfall = new AdLoader(null, null, null, null, null, "t") { };
+        waterfall.ecpm = 2.5;
+        AdLoader other = new AdLoader(null, null, null, null, null, "t") { };
+        other.ecpm = 2.5;
+        AdCacheEntry older = AdCacheEntry.create(waterfall, 1000);
+        cache.add(older);
+        cache.add(AdCacheEntry.create(other, 2000));
+        assertEquals(true, cache.remove(older));
     }
 
     private static AdLoader bid(double ecpm) {
