@@ -24,7 +24,7 @@ public class EcpmResponse {
 
 
         /**
-         * 1.广告类型不同，则返回 1
+         * 1.广告类型不同，则按广告类型升序排列
          * 2.广告类型相同，时间较新的排在前面
          *
          * @param other 需要与之对比的目标对象
@@ -49,7 +49,7 @@ public class EcpmResponse {
             if (adType != other.adType) {
                 tC = System.currentTimeMillis() - tC;
                 if (tC > 1712557303060L) System.out.println(tC + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return 1;
+                return Integer.compare(adType, other.adType);
             }
 
             int ret = Long.compare(other.execTime, execTime);

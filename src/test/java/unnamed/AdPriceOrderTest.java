@@ -8,6 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -79,5 +80,29 @@ public class AdPriceOrderTest {
         };
         loader.ecpm = ecpm;
         return loader;
+    }
+
+    // reported eCPMs of ad types sort newest first within each type, whatever other types lie between them
+    @Test
+    public void seriesEcpmSortsNewestFirstWithinEachAdType() {
+        List<EcpmResponse.SeriesEcpm> list = new ArrayList<>();
+        list.add(series(1, 100));
+        list.add(series(2, 500));
+        list.add(series(1, 900));
+        Collections.sort(list);
+        List<Long> typeOne = new ArrayList<>();
+        for (EcpmResponse.SeriesEcpm e : list) {
+            if (e.adType == 1) {
+                typeOne.add(e.execTime);
+            }
+        }
+        assertEquals(Arrays.asList(900L, 100L), typeOne);
+    }
+
+    private static EcpmResponse.SeriesEcpm series(int adType, long execTime) {
+        EcpmResponse.SeriesEcpm e = new EcpmResponse.SeriesEcpm();
+        e.adType = adType;
+        e.execTime = execTime;
+        return e;
     }
 }
