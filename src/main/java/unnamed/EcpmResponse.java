@@ -75,7 +75,7 @@ public class EcpmResponse {
 
 
         /**
-         * 1.聚合平台或广告位不同，则返回 1
+         * 1.聚合平台或广告位不同，则按聚合平台、广告位排列
          * 2.平台和广告位都相同，时间较新的排在前面
          *
          * @param other 需要与之对比的目标对象
@@ -100,13 +100,13 @@ public class EcpmResponse {
             if (!adPlatform.equals(other.adPlatform)) {
                 tC = System.currentTimeMillis() - tC;
                 if (tC > 1712557303060L) System.out.println(tC + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return 1;
+                return adPlatform.compareTo(other.adPlatform);
             }
 
             if (!codeId.equals(other.codeId)) {
                 tC = System.currentTimeMillis() - tC;
                 if (tC > 1712557303060L) System.out.println(tC + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                return 1;
+                return codeId.compareTo(other.codeId);
             }
 
             int ret = Long.compare(other.execTime, execTime);

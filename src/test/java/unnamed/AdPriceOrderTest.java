@@ -82,9 +82,9 @@ public class AdPriceOrderTest {
         return loader;
     }
 
-    // reported eCPMs of ad types sort newest first within each type, whatever other types lie between them
+    // reported eCPMs of ad types sort newest first within each type, whatever other types lie between them;
     @Test
-    public void seriesEcpmSortsNewestFirstWithinEachAdType() {
+    public void reportedEcpmsSortNewestFirstWithinEachAdTypeAndUnit() {
         List<EcpmResponse.SeriesEcpm> list = new ArrayList<>();
         list.add(series(1, 100));
         list.add(series(2, 500));
@@ -97,6 +97,27 @@ public class AdPriceOrderTest {
             }
         }
         assertEquals(Arrays.asList(900L, 100L), typeOne);
+        // and those of ad units newest first within each platform and unit
+        List<EcpmResponse.AdIdEcpm> units = new ArrayList<>();
+        units.add(unit("a", 100));
+        units.add(unit("b", 500));
+        units.add(unit("a", 900));
+        Collections.sort(units);
+        List<Long> platformA = new ArrayList<>();
+        for (EcpmResponse.AdIdEcpm e : units) {
+            if (e.adPlatform.equals("a")) {
+                platformA.add(e.execTime);
+            }
+        }
+        assertEquals(Arrays.asList(900L, 100L), platformA);
+    }
+
+    private static EcpmResponse.AdIdEcpm unit(String platform, long execTime) {
+        EcpmResponse.AdIdEcpm e = new EcpmResponse.AdIdEcpm();
+        e.adPlatform = platform;
+        e.codeId = "code";
+        e.execTime = execTime;
+        return e;
     }
 
     private static EcpmResponse.SeriesEcpm series(int adType, long execTime) {
