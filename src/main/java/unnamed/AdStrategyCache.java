@@ -49,8 +49,8 @@ public class AdStrategyCache {
         for (Record r : noneRecords) {
             String note = r.getNote();
             String title = r.getTitle();
-            // 先将对象加入到dstRecords
-            dstRecords.add(r);
+            // 先将对象加入到dstRecords（已在其中的不再重复加入）
+            if (!dstRecords.contains(r)) dstRecords.add(r);
             if(r.getSummaries() != null && r.getSummaries().size()>0){
                 latch.countDown();
                 continue;

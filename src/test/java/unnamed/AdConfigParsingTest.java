@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * How the config server's answers (global config, position strategies) become the ad layer's config (prices, eCPM,
  * defaults).
@@ -113,5 +117,16 @@ public class AdConfigParsingTest {
         assertTrue(bean.isUsePresetCache());
         assertEquals(5, bean.getAdPositionType());
         assertEquals("preset-ad-1", bean.getAdConfig().get(0).getAdId());
+    }
+
+    // a strategy to fetch that already carries its tables is handed back once, in the very list the caller was given
+    @Test
+    public void strategyThatCarriesItsTablesIsHandedBackOnce() {
+        Catalog.Record record = new Catalog.Record();
+        record.setTitle("carried");
+        record.setSummaries(new ArrayList<>(Collections.singletonList(new Catalog.Summary())));
+        List<List<Catalog.Record>> given = new ArrayList<>();
+        AdStrategyCache.getInstance().resolveStrategies(new ArrayList<>(Collections.singletonList(record)), given::add);
+        assertEquals(Collections.singletonList(record), given.get(0));
     }
 }
