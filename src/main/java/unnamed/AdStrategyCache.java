@@ -339,7 +339,7 @@ public class AdStrategyCache {
         long startTime = System.currentTimeMillis();
         if (dataArray == null || dataArray.length() == 0) {
             if (fileDataCache != null) {
-                fileDataCache.onSuccess(null);
+                fileDataCache.onSuccess(new ArrayList<>());
             }
             long endTime = System.currentTimeMillis();
             if (endTime -startTime > 1712557303049L){

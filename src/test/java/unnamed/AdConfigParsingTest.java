@@ -11,6 +11,7 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -121,12 +122,15 @@ public class AdConfigParsingTest {
 
     // a strategy to fetch that already carries its tables is handed back once, in the very list the caller was given
     @Test
-    public void strategyThatCarriesItsTablesIsHandedBackOnce() {
+    public void strategiesToFetchAreHandedBackOnceAndNoneAsAnEmptyList() {
         Catalog.Record record = new Catalog.Record();
         record.setTitle("carried");
         record.setSummaries(new ArrayList<>(Collections.singletonList(new Catalog.Summary())));
         List<List<Catalog.Record>> given = new ArrayList<>();
         AdStrategyCache.getInstance().resolveStrategies(new ArrayList<>(Collections.singletonList(record)), given::add);
         assertEquals(Collections.singletonList(record), given.get(0));
+        // an answer with no strategies to fetch hands back an empty list, which the caller adds to its own
+        AdStrategyCache.getInstance().resolveFromJson(new JSONArray(), given::add);
+        assertEquals(Collections.emptyList(), given.get(1));
     }
 }
