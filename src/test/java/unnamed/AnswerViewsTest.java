@@ -193,6 +193,28 @@ public class AnswerViewsTest {
         assertEquals(1, ends.get());
     }
 
+    // a countdown started again while the last one runs: only the new run ends, at its own time
+    @Test
+    public void aRestartedRingEndsOnceAtTheNewRunsEnd() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(activity);
+        screen.addView(ring);
+        ShadowLooper.idleMainLooper();
+        AtomicInteger ends = new AtomicInteger();
+        ring.startProgress(2, 0, null, () -> {
+            ends.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        runFor(1000);
+        ring.startProgress(2, 0, null, () -> {
+            ends.incrementAndGet();
+            return Unit.INSTANCE;
+        });
+        runFor(1500);
+        assertEquals(0, ends.get());
+        runFor(600);
+        assertEquals(1, ends.get());
+    }
+
     @Test
     public void theNewUserTipShowsItsLayout() {
         NewUserTipView tip = new NewUserTipView(activity);

@@ -72,6 +72,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null,
     ) {
+        cancel()
         cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {
