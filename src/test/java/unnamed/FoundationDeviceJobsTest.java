@@ -107,6 +107,23 @@ public class FoundationDeviceJobsTest {
         }
     }
 
+    // each sampled decode of an image file closes the files it opens
+    @Test
+    public void sampledDecodesCloseTheirFiles() throws Exception {
+        java.io.File image = java.io.File.createTempFile("shot", ".png");
+        image.deleteOnExit();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.sun.management.UnixOperatingSystemMXBean os = (com.sun.management.UnixOperatingSystemMXBean)
+                java.lang.management.ManagementFactory.getOperatingSystemMXBean();
+        long open = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 50; i++) {
+            assertEquals(20, BitmapImageUtils.decodeSampledBitmap(image.getPath(), 20, 20).getWidth());
+        }
+        assertTrue(os.getOpenFileDescriptorCount() - open < 10);
+    }
+
     // the bottom inset is the navigation bar's height, not the status bar's
     @Test
     public void navigationBarHeightIsTheSystemsNavigationBar() {
