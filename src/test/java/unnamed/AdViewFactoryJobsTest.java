@@ -103,6 +103,24 @@ public class AdViewFactoryJobsTest {
         assertEquals(200, view.getBannerContainer().getHeight());
     }
 
+    // the GDT source wraps a template already placed among siblings: the wrapper takes its place and its size
+    @Test
+    public void aWrappedTemplateKeepsItsPlaceInItsLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig3 view = AdViewFactory.createTimedAdView(10, activity, new FrameLayout(activity),
+                new LoadedAd(Collections.singletonList("u")));
+        android.widget.LinearLayout parent = new android.widget.LinearLayout(activity);
+        parent.addView(new View(activity));
+        android.widget.LinearLayout.LayoutParams size = new android.widget.LinearLayout.LayoutParams(100, 50);
+        size.topMargin = 8;
+        parent.addView(view.getAdContainer(), size);
+        parent.addView(new View(activity));
+        TimedNativeAdView wrapped = new TimedNativeAdView(view);
+        assertSame(wrapped.container, parent.getChildAt(1));
+        assertSame(size, wrapped.container.getLayoutParams());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getAdContainer().getLayoutParams().width);
+    }
+
     @Test
     public void styleIdsMapToTheirTemplates() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
