@@ -184,7 +184,7 @@ public class DeviceInfo2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return cachedDimension;
+        return cachedDimension != -1 ? cachedDimension : 0;
     }
 
     public static int getDeviceType() {

@@ -132,6 +132,17 @@ public class FoundationDeviceJobsTest {
         assertEquals(navigationBar, StatusBarUtils2.getNavigationBarHeight(RuntimeEnvironment.getApplication().getResources()));
     }
 
+    // the status bar's dimension is looked up under hidden names (empty here), so the lookup fails: the status bar
+    // view gets no height, not match-parent
+    @Test
+    public void aFailedStatusBarLookupGivesTheBarViewNoHeight() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.view.View bar = new android.view.View(app);
+        new android.widget.FrameLayout(app).addView(bar, android.view.ViewGroup.LayoutParams.MATCH_PARENT, 30);
+        DeviceInfo2.setViewHeightToStatusBar(app, bar);
+        assertEquals(0, bar.getLayoutParams().height);
+    }
+
     @Test
     public void dayCutoffIsSixteenHundredUtc() {
         long day = 20_000L * 86_400_000L;
