@@ -27,6 +27,7 @@ public class UrlParamParser {
                 secondaryId = params.get(key);
             }
         }
+        if (rawConfig == null) return;
 
         String[] subParams = rawConfig.split(StringDecoder2.decode(new byte[]{23}, new byte[]{}));
         for (String subParam : subParams) {

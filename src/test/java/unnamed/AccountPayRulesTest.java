@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.util.Pair;
 
@@ -12,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Pay rules: the WeChat pay result-code mapping. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** Pay rules: the WeChat pay result-code mapping and the reading of the Alipay SDK's authorization answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayRulesTest {
 
@@ -39,5 +43,17 @@ public class AccountPayRulesTest {
     @Test
     public void nonPayResponseIsNeverCountedAsPaid() {
         assertEquals(3, code(new SendAuth.Resp(), BaseResp.ErrCode.ERR_OK, null));
+    }
+
+    // an Alipay authorization answer without its result field (here no field name matches: they are hidden, empty)
+    // reads as no result, so the login reports its failure
+    @Test
+    public void alipayAuthAnswerWithoutItsResultFieldReadsAsNoResult() {
+        Map<String, String> answer = new HashMap<>();
+        answer.put("resultStatus", "6001");
+        answer.put("memo", "cancelled by the user");
+        UrlParamParser parsed = new UrlParamParser(answer, true);
+        assertNull(parsed.getFourthSuffix());
+        assertNull(parsed.getFirstSuffix());
     }
 }
