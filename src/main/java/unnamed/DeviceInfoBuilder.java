@@ -373,7 +373,7 @@ public class DeviceInfoBuilder {
 
         JSONObject copy;
         try {
-            copy = new JSONObject(cachedInfo.toString());
+            copy = cachedInfo != null ? new JSONObject(cachedInfo.toString()) : new JSONObject();
         } catch (JSONException e) {
             return cachedInfo;
         }

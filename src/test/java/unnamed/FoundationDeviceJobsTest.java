@@ -45,6 +45,17 @@ public class FoundationDeviceJobsTest {
 
     }
 
+    // with the device-info cache on, a first call without a context answers empty info, as it does without the cache
+    @Test
+    public void cachedDeviceInfoWithoutAContextIsEmpty() {
+        DeviceInfoBuilder.setCacheEnabled(true);
+        try {
+            assertEquals(0, DeviceInfoBuilder.getDeviceInfo(null).length());
+        } finally {
+            DeviceInfoBuilder.setCacheEnabled(false);
+        }
+    }
+
     @Test
     public void deviceSlotRules() {
         // charToSlot: 1 + (c % 8) with a..f counted from 10; hashSlot: last three hex digits / 41 + 1
