@@ -63,7 +63,7 @@ public class UserInfoManager {
             }
         }, error -> {
             long lambdaStart = System.currentTimeMillis();
-            if (successListener != null) {
+            if (errorListener != null) {
                 AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 errorListener.onError(error);
             }

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -69,5 +70,18 @@ public class AccountUserJobsTest {
         // no cached user: the failed login is told at once, without asking again
         assertEquals("[error, later failure]", log.toString());
         assertEquals(requests, server.getReceived().size());
+    }
+
+    @Test
+    public void failedUserInfoLoadReachesOnlyTheErrorListener() throws Exception {
+        UserInfoManager manager = new UserInfoManager(RuntimeEnvironment.getApplication());
+        // one caller listens for the user only, another for the error only; the server's answer can't be read
+        manager.loadUserInfo(user -> log.add("user"), null);
+        manager.loadUserInfo(null, error -> log.add("error"));
+        for (int i = 0; i < 100 && log.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("[error]", log.toString());
     }
 }
