@@ -52,7 +52,7 @@ public class FileCacheManager {
         fileResolver = ImageCache.getCache(context);
     }
 
-    private void preload(String url, int sequence) {
+    private synchronized void preload(String url, int sequence) {
         if (isCached(url)) return;
         UrlDownloadTask task = new UrlDownloadTask();
         task.url = url;
@@ -69,7 +69,7 @@ public class FileCacheManager {
         return fileResolver.getCachePath(dUrl);
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         preloadEnabled = true;
         for (Map.Entry<String, UrlDownloadTask> taskEntry : taskMap.entrySet()) {
@@ -84,7 +84,7 @@ public class FileCacheManager {
         downloadExecutor.execute(() -> preload(dUrl, sequence));
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, UrlDownloadTask>> iterator = taskMap.entrySet().iterator();
         while (iterator.hasNext()) {
             UrlDownloadTask value = iterator.next().getValue();
@@ -93,7 +93,7 @@ public class FileCacheManager {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         TraceLogger.log(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         preloadEnabled = false;
         for (Map.Entry<String, UrlDownloadTask> taskEntry : taskMap.entrySet()) {
@@ -101,7 +101,7 @@ public class FileCacheManager {
         }
     }
 
-    public void remove(String dUrl) {
+    public synchronized void remove(String dUrl) {
         UrlDownloadTask urlDownloadTask = taskMap.get(dUrl);
         if (null != urlDownloadTask) {
             urlDownloadTask.cancel();
@@ -109,7 +109,7 @@ public class FileCacheManager {
         }
     }
 
-    public String removeAndGetPath(String dUrl) {
+    public synchronized String removeAndGetPath(String dUrl) {
         UrlDownloadTask urlDownloadTask = taskMap.get(dUrl);
         if (null != urlDownloadTask) {
             urlDownloadTask.cancel();
