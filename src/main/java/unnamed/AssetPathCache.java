@@ -124,13 +124,18 @@ public class AssetPathCache {
             return openAsset(assetDir + File.separator + path);
         }
         if (paths != null) {
-            for (String assetPath : paths) {
-                if (path.endsWith(assetPath)) {
-                    if (TextUtils.isEmpty(assetDir)) {
-                        return openAsset(assetPath);
-                    }
-                    return openAsset(assetDir + File.separator + assetPath);
+            // the longest cached path the requested one ends with, so a shorter one of the same name elsewhere loses
+            String assetPath = null;
+            for (String cachedPath : paths) {
+                if (path.endsWith(cachedPath) && (assetPath == null || cachedPath.length() > assetPath.length())) {
+                    assetPath = cachedPath;
                 }
+            }
+            if (assetPath != null) {
+                if (TextUtils.isEmpty(assetDir)) {
+                    return openAsset(assetPath);
+                }
+                return openAsset(assetDir + File.separator + assetPath);
             }
         }
         return null;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.pm.ApplicationInfo;
+import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Environment;
 
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -99,6 +102,30 @@ public class FoundationJobsTest {
         // cleared through the cache service that the start registers
         ComponentManager.Companion.getInstance().getCacheService().clearCache();
         assertEquals("0.0", cache.getCacheSize(app));
+    }
+
+    @Test
+    public void cachedAssetPathOpensTheFileTheUrlNames() throws Exception {
+        // packaged pages with the same file name at their root and in a subfolder
+        File apk = new File(app.getCacheDir(), "pages.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/web/a.js"));
+            zip.write("root".getBytes());
+            zip.putNextEntry(new ZipEntry("assets/web/sub/a.js"));
+            zip.write("sub".getBytes());
+        }
+        AssetManager assets = new AssetManager();
+        assets.addAssetPath(apk.getPath());
+        AssetPathCache cache = AssetPathCache.getInstance().setAssetDir("web").setUseCache(true).init(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        });
+        AssetPathCache.scanAssets(cache, "web");
+        try (InputStream in = cache.open2("http://localhost/sub/a.js")) {
+            assertEquals("sub", new String(in.readAllBytes()));
+        }
     }
 
     @Test
