@@ -180,7 +180,7 @@ public abstract class AbstractAdQueue {
                                         adSlot.getPositionId(), adSlot.getLastRequestKey());
                         if (cachedLoader != null) {
                             traceBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
-                            releaseLoader(loader);
+                            removeLoader(loader, false);
                             saveLoader(sdkName, loader);
                             if (loader.getPositionLoader() != null) {
                                 loader.getPositionLoader().syncLoaderInfo(loader.getLoaderKey(), loader);

@@ -289,4 +289,35 @@ public class AdPositionLoadingTest {
             started.setTestEnvironment(testEnvironment);
         }
     }
+
+    // the queue's own loader, outbid by an ad that another position cached, goes back to the cache still usable
+    @Test
+    public void loaderOutbidByAnotherPositionsCachedAdIsCachedUndestroyed() {
+        AdPositionLoader position = position("pos-outbid", null);
+        AdLoaderConfig started = AppSdk.getCurrentConfig();
+        try {
+            AppSdk.setCurrentConfig(null);
+            // the position's load has begun (the SDK is down here, so it ends at once)
+            position.release();
+        } finally {
+            AppSdk.setCurrentConfig(started);
+        }
+        // the request id and position type the position has once its config arrived
+        position.positionId = "pos-outbid";
+        AdPositionLoader.setState(position, 77);
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setTracker(new Settings5.Tracker());
+        CascadeAdLoader queue = new CascadeAdLoader(settings);
+        FixedLoader own = new FixedLoader(2.0, false, 1);
+        own.loadSucceeded = true;
+        queue.insertLoader(own);
+        FixedLoader cached = new FixedLoader(9.0, false, 1);
+        cached.loadSucceeded = true;
+        AdCacheManager2.getDefaultFactory().putLoader(position.getPriorityText(), cached);
+
+        assertTrue(queue.tryFillLoader(own));
+        assertSame(cached, queue.getFirstLoader());
+        assertFalse(own.isReleased());
+    }
 }
