@@ -397,8 +397,7 @@ public class TimedAdLoader {
                         cancelTimeouts();
                         if (callback != null) callback.onBothAdsFailed();
                     } else if (firstAdLoaded.get() || secondAdEnabled.get()) {
-                        cancelTimeouts();
-                        if (callback != null) callback.onAdLoaded();
+                        onAdLoaded();
                     }
                 } else {
                     if (secondAdFailed.get()) {

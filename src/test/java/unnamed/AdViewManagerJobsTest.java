@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +103,38 @@ public class AdViewManagerJobsTest {
         // with no ad loaded there is none to show
         loader.showAd(activity);
         assertNull(loader.getCurrentAd());
+    }
+
+    // the first position loads and is reported; the backup's failure after that reports no second load
+    @Test
+    public void backupFailingAfterTheFirstLoadedReportsTheLoadOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentManager services = ComponentManager.Companion.getInstance();
+        ComponentManager.AdProvider started = services.getAdProvider();
+        List<AdEventListener> positions = new ArrayList<>();
+        services.register(ComponentManager.AdProvider.class, new AdSdkService() {
+            @Override
+            public AdItem loadAd(AdRequest request, AdEventListener listener) {
+                positions.add(listener);
+                return new AdWrapper(request);
+            }
+        });
+        try {
+            TimedAdLoader loader = new TimedAdLoader();
+            loader.setCallback(new TimedAdLoader.AdCallback() {
+                @Override public void onAdLoaded() { heard.add("loaded"); }
+                @Override public void onTimeout() { heard.add("timeout"); }
+                @Override public void onBothAdsFailed() { heard.add("both failed"); }
+                @Override public void onAdCompleted(boolean b) { }
+                @Override public void onAdOpened() { }
+                @Override public void onAdClosed() { }
+            });
+            loader.load(activity, "pos-first", "pos-backup", new FrameLayout(activity));
+            positions.get(0).onAdLoaded();
+            positions.get(1).onAdFailed("no fill");
+            assertEquals(Collections.singletonList("loaded"), heard);
+        } finally {
+            services.register(ComponentManager.AdProvider.class, started);
+        }
     }
 }
