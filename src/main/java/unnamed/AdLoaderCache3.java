@@ -376,10 +376,10 @@ public class AdLoaderCache3 {
                         AppLogger.verbose(
                                 StringDecoder2.decode(new byte[] {}, new byte[] {}),
                                 StringDecoder2.decode(new byte[] {}, new byte[] {}) + key);
-                        AdLoaderCache3.removeRequests(AdLoaderCache3.this, key);
-                        AdLoaderCache3.loadNext(AdLoaderCache3.this);
-                        AdLoaderCache3.refresh(AdLoaderCache3.this);
                     }
+                    AdLoaderCache3.removeRequests(AdLoaderCache3.this, key);
+                    AdLoaderCache3.loadNext(AdLoaderCache3.this);
+                    AdLoaderCache3.refresh(AdLoaderCache3.this);
                     {
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1712557303039L) {
