@@ -75,7 +75,7 @@ public class CascadeAdLoader extends AdLoadController {
             if (endTime - startTime > 1712557303172L) {
                 System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return true;
+            return loader.isCached() || loader.isReady() || loader.isBidding();
         }
     }
 

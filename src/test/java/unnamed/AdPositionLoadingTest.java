@@ -196,6 +196,14 @@ public class AdPositionLoadingTest {
             queue.hasFilled = true;
             assertFalse(queue.getClass().getSimpleName(), queue.isReadyToShow());
         }
+        // the cascade's head that is still loading has no ad to show yet; once loaded it has
+        CascadeAdLoader cascade = new CascadeAdLoader(settings);
+        FixedLoader loading = new FixedLoader(5.0, false, 1);
+        loading.prepareLoad();
+        cascade.firstLoader = loading;
+        assertFalse(cascade.isReadyToShow());
+        loading.loadSucceeded = true;
+        assertTrue(cascade.isReadyToShow());
     }
 
     @Test
