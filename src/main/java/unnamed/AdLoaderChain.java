@@ -126,7 +126,7 @@ public abstract class AdLoaderChain
             traceBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
-            releaseLoader(loader);
+            removeLoader(loader, false);
             saveLoader(sdkName, loader);
             traceBuffer.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -316,7 +316,7 @@ public abstract class AdLoaderChain
         if (isEmpty()) {
             AppLogger.infoAndSave(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), updated);
             if (loader.canLoad && !loader.isExpired()) {
-                releaseLoader(loader);
+                removeLoader(loader, false);
                 saveLoader(sdkName, loader);
                 if (hasCachedAd()) {
                     adSlot.submitRequest(sdkName);
@@ -366,7 +366,7 @@ public abstract class AdLoaderChain
                                 new byte[]{}) + config.getHits());
                 mainHandler.removeCallbacksAndMessages(null);
                 hasFilled = true;
-                releaseLoader(loader);
+                removeLoader(loader, false);
                 saveLoader(sdkName, loader);
                 insertLoader(loader);
                 currentLoader = loader;
@@ -378,7 +378,7 @@ public abstract class AdLoaderChain
                 hasFilled = true;
                 traceBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                releaseLoader(loader);
+                removeLoader(loader, false);
                 saveLoader(sdkName, loader);
                 insertLoader(loader);
                 AppLogger.infoAndSave(logKey, logTag +
@@ -410,7 +410,7 @@ public abstract class AdLoaderChain
                 traceBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 
-                releaseLoader(loader);
+                removeLoader(loader, false);
                 saveLoader(sdkName, loader);
             }
 

@@ -177,6 +177,36 @@ public class AdPositionLoadingTest {
         assertSame(loaded, queue.currentLoader);
     }
 
+    // the first loader of its tier that loads is taken as the chain's ad whole: it is kept and cached, not destroyed
+    @Test
+    public void firstLoaderOfItsTierThatLoadsIsTakenUndestroyed() {
+        AdPositionLoader position = position("pos-first", null);
+        position.positionId = "pos-first";
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setDescription("pos-first");
+        settings.setTitle("unit");
+        settings.setTracker(new Settings5.Tracker());
+        AdSlotLoader queue = new AdSlotLoader(settings);
+        AdLoader loaded = new AdLoader(RuntimeEnvironment.getApplication(), new AbstractLoader() {
+            @Override
+            public String getMessage() {
+                return "source";
+            }
+
+            @Override
+            public void doLoad(Context context, AdLoaderConfig config) {
+            }
+        }, null, null, null, "test") {
+        };
+        loaded.loadSucceeded = true;
+        loaded.canLoad = true;
+        queue.insertLoader(loaded);
+        queue.handleNewLoader(loaded);
+        assertSame(loaded, queue.currentLoader);
+        assertFalse(loaded.isReleased());
+    }
+
     // a display queue whose loader failed where it looks for its ad (the one after the head; the cascade: its head)
     // has no ad to show
     @Test
