@@ -28,7 +28,7 @@ public class CascadeAdLoader extends AdLoadController {
 
         if (!mixAd.isCached()) {
             traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            releaseLoader(mixAd);
+            removeLoader(mixAd, false);
             saveLoader(sdkName, mixAd);
             insertLoader(mixAd);
         }
@@ -163,14 +163,14 @@ public class CascadeAdLoader extends AdLoadController {
                 if (compareResult < 0) {
                     traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                    releaseLoader(firstLoader);
+                    removeLoader(firstLoader, false);
                     insertLoader(firstLoader);
                     adLoader = firstLoader;
                 }
                 AdLoader betterLoader = queryLoader(adLoader, hasValidCache);
                 if (betterLoader != null) {
                     traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    releaseLoader(adLoader);
+                    removeLoader(adLoader, adLoader.isCached());
                     insertLoader(betterLoader);
                     if (!adLoader.isCached()) {
                         saveLoader(sdkName, adLoader);
@@ -215,7 +215,7 @@ public class CascadeAdLoader extends AdLoadController {
                         adLoader.recycle();
                     }
                     traceBuffer.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    releaseLoader(adLoader);
+                    removeLoader(adLoader, adLoader.isCached());
                     insertLoader(primaryLoader);
                     if (!adLoader.isCached()) {
                         saveLoader(sdkName, adLoader);

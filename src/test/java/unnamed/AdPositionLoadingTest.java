@@ -60,6 +60,23 @@ public class AdPositionLoadingTest {
         }
     }
 
+    /** A loaded loader of an ad source (the cache names the source of each ad it keeps). */
+    private static AdLoader loadedFromASource() {
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), new AbstractLoader() {
+            @Override
+            public String getMessage() {
+                return "source";
+            }
+
+            @Override
+            public void doLoad(Context context, AdLoaderConfig config) {
+            }
+        }, null, null, null, "test") {
+        };
+        loader.loadSucceeded = true;
+        return loader;
+    }
+
     private static AdPositionLoader position(String id, AdListener3 listener) {
         Context context = RuntimeEnvironment.getApplication();
         return new AdPositionLoader(context, new TextHolder2(id), new AdSlotState(), listener);
@@ -188,22 +205,27 @@ public class AdPositionLoadingTest {
         settings.setTitle("unit");
         settings.setTracker(new Settings5.Tracker());
         AdSlotLoader queue = new AdSlotLoader(settings);
-        AdLoader loaded = new AdLoader(RuntimeEnvironment.getApplication(), new AbstractLoader() {
-            @Override
-            public String getMessage() {
-                return "source";
-            }
-
-            @Override
-            public void doLoad(Context context, AdLoaderConfig config) {
-            }
-        }, null, null, null, "test") {
-        };
-        loaded.loadSucceeded = true;
+        AdLoader loaded = loadedFromASource();
         loaded.canLoad = true;
         queue.insertLoader(loaded);
         queue.handleNewLoader(loaded);
         assertSame(loaded, queue.currentLoader);
+        assertFalse(loaded.isReleased());
+    }
+
+    // a loader that the cascade binds as its ad is cached and put at the head whole, not destroyed
+    @Test
+    public void loaderBoundByTheCascadeIsTakenUndestroyed() {
+        AdPositionLoader position = position("pos-bind", null);
+        position.positionId = "pos-bind";
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setTracker(new Settings5.Tracker());
+        CascadeAdLoader queue = new CascadeAdLoader(settings);
+        AdLoader loaded = loadedFromASource();
+        queue.insertLoader(loaded);
+        queue.bindLoaders(loaded, null);
+        assertSame(loaded, queue.getFirstLoader());
         assertFalse(loaded.isReleased());
     }
 
