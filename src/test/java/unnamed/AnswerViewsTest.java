@@ -170,49 +170,34 @@ public class AnswerViewsTest {
         assertEquals(1, ends.get());
     }
 
+    // a cancelled run ends silently; a run started again while the last one runs ends once, at its own time
     @Test
-    public void aCancelledRingEndsSilentlyAndTheNextRunEndsAgain() {
+    public void aCancelledOrRestartedRingEndsOnlyForItsLatestRun() {
         TimeOutProgressBarView ring = new TimeOutProgressBarView(activity);
         screen.addView(ring);
         ShadowLooper.idleMainLooper();
         AtomicInteger ends = new AtomicInteger();
-        ring.startProgress(2, 0, null, () -> {
+        kotlin.jvm.functions.Function0<Unit> onEnd = () -> {
             ends.incrementAndGet();
             return Unit.INSTANCE;
-        });
+        };
+        ring.startProgress(2, 0, null, onEnd);
         runFor(1000);
         ring.cancel();
         runFor(2000);
         assertEquals(0, ends.get());
 
-        ring.startProgress(2, 0, null, () -> {
-            ends.incrementAndGet();
-            return Unit.INSTANCE;
-        });
+        ring.startProgress(2, 0, null, onEnd);
         runFor(2100);
         assertEquals(1, ends.get());
-    }
 
-    // a countdown started again while the last one runs: only the new run ends, at its own time
-    @Test
-    public void aRestartedRingEndsOnceAtTheNewRunsEnd() {
-        TimeOutProgressBarView ring = new TimeOutProgressBarView(activity);
-        screen.addView(ring);
-        ShadowLooper.idleMainLooper();
-        AtomicInteger ends = new AtomicInteger();
-        ring.startProgress(2, 0, null, () -> {
-            ends.incrementAndGet();
-            return Unit.INSTANCE;
-        });
+        ring.startProgress(2, 0, null, onEnd);
         runFor(1000);
-        ring.startProgress(2, 0, null, () -> {
-            ends.incrementAndGet();
-            return Unit.INSTANCE;
-        });
+        ring.startProgress(2, 0, null, onEnd);
         runFor(1500);
-        assertEquals(0, ends.get());
-        runFor(600);
         assertEquals(1, ends.get());
+        runFor(600);
+        assertEquals(2, ends.get());
     }
 
     @Test
