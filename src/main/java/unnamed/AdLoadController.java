@@ -1228,7 +1228,7 @@ public abstract class AdLoadController extends AbstractAdQueue implements Observ
 
                 this.traceBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
-                releaseLoader(loader);
+                removeLoader(loader, false);
                 saveLoader(this.sdkName, loader);
 
                 if (autoShowEnabled && this.adSlot != null) {

@@ -380,4 +380,29 @@ public class AdPositionLoadingTest {
         assertSame(cached, queue.getFirstLoader());
         assertFalse(own.isReleased());
     }
+
+    // a server-bidding loader that loads while its queue's bidding runs is cached whole, not destroyed
+    @Test
+    public void biddingLoaderThatLoadsWhileTheBiddingRunsIsCachedUndestroyed() {
+        AdPositionLoader position = position("pos-bidding", null);
+        position.positionId = "pos-bidding";
+        position.getOrCreatePosition("pos-bidding").setHandler(AdPositionConfig.fromBean(new PositionConfigBean()));
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setTitle("pos-bidding");
+        settings.setTracker(new Settings5.Tracker());
+        BiddingAdLoader queue = new BiddingAdLoader(settings);
+        queue.setStatusListener(new AdBiddingTask(queue));
+        queue.biddingEnabled = true;
+        AdLoader bid = new AdLoader(RuntimeEnvironment.getApplication(), null, null, new AdListener3() {
+        }, null, "test") {
+            @Override
+            public boolean isServerBidding() {
+                return true;
+            }
+        };
+        queue.insertLoader(bid);
+        bid.listener.onAdLoaded();
+        assertFalse(bid.isReleased());
+    }
 }
