@@ -41,6 +41,7 @@ public class ToutiaoBannerExpressAd extends CsjBiddingSource {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
+                    handleLoadFailure();
                     return;
                 }
                 expressAd = list.get(0);

@@ -91,9 +91,9 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
     }
 
     // the CSJ interstitial (adType 15) whose loaded ad fails to render, or whose load brings no ad, fails the load
-    // to the caller
+    // to the caller; so does the CSJ banner (adType 20) whose load brings no ad
     @Test
-    public void csjInterstitialThatFailsToRenderOrBringsNoAdFailsTheLoad() {
+    public void csjInterstitialOrBannerThatFailsToRenderOrBringsNoAdFailsTheLoad() {
         AdExpressLoader loader = new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
             @Override
             public TTAdNative createAdNative2() {
@@ -114,20 +114,28 @@ public class AdSourceLoadersCsjKsTest extends AdSourceLoaderTestBase {
         loader.reportLoading();
         idle();
         assertEquals(Collections.singletonList("failed"), events);
-        events.clear();
-        AdExpressLoader noAd = new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
+        TTAdNative noAdSdk = (TTAdNative) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TTAdNative.class}, (proxy, method, args) -> {
+                    ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(Collections.emptyList());
+                    return null;
+                });
+        AdBidLoader[] noAds = {new AdExpressLoader(activity, new CsjSourceAdapter(), item(15), listener, slot(), "t") {
             @Override
             public TTAdNative createAdNative2() {
-                return (TTAdNative) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{TTAdNative.class},
-                        (proxy, method, args) -> {
-                            ((TTAdNative.NativeExpressAdListener) args[1]).onNativeExpressAdLoad(Collections.emptyList());
-                            return null;
-                        });
+                return noAdSdk;
             }
-        };
-        noAd.reportLoading();
-        idle();
-        assertEquals(Collections.singletonList("failed"), events);
+        }, new ToutiaoBannerExpressAd(activity, new CsjSourceAdapter(), item(20), listener, slot(), "t") {
+            @Override
+            public TTAdNative createAdNative2() {
+                return noAdSdk;
+            }
+        }};
+        for (AdBidLoader noAd : noAds) {
+            events.clear();
+            noAd.reportLoading();
+            idle();
+            assertEquals(noAd.getClass().getSuperclass().getSimpleName(), Collections.singletonList("failed"), events);
+        }
     }
 
     @Test
