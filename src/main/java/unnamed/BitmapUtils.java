@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -417,7 +416,9 @@ public class BitmapUtils {
             BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             int inSampleSize = 1;
             boundsOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, boundsOptions);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, boundsOptions);
+            }
 
             //largest power of two that keeps both sides at least the requested size
             while (boundsOptions.outWidth / inSampleSize / 2 >= reqWidth
@@ -427,8 +428,10 @@ public class BitmapUtils {
 
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = inSampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in, null, decodeOptions);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }

@@ -131,6 +131,7 @@ public class FoundationDeviceJobsTest {
         long open = os.getOpenFileDescriptorCount();
         for (int i = 0; i < 50; i++) {
             assertEquals(20, BitmapImageUtils.decodeSampledBitmap(image.getPath(), 20, 20).getWidth());
+            assertEquals(20, BitmapUtils.decodeSampledBitmap(image.getPath(), 20, 20).getWidth());
         }
         assertTrue(os.getOpenFileDescriptorCount() - open < 10);
     }
