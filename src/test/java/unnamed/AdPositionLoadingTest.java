@@ -77,6 +77,14 @@ public class AdPositionLoadingTest {
         return loader;
     }
 
+    /** The settings of a queue that loads for the position (its credential) and tracks its loads. */
+    private static Settings5 queueSettings(AdPositionLoader position) {
+        Settings5 settings = new Settings5();
+        settings.setCredential(position);
+        settings.setTracker(new Settings5.Tracker());
+        return settings;
+    }
+
     private static AdPositionLoader position(String id, AdListener3 listener) {
         Context context = RuntimeEnvironment.getApplication();
         return new AdPositionLoader(context, new TextHolder2(id), new AdSlotState(), listener);
@@ -150,11 +158,9 @@ public class AdPositionLoadingTest {
     // a loaded loader that has to wait for an earlier one of its tier is held as the candidate only if it pays more
     @Test
     public void waitingLoaderReplacesTheHeldCandidateOnlyWhenItPaysMore() {
-        Settings5 settings = new Settings5();
-        settings.setCredential(position("pos-held", null));
+        Settings5 settings = queueSettings(position("pos-held", null));
         settings.setDescription("pos-held");
         settings.setTitle("unit");
-        settings.setTracker(new Settings5.Tracker());
         AdSlotLoader queue = new AdSlotLoader(settings);
         FixedLoader loading = new FixedLoader(9.0, false, 1);
         FixedLoader rich = new FixedLoader(8.0, false, 1);
@@ -176,11 +182,9 @@ public class AdPositionLoadingTest {
         // the request id and record the position has once its config arrived
         position.positionId = "pos-loads";
         position.getOrCreatePosition("pos-loads").setHandler(AdPositionConfig.fromBean(new PositionConfigBean()));
-        Settings5 settings = new Settings5();
-        settings.setCredential(position);
+        Settings5 settings = queueSettings(position);
         settings.setDescription("pos-loads");
         settings.setTitle("pos-loads");
-        settings.setTracker(new Settings5.Tracker());
         AdSlotLoader queue = new AdSlotLoader(settings);
         AdListener3 given = new AdListener3() {
         };
@@ -199,11 +203,9 @@ public class AdPositionLoadingTest {
     public void firstLoaderOfItsTierThatLoadsIsTakenUndestroyed() {
         AdPositionLoader position = position("pos-first", null);
         position.positionId = "pos-first";
-        Settings5 settings = new Settings5();
-        settings.setCredential(position);
+        Settings5 settings = queueSettings(position);
         settings.setDescription("pos-first");
         settings.setTitle("unit");
-        settings.setTracker(new Settings5.Tracker());
         AdSlotLoader queue = new AdSlotLoader(settings);
         AdLoader loaded = loadedFromASource();
         loaded.canLoad = true;
@@ -218,9 +220,7 @@ public class AdPositionLoadingTest {
     public void loaderBoundByTheCascadeIsTakenUndestroyed() {
         AdPositionLoader position = position("pos-bind", null);
         position.positionId = "pos-bind";
-        Settings5 settings = new Settings5();
-        settings.setCredential(position);
-        settings.setTracker(new Settings5.Tracker());
+        Settings5 settings = queueSettings(position);
         CascadeAdLoader queue = new CascadeAdLoader(settings);
         AdLoader loaded = loadedFromASource();
         queue.insertLoader(loaded);
@@ -365,9 +365,7 @@ public class AdPositionLoadingTest {
         // the request id and position type the position has once its config arrived
         position.positionId = "pos-outbid";
         AdPositionLoader.setState(position, 77);
-        Settings5 settings = new Settings5();
-        settings.setCredential(position);
-        settings.setTracker(new Settings5.Tracker());
+        Settings5 settings = queueSettings(position);
         CascadeAdLoader queue = new CascadeAdLoader(settings);
         FixedLoader own = new FixedLoader(2.0, false, 1);
         own.loadSucceeded = true;
@@ -387,10 +385,8 @@ public class AdPositionLoadingTest {
         AdPositionLoader position = position("pos-bidding", null);
         position.positionId = "pos-bidding";
         position.getOrCreatePosition("pos-bidding").setHandler(AdPositionConfig.fromBean(new PositionConfigBean()));
-        Settings5 settings = new Settings5();
-        settings.setCredential(position);
+        Settings5 settings = queueSettings(position);
         settings.setTitle("pos-bidding");
-        settings.setTracker(new Settings5.Tracker());
         BiddingAdLoader queue = new BiddingAdLoader(settings);
         queue.setStatusListener(new AdBiddingTask(queue));
         queue.biddingEnabled = true;
